@@ -1,0 +1,68 @@
+package app.alerts;
+
+import android.content.Context;
+
+import base.UnitValue;
+
+import app.functions.NullaryFunction;
+
+import runtime.NullChecks;
+
+import state.IntHolder;
+import state.StateHolder;
+
+import theme.ThemeStore;
+
+import java.util.List;
+
+/**
+ * kind 0 sets the result limit and searches again. kind 1 sets the theme mode and saves it.
+ */
+public final class ActionLambda2 implements NullaryFunction {
+    public final int kind;
+    public final int value;
+    public final Object target;
+
+    public ActionLambda2(int value, StateHolder target) {
+        this.kind = 0;
+        RouteController controller = RouteController.INSTANCE;
+        this.value = value;
+        this.target = target;
+    }
+
+    public ActionLambda2(Context target, int value) {
+        this.kind = 1;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result;
+        switch (this.kind) {
+            case 0:
+                RouteController controller = RouteController.INSTANCE;
+                RouteController.resultLimit.setIntValue(this.value);
+                List steps = RouteScreens.routeSteps;
+                ((StateHolder) this.target).setValue(false);
+                // The search runs again at once only when both places are set.
+                if (RouteController.getOriginPlace() != null && RouteController.getDestinationPlace() != null) {
+                    RouteController.requestRoutes();
+                }
+
+                result = UnitValue.INSTANCE;
+                break;
+            default:
+                IntHolder themeMode = ThemeStore.themeMode;
+                Context context = (Context) this.target;
+                NullChecks.checkNotNullParameter(context, "ctx");
+                ThemeStore.themeMode.setIntValue(this.value);
+                // The theme is saved under "theme" in the private "ui" preferences. apply() writes
+                // in the background.
+                context.getSharedPreferences("ui", 0).edit().putInt("theme", this.value).apply();
+                result = UnitValue.INSTANCE;
+        }
+
+        return result;
+    }
+}

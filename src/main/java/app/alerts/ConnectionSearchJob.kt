@@ -1,0 +1,33 @@
+package app.alerts
+
+import app.api.FilterOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pl.telvivia.app.data.Place
+import java.util.concurrent.CancellationException
+
+internal suspend fun ConnectionSearchJob(
+    origin: Place,
+    destination: Place,
+    searchParams: FilterOptions,
+) {
+    try {
+        val result =
+            withContext(Dispatchers.IO) {
+                ConnectionSearchRequest(origin, destination, searchParams)
+            }
+        TripStore.setTrips(result)
+        // Apply a selection requested before the results arrived, if it is still valid.
+        val pending = TripStore.pendingSelection
+        if (pending >= 0 && pending < result.size) {
+            TripStore.selectTrip(TripStore.pendingSelection)
+        }
+        TripStore.pendingSelection = -1
+        TripStore.message.value = if (result.isEmpty()) "Nie znaleziono połączenia w najbliższych godzinach." else null
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        TripStore.message.value = "Błąd: ${e.message ?: "brak połączenia z serwerem"}"
+    } finally {
+        TripStore.isLoading.value = false
+    }
+}

@@ -1,0 +1,22 @@
+package app.alerts
+
+import app.api.FilterOptions
+import app.api.FunctionTable
+import app.api.RouteSearch
+import kotlinx.coroutines.coroutineScope
+import pl.telvivia.app.data.Place
+import java.time.LocalTime
+import java.time.ZoneId
+
+internal suspend fun ConnectionSearchRequest(
+    origin: Place,
+    destination: Place,
+    searchParams: FilterOptions,
+) = coroutineScope {
+    val from = origin.toLocation()
+    val to = destination.toLocation()
+    val warsaw = ZoneId.of("Europe/Warsaw")
+    val nowSeconds = LocalTime.now(warsaw).toSecondOfDay()
+    val table = FunctionTable(25)
+    RouteSearch(from, to, table, searchParams, nowSeconds)
+}

@@ -1,0 +1,5 @@
+package app.alerts
+
+suspend fun refreshAlertsJob() {
+    for (t in TripState.trips()) AlertRepository.refreshAlertsFor(t)
+}

@@ -1,0 +1,31 @@
+package app.alerts;
+
+public final class RefreshRoutesJob extends I1.i_2 implements P1.e_2 {
+    public final a0.r_2 refresher;
+
+    public RefreshRoutesJob(a0.r_2 refresher, G1.d_2 continuation) {
+        super(2, continuation);
+        this.refresher = refresher;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        RefreshRoutesJob job = (RefreshRoutesJob) i((G1.d_2) continuation, scope);
+        C1.B_2 unit = C1.B_2.a;
+        job.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final G1.d_2 i(G1.d_2 continuation, Object value) {
+        return new RefreshRoutesJob(this.refresher, continuation);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        H1.a_2 suspended = H1.a_2.COROUTINE_SUSPENDED;
+        S1.a_2.U(result);
+        this.refresher.b();
+        return C1.B_2.a;
+    }
+}

@@ -1,0 +1,154 @@
+package app.alerts;
+
+import G.Z3;
+import G.v0;
+
+import J.o0_2;
+
+import java.util.List;
+
+import app.map.overlay.LabelText;
+import app.home.ViewStateAction;
+
+public final class RouteOptionsContent implements P1.f_2 {
+    public final int kind;
+    public final J.d0_2 state;
+
+    public RouteOptionsContent(int kind, J.d0_2 state) {
+        this.kind = kind;
+        RouteSearchState searchState = RouteSearchState.INSTANCE;
+        this.state = state;
+    }
+
+    public RouteOptionsContent(int kind, J.d0_2 state, boolean skipInit) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    // kind 0: transfer limit menu items, 1: transfer filter chip with its menu, 2: retry row, other: connection error text
+    @Override
+    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+        J.X_2 empty = J.l_2.a;
+        C1.B_2 unit = C1.B_2.a;
+        J.d0_2 state = this.state;
+        switch (this.kind) {
+            case 0: {
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                if ((changed & 17) == 16 && composer.z()) {
+                    composer.N();
+                } else {
+                    C1.k_2[] options = new C1.k_2[5];
+                    // 9 stands for any number of transfers
+                    Integer anyCount = 9;
+                    options[0] = new C1.k_2(anyCount, "dowolnie");
+                    Integer noTransfers = 0;
+                    options[1] = new C1.k_2(noTransfers, "bez przesiadek");
+                    Integer upToOne = 1;
+                    options[2] = new C1.k_2(upToOne, "do 1");
+                    Integer upToTwo = 2;
+                    options[3] = new C1.k_2(upToTwo, "do 2");
+                    Integer upToThree = 3;
+                    options[4] = new C1.k_2(upToThree, "do 3");
+                    for (C1.k_2 option : (List<C1.k_2>) D1.n_2.T(options)) {
+                        int limit = ((Number) option.d).intValue();
+                        String label = (String) option.e;
+                        R.a_2 text = R.f_2.b(-1893147593, new LabelText(label, 2), composer);
+                        composer.S(-1286130521);
+                        boolean changedKey = composer.i(RouteSearchState.INSTANCE) | composer.e(limit);
+                        Object remembered = composer.I();
+                        if (changedKey || remembered == empty) {
+                            remembered = new TransferLimitSelectAction(limit, state);
+                            composer.c0(remembered);
+                        }
+                        P1.a_2 onClick = (P1.a_2) remembered;
+                        composer.q(false);
+                        G.t_2.b(text, onClick, null, null, null, false, null, null, null, composer, 6);
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                if ((changed & 17) == 16 && composer.z()) {
+                    composer.N();
+                } else {
+                    V.n_2 modifier = V.n_2.a;
+                    r0.I_2 measurePolicy = s.n_2.e(V.b_2.d, false);
+                    int compositeKey = composer.P;
+                    o0_2 localMap = composer.n();
+                    V.q_2 materialized = V.a_2.d(composer, modifier);
+                    t0.j factory = t0.k_2.b;
+                    composer.W();
+                    if (composer.O) {
+                        composer.m(factory);
+                    } else {
+                        composer.f0();
+                    }
+                    J.d_2.R(composer, t0.k_2.f, measurePolicy);
+                    J.d_2.R(composer, t0.k_2.e, localMap);
+                    t0.i_2 setKey = t0.k_2.g;
+                    if (composer.O || !Q1.l_2.a(composer.I(), compositeKey)) {
+                        B.j.r(compositeKey, composer, compositeKey, setKey);
+                    }
+                    J.d_2.R(composer, t0.k_2.d, materialized);
+                    RouteSearchState searchState = RouteSearchState.INSTANCE;
+                    boolean limited = RouteSearchState.maxTransfers.g() < 9;
+                    composer.S(1409280548);
+                    Object rememberedClick = composer.I();
+                    if (rememberedClick == empty) {
+                        rememberedClick = new ViewStateAction(6, state);
+                        composer.c0(rememberedClick);
+                    }
+                    P1.a_2 onClick = (P1.a_2) rememberedClick;
+                    composer.q(false);
+                    v0.a(limited, onClick, R.f_2.b(-224710098, new ChipLabelContent(8), composer), null, false, null, null,
+                            null, null, null, null, null, composer, 432, 0, 4088);
+                    boolean expanded = (Boolean) state.getValue();
+                    composer.S(1409287045);
+                    Object rememberedDismiss = composer.I();
+                    if (rememberedDismiss == empty) {
+                        rememberedDismiss = new ViewStateAction(7, state);
+                        composer.c0(rememberedDismiss);
+                    }
+                    P1.a_2 onDismiss = (P1.a_2) rememberedDismiss;
+                    composer.q(false);
+                    G.t_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
+                            R.f_2.b(-378720, new RouteOptionsContent(0, state), composer), composer, 48, 48);
+                    composer.q(true);
+                }
+                return unit;
+            }
+            case 2: {
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                if ((changed & 17) == 16 && composer.z()) {
+                    composer.N();
+                } else {
+                    composer.S(-837753569);
+                    Object remembered = composer.I();
+                    if (remembered == empty) {
+                        remembered = new ViewStateAction(8, state);
+                        composer.c0(remembered);
+                    }
+                    P1.a_2 onRetry = (P1.a_2) remembered;
+                    composer.q(false);
+                    RouteSearchScreenKt.RetryButton(onRetry, composer, 6);
+                }
+                return unit;
+            }
+            default: {
+                J.p_2 composer = (J.p_2) composerObj;
+                int changed = ((Number) changedObj).intValue();
+                if ((changed & 17) == 16 && composer.z()) {
+                    composer.N();
+                } else {
+                    Z3.b("Brak połączenia z serwerem: " + (String) state.getValue(), null, 0L, 0L, null, null, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.alerts;
+
+import base.UnitValue;
+
+import app.functions.BinaryFunction;
+import app.functions.NullaryFunction;
+
+import state.ComposeHost;
+import state.ComposerSetters;
+
+/**
+ * kind 0 renders routeScreen and any other kind renders routeTitle, both with the stored content.
+ */
+public final class SlotContentLambda implements BinaryFunction {
+    public final int kind;
+    public final NullaryFunction content;
+    public final int flags;
+
+    public SlotContentLambda(NullaryFunction content, int flags, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        ComposeHost composer;
+        switch (this.kind) {
+            case 0:
+                composer = (ComposeHost) first;
+                ((Integer) second).intValue();
+                // The Integer argument is read but not used. The changed flags always come from
+                // the stored flags with the low bit set.
+                RouteScreens.routeScreen(this.content, composer, ComposerSetters.updateChangedFlags(this.flags | 1));
+                break;
+            default:
+                composer = (ComposeHost) first;
+                ((Integer) second).intValue();
+                RouteScreens.routeTitle(this.content, composer, ComposerSetters.updateChangedFlags(this.flags | 1));
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

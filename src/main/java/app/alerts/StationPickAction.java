@@ -1,0 +1,39 @@
+package app.alerts;
+
+import java.util.List;
+
+public final class StationPickAction implements P1.a_2 {
+    public final int kind;
+    public final J.d0_2 pickingFor;
+    public final J.d0_2 pickQuery;
+
+    public StationPickAction(J.d0_2 pickingFor, J.d0_2 pickQuery, int kind) {
+        this.kind = kind;
+        this.pickingFor = pickingFor;
+        this.pickQuery = pickQuery;
+    }
+
+    // Starts picking the start (kind 0) or the destination and clears the search query
+    @Override
+    public final Object a() {
+        C1.B_2 unit = C1.B_2.a;
+        J.d0_2 pickQuery = this.pickQuery;
+        J.d0_2 pickingFor = this.pickingFor;
+        switch (this.kind) {
+            case 0: {
+                Direction direction = Direction.From;
+                List choices = RouteSearchScreenKt.choices;
+                pickingFor.setValue(direction);
+                pickQuery.setValue("");
+                return unit;
+            }
+            default: {
+                Direction direction = Direction.To;
+                List choices = RouteSearchScreenKt.choices;
+                pickingFor.setValue(direction);
+                pickQuery.setValue("");
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.alerts;
+
+import base.UnitValue;
+
+import app.functions.BinaryFunction;
+
+import runtime.NullChecks;
+
+import state.ComposeHost;
+
+import widgets.AppText;
+
+import java.time.LocalTime;
+
+public final class TitleLambda implements BinaryFunction {
+    public final int index;
+    public final String previous;
+
+    public TitleLambda(int index, String previous) {
+        RouteController controller = RouteController.INSTANCE;
+        this.index = index;
+        this.previous = previous;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        ComposeHost composer = (ComposeHost) first;
+        int changed = ((Number) second).intValue();
+        // Rendering is skipped only when the low two changed bits equal 2 and the composer allows
+        // skipping.
+        if ((changed & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String label = this.previous;
+            // The clock is appended only for a positive index that is the active time mode with a
+            // time picked. Index 0 always shows the plain label.
+            if (this.index > 0) {
+                RouteController controller = RouteController.INSTANCE;
+                if (RouteController.timeMode.getIntValue() == this.index) {
+                    if (RouteController.departureTime.getValue() != null) {
+                        LocalTime time = (LocalTime) RouteController.departureTime.getValue();
+                        NullChecks.checkNotNull(time);
+                        label = label + " " + RouteFormat.formatClock(time.toSecondOfDay());
+                    }
+                }
+            }
+
+            AppText.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.api;
+
+import java.util.Map;
+
+public abstract class DefaultFunctions {
+    public static volatile Map defaults = D1.EmptyMap.d;
+    public static volatile P1.Function1 layerExtras = new FunctionTable(0);
+    public static volatile P1.Function1 legFilter = new FunctionTable(1);
+}

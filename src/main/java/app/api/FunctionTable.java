@@ -1,0 +1,191 @@
+package app.api;
+
+import app.alerts.AlertRepository;
+import app.alerts.CityListContent;
+import app.alerts.CityNames;
+import app.alerts.PlanOptions;
+import app.alerts.RouteController;
+import app.alerts.RouteDialogContent;
+import app.alerts.SyncBlock;
+import app.map.overlay.AreaStateHolder;
+import app.map.overlay.Journey;
+import app.map.overlay.ListEntry;
+import app.map.overlay.ListItemAccessor;
+import app.map.overlay.NamedItem;
+import app.map.overlay.StopRecord;
+import app.map.overlay.TransitData;
+import app.map.overlay.TripRef;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import pl.telvivia.app.data.City;
+import pl.telvivia.app.data.Place;
+
+public final class FunctionTable implements P1.Function1 {
+    public final int kind;
+
+    public FunctionTable(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object unit = C1.Unit.a;
+        Object emptyList = D1.EmptyList.d;
+        switch (this.kind) {
+            case 0:
+                LayerData layer = (LayerData) obj;
+                Q1.Intrinsics.e(layer, "it");
+                return emptyList;
+            case 1:
+                RouteLeg leg = (RouteLeg) obj;
+                Q1.Intrinsics.e(leg, "it");
+                return Boolean.FALSE;
+            case 2:
+                KeyTriple triple = (KeyTriple) obj;
+                Q1.Intrinsics.e(triple, "it");
+                return triple.second;
+            case 3:
+                KeyTriple triple2 = (KeyTriple) obj;
+                Q1.Intrinsics.e(triple2, "it");
+                return triple2.first;
+            case 4:
+                KeyTriple triple3 = (KeyTriple) obj;
+                Q1.Intrinsics.e(triple3, "it");
+                return triple3.third;
+            case 5:
+                RouteLeg leg2 = (RouteLeg) obj;
+                Q1.Intrinsics.e(leg2, "it");
+                return leg2.local ? leg2.label + "@" + S1.a_2.N(leg2.start) : "w";
+            case 6:
+                return Double.valueOf(((Trip) obj).distance);
+            case 7:
+                return Double.valueOf(((Trip) obj).duration);
+            case 8:
+                TransitData.simulatedTime.setValue(Double.valueOf((double) ((Float) obj).floatValue() * 60));
+                return unit;
+            case 9:
+                LayerFeatureInfo info = (LayerFeatureInfo) obj;
+                Q1.Intrinsics.e(info, "it");
+                return info.id;
+            case 10:
+                NamedItem namedItem = (NamedItem) obj;
+                Q1.Intrinsics.e(namedItem, "it");
+                return namedItem.primary;
+            case 11:
+                NamedItem namedItem2 = (NamedItem) obj;
+                Q1.Intrinsics.e(namedItem2, "it");
+                return namedItem2.primary;
+            case 12:
+                LayerData layer2 = (LayerData) obj;
+                Q1.Intrinsics.e(layer2, "it");
+                return new D1.t_2(0, layer2.entries);
+            case 13:
+                LayerFeatureInfo info2 = (LayerFeatureInfo) obj;
+                Q1.Intrinsics.e(info2, "it");
+                return new C1.Pair(info2.name, info2.id);
+            case 14:
+                C1.Pair pair = (C1.Pair) obj;
+                Q1.Intrinsics.e(pair, "it");
+                return Integer.valueOf(((String) pair.d).length());
+            case 15:
+                C1.Pair pair2 = (C1.Pair) obj;
+                Q1.Intrinsics.e(pair2, "it");
+                return (Comparable) pair2.d;
+            case 16:
+                Journey journey = (Journey) obj;
+                Q1.Intrinsics.e(journey, "it");
+                return journey.info.route.name;
+            case 17:
+                TripRef tripRef = (TripRef) obj;
+                Q1.Intrinsics.e(tripRef, "r");
+                TransitData.setHighlight(null);
+                TransitData.setSelectedStop(tripRef);
+                return unit;
+            case 18:
+                TripRef tripRef2 = (TripRef) obj;
+                Q1.Intrinsics.e(tripRef2, "r");
+                TransitData.setHighlight(null);
+                TransitData.setSelectedStop(tripRef2);
+                AreaStateHolder.expanded.setValue(Boolean.FALSE);
+                return unit;
+            case 19:
+                ((Long) obj).getClass();
+                return unit;
+            case 20:
+                TripRef tripRef3 = (TripRef) obj;
+                Q1.Intrinsics.e(tripRef3, "r");
+                TransitData.setHighlight(null);
+                TransitData.setSelectedStop(tripRef3);
+                AreaStateHolder.selection.setValue(null);
+                return unit;
+            case 21:
+                NamedItem namedItem3 = (NamedItem) obj;
+                Q1.Intrinsics.e(namedItem3, "it");
+                return namedItem3.primary + namedItem3.secondary;
+            case 22:
+                ListEntry listEntry = (ListEntry) obj;
+                Q1.Intrinsics.e(listEntry, "it");
+                return listEntry.key;
+            case 23:
+                LayerData layer3 = (LayerData) obj;
+                Q1.Intrinsics.e(layer3, "d");
+                Object stops = emptyList;
+                Journey journeyFound = TransitData.findJourney(layer3.key.getId());
+                if (journeyFound != null && journeyFound.isActive() && TransitData.isToday()) {
+                    LayerData journeyLayer = journeyFound.getLayer();
+                    if (Q1.Intrinsics.a(journeyLayer != null ? journeyLayer.revision : null, layer3.revision)) {
+                        ArrayList list = new ArrayList();
+                        stops = list;
+                        for (StopRecord stopRecord : (Iterable<StopRecord>) journeyFound.getStops()) {
+                            Integer sequence = stopRecord.sequence;
+                            Integer time = stopRecord.arrival;
+                            if (time == null) {
+                                time = stopRecord.departure;
+                            }
+                            C1.Triple entry;
+                            if (sequence != null && time != null) {
+                                entry = new C1.Triple(sequence, time, stopRecord.delay);
+                            } else {
+                                entry = null;
+                            }
+                            if (entry != null) {
+                                list.add(entry);
+                            }
+                        }
+                    }
+                }
+                return stops;
+            case 24:
+                RouteLeg leg3 = (RouteLeg) obj;
+                Q1.Intrinsics.e(leg3, "l");
+                PlanOptions planOptions = AlertRepository.getOptions(leg3);
+                return Boolean.valueOf(planOptions != null && planOptions.enabled);
+            case 25:
+                b2.C_2.s(RouteController.scope, null, null, new SyncBlock((Point2) obj, null), 3);
+                return unit;
+            case 26:
+                Place place = (Place) obj;
+                Q1.Intrinsics.e(place, "it");
+                return String.format("%.2f,%.2f", Arrays.copyOf(new Object[]{Double.valueOf(place.getLocation().latitude), Double.valueOf(place.getLocation().longitude)}, 2));
+            case 27:
+                Place place2 = (Place) obj;
+                Q1.Intrinsics.e(place2, "it");
+                return String.format(Locale.ROOT, "%.4f,%.4f", Arrays.copyOf(new Object[]{Double.valueOf(place2.getLocation().latitude), Double.valueOf(place2.getLocation().longitude)}, 2));
+            case 28:
+                t.LazyListScope rowScope = (t.LazyListScope) obj;
+                Q1.Intrinsics.e(rowScope, "$this$LazyRow");
+                final List names = CityNames.items;
+                rowScope.b(names.size(), null, new ListItemAccessor(names, 4), new R.a_2(-632812321, new CityListContent(names, 0), true));
+                t.LazyListScope.a(rowScope, new R.a_2(661256926, new RouteDialogContent(6), true));
+                return unit;
+            default:
+                City city = (City) obj;
+                Q1.Intrinsics.e(city, "it");
+                return city.id;
+        }
+    }
+}

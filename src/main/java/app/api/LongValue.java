@@ -1,0 +1,9 @@
+package app.api;
+
+public final class LongValue implements Value {
+    public final long value;
+
+    public LongValue(long value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,314 @@
+package app.api
+
+import java.time.LocalDate
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.withTimeoutOrNull
+import pl.telvivia.app.data.City
+
+internal class RouteSearch(
+    private val origin: GeoPoint,
+    private val destination: GeoPoint,
+    private val progress: (Point2) -> Unit,
+    private val options: FilterOptions,
+    private val defaultBudget: Int
+) {
+    suspend fun invoke(scope: CoroutineScope): List<Trip> {
+        RouteBuilder.ensureLoaded()
+        runCatching { FareService.load() }
+
+        val allKeys = RouteBuilder.layerKeys()
+        val candidateCities = arrayListOf<City>()
+        for (city in RouteBuilder.cities) {
+            if (city.type == "country") continue
+            if (city.coordinates.size == 2) candidateCities.add(city)
+        }
+
+        val selected = linkedSetOf<LayerKey>()
+        for (p in listOf(origin, destination)) {
+            val near = arrayListOf<City>()
+            for (city in candidateCities) {
+                val dist = GeoUtils.distanceKm(
+                    p,
+                    GeoPoint(city.coordinates[0].toDouble(), city.coordinates[1].toDouble())
+                )
+                if (dist < 40.0) near.add(city)
+            }
+            val matches = arrayListOf<City>()
+            matches.addAll(near)
+            if (candidateCities.isNotEmpty()) {
+                var nearest = candidateCities[0]
+                var nd = GeoUtils.distanceKm(
+                    p,
+                    GeoPoint(nearest.coordinates[0].toDouble(), nearest.coordinates[1].toDouble())
+                )
+                for (city in candidateCities.drop(1)) {
+                    val dist = GeoUtils.distanceKm(
+                        p,
+                        GeoPoint(city.coordinates[0].toDouble(), city.coordinates[1].toDouble())
+                    )
+                    if (java.lang.Double.compare(nd, dist) > 0) {
+                        nd = dist
+                        nearest = city
+                    }
+                }
+                // Fall back to the nearest city when none lies within 40 km
+                if (matches.isEmpty() && GeoUtils.distanceKm(
+                        p,
+                        GeoPoint(nearest.coordinates[0].toDouble(), nearest.coordinates[1].toDouble())
+                    ) < 60.0
+                ) {
+                    matches.add(nearest)
+                }
+            }
+            for (city in matches) {
+                val ck = arrayListOf<LayerKey>()
+                var j = 0
+                while (j < allKeys.size) {
+                    val k = allKeys[j]
+                    if (k.region.cityId == city.id) ck.add(k)
+                    j++
+                }
+                selected.addAll(ck)
+            }
+        }
+
+        val plList = arrayListOf<LayerKey>()
+        for (k in allKeys) {
+            if (k.isNationwide() && k.region.country == "pl") plList.add(k)
+        }
+        selected.addAll(plList)
+
+        val keys = selected.toList()
+        val date = RouteBuilder.today()
+        var done = 0
+        progress(Point2(0, keys.size))
+
+        val deferred = keys.map { key ->
+            scope.async {
+                val data = RouteBuilder.loadLayer(key, date)
+                done++
+                progress(Point2(done, keys.size))
+                data
+            }
+        }
+        val results = deferred.awaitAll()
+        val layers = results.filterNotNull()
+
+        val time = (options.time ?: defaultBudget).toDouble()
+        val isNow = options.time == null
+        if (isNow && layers.any { it.feed.provider.realtime }) {
+            val realtime = withTimeoutOrNull(8000L) { RealtimeData.fetch() }
+            if (realtime != null) {
+                RealtimeData.map = realtime
+            }
+        }
+
+        val longDistance = GeoUtils.distanceKm(origin, destination) > 150.0
+        val timetables = layers.map { Pair(it, 0) }.toMutableList()
+        // Searches reaching past midnight also need the next day's timetables
+        if ((if (longDistance) 48 else 8) * 3600 + time > 86400.0) {
+            val nextDay = LocalDate.parse(date).plusDays(1L).toString()
+            val nextDayLayers = withTimeoutOrNull(20000L) {
+                keys.map { key -> async { RouteBuilder.loadLayer(key, nextDay) } }.awaitAll()
+            }
+            timetables.addAll((nextDayLayers ?: emptyList()).filterNotNull().map { Pair(it, 86400) })
+        }
+        if (timetables.isEmpty()) return emptyList()
+        layers.associateBy { it.feed.key() }
+
+        val windows = if (longDistance) listOf(172800) else listOf(14400, 28800, 86400)
+        var trips: List<Trip> = emptyList()
+        for (window in windows) {
+            val from = max(0.0, if (options.arriveBy) time - window else time - 600)
+            val table = GeoUtils.buildTable(
+                timetables,
+                from,
+                if (options.arriveBy) time - from else time - from + window,
+                origin.longitude,
+                options,
+                isNow
+            )
+            val originDistance = minDistance(table, origin, 0)
+            val destinationDistance = minDistance(table, destination, 1)
+            val originStep = stepIndex(originDistance)
+            val destinationStep = stepIndex(destinationDistance)
+            val found = LinkedHashMap<Any?, Trip>()
+            val stepCount = GeoUtils.radiusSteps.size
+            // Widen the search radius step by step until enough trips are found
+            for (step in 0..stepCount) {
+                if (step == GeoUtils.radiusSteps.size && found.isNotEmpty()) break
+                val originIdx = max(step, originStep)
+                val destinationIdx = max(step, destinationStep)
+                val radius = if (step < GeoUtils.radiusSteps.size) {
+                    RadiusStep(
+                        stepLimit(originIdx, originDistance, 0),
+                        stepLimit(destinationIdx, destinationDistance, 1)
+                    )
+                } else {
+                    RadiusStep(30000.0, 30000.0)
+                }
+                val candidates = GeoUtils.findTrips(
+                    table,
+                    origin,
+                    destination,
+                    from,
+                    if (options.arriveBy) time else window + time,
+                    if (options.arriveBy) 10 else 8,
+                    radius
+                )
+                val inWindow = if (options.arriveBy) {
+                    candidates.filter { it.arrival <= 30 + time }
+                } else {
+                    // The latest trip leaving before the requested time is kept as an early alternative
+                    val early = candidates.filter { it.departure < time }.maxByOrNull { it.departure }
+                    val later = candidates.filter { it.departure >= time }
+                    if (early != null) early.isEarly = true
+                    later + listOfNotNull(early)
+                }
+                inWindow
+                    .filter { it.transferCount() <= options.maxTransfers && it.legs.any { leg -> leg.local } }
+                    .forEach { found.putIfAbsent(it.signature, it) }
+                // Keep a single early trip
+                found.values.filter { it.isEarly }
+                    .sortedWith(compareByDescending<Trip> { it.departure })
+                    .drop(1)
+                    .forEach { found.remove(it.signature) }
+                trips = found.values.toList()
+                if (trips.count { !it.isEarly } >= 5) break
+            }
+            if (trips.count { !it.isEarly } >= 5 || trips.isNotEmpty() && window >= 28800) break
+        }
+
+        if (trips.any { !hasRailConnection(it) }) {
+            trips = trips.filter { !hasRailConnection(it) }
+        }
+
+        val ranked = GeoUtils.rankTrips(trips)
+        for (trip in ranked) {
+            FareService.applyTo(trip)
+        }
+        if (ranked.isNotEmpty()) {
+            val pool = if (ranked.any { !it.isEarly }) ranked.filter { !it.isEarly } else ranked
+            val fastest = if (options.arriveBy) pool.maxBy { it.departure } else pool.minBy { it.arrival }
+            GeoUtils.tag(fastest, "fast")
+            GeoUtils.tag(pool.minBy { it.transferCount() * 1E06 + it.arrival }, "fewest")
+            val priced = pool.filter { it.fare?.complete == true }
+            if (priced.size > 1) {
+                GeoUtils.tag(priced.minBy { it.fare!!.amount }, "cheap")
+            }
+            GeoUtils.tag(pool.minBy { it.walkDistance * 1000.0 + it.arrival }, "walk")
+            for (trip in ranked) {
+                if (trip.isEarly) GeoUtils.tag(trip, "early")
+            }
+        }
+        return ranked
+            .sortedWith(compareBy<Trip> { if (options.arriveBy) -it.departure else it.arrival })
+            .take(8)
+            .sortedWith(compareBy<Trip>({ it.departure }, { it.arrival }))
+    }
+
+    companion object {
+        fun stepIndex(value: Double): Int {
+            var index = 0
+            for (step in GeoUtils.radiusSteps) {
+                val limit = if (GeoUtils.radiusSteps.indexOf(step) > 0) {
+                    step.originRadius
+                } else {
+                    min(step.originRadius, step.destinationRadius)
+                }
+                if (!(value <= limit)) {
+                    index++
+                    continue
+                }
+                return index
+            }
+            val lastIdx = GeoUtils.radiusSteps.size - 1
+            return lastIdx
+        }
+
+        fun stepLimit(index: Int, value: Double, mode: Int): Double {
+            val maxStepIdx = GeoUtils.radiusSteps.size - 1
+            return if (index < maxStepIdx) {
+                val step = GeoUtils.radiusSteps[index]
+                if (mode != 1) step.originRadius else step.destinationRadius
+            } else {
+                min(30000.0, value + 5000)
+            }
+        }
+
+        fun minDistance(table: StepTable, point: GeoPoint, mode: Int): Double {
+            var min = Double.POSITIVE_INFINITY
+            for (i in table.stops.indices) {
+                val used = if (mode == 1) table.reachesDestination[i] else table.reachableFromOrigin[i]
+                if (!used) continue
+                val point0 = if (mode == 1) table.destinationAccess[i] else table.originAccess[i]
+                min = min(min, GeoUtils.distanceMeters(point, point0!!))
+            }
+            return min
+        }
+
+        fun hasRailConnection(trip: Trip): Boolean {
+            val local = arrayListOf<RouteLeg>()
+            for (leg in trip.legs) {
+                if (leg.local || leg.isLocal) local.add(leg)
+            }
+
+            var first = -1
+            val iter = local.iterator()
+            var idx = 0
+            while (iter.hasNext()) {
+                if (iter.next().local) {
+                    first = idx
+                    break
+                }
+                idx++
+            }
+
+            val firstLeg = local.firstOrNull()
+            var connectedFirst = false
+            if (firstLeg != null && firstLeg.isLocal && first > 0) {
+                if (GeoUtils.transportMode(local[first].stop) != "rail") {
+                    val tail = local.drop(first + 1)
+                    if (tail.isNotEmpty()) {
+                        for (leg in tail) {
+                            if (leg.local && GeoUtils.transportMode(leg.stop) == "rail") {
+                                connectedFirst = true
+                                break
+                            }
+                        }
+                    }
+                }
+            }
+
+            var lastIdx = -1
+            val it2 = local.listIterator(local.size)
+            while (it2.hasPrevious()) {
+                if (it2.previous().local) {
+                    lastIdx = it2.nextIndex()
+                    break
+                }
+            }
+
+            val lastLeg = local.lastOrNull()
+            var connectedLast = false
+            if (lastLeg != null && lastLeg.isLocal && lastIdx >= 0) {
+                if (GeoUtils.transportMode(local[lastIdx].stop) != "rail") {
+                    val head = local.take(lastIdx)
+                    if (head.isNotEmpty()) {
+                        for (leg in head) {
+                            if (leg.local && GeoUtils.transportMode(leg.stop) == "rail") {
+                                connectedLast = true
+                                break
+                            }
+                        }
+                    }
+                }
+            }
+            return connectedFirst || connectedLast
+        }
+    }
+}

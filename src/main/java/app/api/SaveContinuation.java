@@ -1,0 +1,20 @@
+package app.api;
+
+public final class SaveContinuation extends I1.ContinuationImpl {
+    public p2.c_2 stateMachine;
+    public final ApiClient owner;
+    public Object result;
+    public int resultLabel;
+
+    public SaveContinuation(ApiClient apiClient, I1.ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = apiClient;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        this.result = obj;
+        this.resultLabel |= Integer.MIN_VALUE;
+        return this.owner.getCities(this);
+    }
+}

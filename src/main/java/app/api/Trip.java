@@ -1,0 +1,42 @@
+package app.api;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class Trip {
+    public final double distance;
+    public final double duration;
+    public final ArrayList history;
+    public final ArrayList legs;
+    public boolean dirty;
+    public int currentIndex;
+    public final int count;
+    public String note;
+    public TimeRange window;
+
+    public Trip(ArrayList legs, double distance, double duration, int count, int currentIndex) {
+        this.legs = legs;
+        this.distance = distance;
+        this.duration = duration;
+        this.count = count;
+        this.currentIndex = currentIndex;
+        this.note = "";
+        this.history = new ArrayList();
+    }
+
+    public final ArrayList getSelectedLegs() {
+        ArrayList list = new ArrayList();
+        Iterator iterator = this.legs.iterator();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (((RouteLeg) next).local) {
+                list.add(next);
+            }
+        }
+        return list;
+    }
+
+    public final int getLastIndex() {
+        return Math.max(0, this.count - 1);
+    }
+}

@@ -1,0 +1,14 @@
+package app.collections3;
+
+/**
+ * Para dwóch obiektów.
+ */
+public final class Pair {
+    public final Object first;
+    public final Object second;
+
+    public Pair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

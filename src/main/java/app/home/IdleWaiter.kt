@@ -1,0 +1,9 @@
+package app.home
+
+import app.data.DataLoader
+
+internal class IdleWaiter {
+    suspend fun run() {
+        DataLoader.load()
+    }
+}

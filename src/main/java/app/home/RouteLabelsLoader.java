@@ -1,0 +1,49 @@
+package app.home;
+
+import app.alerts.RouteController;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import b2.z_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+public final class RouteLabelsLoader extends I1.i_2 implements Function2 {
+    public final Context context;
+
+    public RouteLabelsLoader(Context context, G1.d_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        z_2 scope = (z_2) scopeArg;
+        RouteLabelsLoader loader = (RouteLabelsLoader) i((G1.d_2) continuationArg, scope);
+        Unit unit = Unit.INSTANCE;
+        loader.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final G1.d_2 i(G1.d_2 continuation, Object value) {
+        return new RouteLabelsLoader(this.context, continuation);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        S1.a_2.U(result);
+        RouteController routeController = RouteController.INSTANCE;
+        Context ctx = this.context;
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("routeLabels", 0);
+        RouteController.showLabels.setValue(Boolean.valueOf(sharedPreferences.getBoolean("labels", true)));
+        RouteController.showTimes.setValue(Boolean.valueOf(sharedPreferences.getBoolean("times", true)));
+        RouteController.showInner.setValue(Boolean.valueOf(sharedPreferences.getBoolean("inner", false)));
+        RouteController.showAlong.setValue(Boolean.valueOf(sharedPreferences.getBoolean("along", false)));
+        return Unit.INSTANCE;
+    }
+}

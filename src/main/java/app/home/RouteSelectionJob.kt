@@ -1,0 +1,18 @@
+package app.home
+
+import G.X_2
+import J.d0_2
+
+internal class RouteSelectionJob(
+    private val store: X_2,
+    private val routeFlow: d0_2<MainTab>,
+) {
+    suspend fun run() {
+        val navState = NavStateHolder.navState.value
+        if (navState == "route") {
+            routeFlow.value = MainTab.Route
+            store.a.b()
+        }
+        NavStateHolder.navState.value = null
+    }
+}

@@ -1,0 +1,54 @@
+package app.install;
+
+import C1.Unit;
+
+import app.update.ReleaseState;
+
+import app.update.UrlOpener;
+
+import app.functions.NullaryFunction;
+
+/**
+ * Otwiera adres ze stanu wydania w podanym kontekście.
+ * Oba warianty wykonują tę samą akcję.
+ */
+public final class ContextActionRunner implements NullaryFunction {
+
+    public final int variant;
+
+    public final android.content.Context context;
+    public final ReleaseState state;
+
+    private static final int VARIANT_DOWNLOAD = 0;
+    private static final int VARIANT_OPEN_PAGE = 1;
+
+    public ContextActionRunner(android.content.Context context,
+                                       ReleaseState state, int variant) {
+        this.variant = variant;
+        this.context = context;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (variant) {
+            case VARIANT_DOWNLOAD -> {
+                UrlOpener runner = UrlOpener.INSTANCE;
+
+                android.content.Context ctx = context;
+                UrlOpener.open(ctx, state.url);
+
+                return unit;
+            }
+            default -> { // VARIANT_OPEN_PAGE
+                UrlOpener runner = UrlOpener.INSTANCE;
+
+                android.content.Context ctx = context;
+                UrlOpener.open(ctx, state.url);
+
+                return unit;
+            }
+        }
+    }
+}

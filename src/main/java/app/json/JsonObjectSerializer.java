@@ -1,0 +1,34 @@
+package app.json;
+
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+
+import builtins.ElementMapSerializer;
+import builtins.RelaxCallbacks;
+
+public final class JsonObjectSerializer implements KSerializer {
+    public static final JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
+    /**
+     * Declared after INSTANCE. Both are shared singletons, so every caller sees the same
+     * descriptor.
+     */
+    public static final JsonObjectDescriptor descriptor = JsonObjectDescriptor.INSTANCE;
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        serialutil.DecoderChecks.verify(decoder);
+        RelaxCallbacks cargo = RelaxCallbacks.INSTANCE;
+        // Each value is decoded with TrainsResponseCompanion's serializer into a map, and the
+        // result is wrapped in a JsonObject.
+        Map digit = (Map) new ElementMapSerializer(TrainsResponseCompanion.INSTANCE).decodeFrom(decoder);
+        return new JsonObject(digit);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

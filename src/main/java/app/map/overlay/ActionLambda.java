@@ -1,0 +1,91 @@
+package app.map.overlay;
+
+import java.util.ArrayList;
+
+import org.maplibre.geojson.Feature;
+
+import C.ItemKeyFunction;
+import C1.Unit;
+import K0.ItemContent;
+import Q1.NullChecks;
+import R.TimeRange;
+import P1.UnaryFunction;
+import t.LazyListScope;
+import u0.ListState;
+import o2.DescriptorSource;
+import o2.SerializerHolder;
+import m2.SerialClassDesc;
+import m2.SerialDescriptorBuilder;
+
+/**
+ * The id selects the behaviour, and the vehicle field holds a different type for each id. A
+ * mismatched pair fails with ClassCastException.
+ */
+public final class ActionLambda implements UnaryFunction {
+    public final int id;
+    public final Object vehicle;
+
+    public ActionLambda(int id, Object vehicle) {
+        this.id = id;
+        this.vehicle = vehicle;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        boolean inside = false;
+        Unit unit = Unit.INSTANCE;
+        Object vehicle = this.vehicle;
+        switch (this.id) {
+            case 0:
+                Feature feature = (Feature) value;
+                NullChecks.checkNotNullParameter(feature, "$this$V");
+                // Tags the feature with the vehicle key so a tapped feature can be matched back to
+                // its vehicle.
+                feature.addStringProperty("gps", ((TrackedVehicle) vehicle).key());
+                return unit;
+            case 1:
+                MapMarker mapMarker = (MapMarker) value;
+                NullChecks.checkNotNullParameter(mapMarker, "it");
+                // Highlighted markers always pass, whatever the bounds.
+                if (mapMarker.highlighted) {
+                    return Boolean.TRUE;
+                }
+                // Bounds are read here as [minLng, minLat, maxLng, maxLat], with edges inclusive.
+                double[] bounds = (double[]) vehicle;
+                if (mapMarker.lng >= bounds[0] && mapMarker.lat >= bounds[1] && mapMarker.lng <= bounds[2] && mapMarker.lat <= bounds[3]) {
+                    inside = true;
+                }
+                return Boolean.valueOf(inside);
+            case 2:
+                LazyListScope lazyListScope = (LazyListScope) value;
+                NullChecks.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                LazyListScope.item(lazyListScope, ComposableLambdasB.cachedLambdaK);
+                TransitData transitData = TransitData.instance;
+                ArrayList cityAlerts = TransitData.collectCityAlerts();
+                // Order is alerts header, alerts, disruptions header (only if there are
+                // disruptions), disruptions, then the closing item.
+                lazyListScope.items(cityAlerts.size(), null, new ItemKeyFunction(1, cityAlerts), new TimeRange(-632812321, new AlertListContent(cityAlerts, (ListState) vehicle, 0), true));
+                if (!TransitData.collectDisruptions().isEmpty()) {
+                    LazyListScope.item(lazyListScope, ComposableLambdasB.cachedLambdaL);
+                }
+                ArrayList disruptions = TransitData.collectDisruptions();
+                lazyListScope.items(disruptions.size(), null, new ItemKeyFunction(2, disruptions), new TimeRange(-632812321, new ItemContent(1, disruptions), true));
+                LazyListScope.item(lazyListScope, ComposableLambdasB.cachedLambdaM);
+                return unit;
+            case 3:
+                // The index must be valid for both elementNames and elementDescriptors.
+                int elementIndex = ((Integer) value).intValue();
+                SerialClassDesc serialClassDesc = (SerialClassDesc) vehicle;
+                return serialClassDesc.elementNames[elementIndex] + ": " + serialClassDesc.elementDescriptors[elementIndex].getSerialName();
+            case 4:
+                // Adds no elements to the builder.
+                NullChecks.checkNotNullParameter((SerialDescriptorBuilder) value, "$this$buildSerialDescriptor");
+                ((SerializerHolder) vehicle).getClass();
+                return unit;
+            default:
+                int descriptorIndex = ((Integer) value).intValue();
+                DescriptorSource descriptorSource = (DescriptorSource) vehicle;
+                return descriptorSource.elementNames[descriptorIndex] + ": " + descriptorSource.getElementDescriptor(descriptorIndex).getSerialName();
+        }
+    }
+}

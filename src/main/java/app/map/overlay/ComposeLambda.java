@@ -1,0 +1,45 @@
+package app.map.overlay;
+
+import app.api.RouteLeg;
+import app.api.Trip;
+import app.functions.BinaryFunction;
+
+import kotlin.Unit;
+
+public final class ComposeLambda implements BinaryFunction {
+    public final int kind;
+    public final Object value;
+    public final int flags;
+
+    public ComposeLambda(int f, int k, Object v) {
+        this.kind = k;
+        this.value = v;
+        this.flags = f;
+    }
+
+    @Override
+    public final Object invoke(Object h, Object b) {
+        switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) h;
+                int flags = ComposerSetters.updateChangedFlags(this.flags | 1);
+                TransitMapKt.TransitMap((Modifier) this.value, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer1 = (Composer) h;
+                ((Integer) b).intValue();
+                int flags1 = ComposerSetters.updateChangedFlags(this.flags | 1);
+                RouteDetailsKt.routeTimeline((Trip) this.value, composer1, flags1);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer2 = (Composer) h;
+                ((Integer) b).intValue();
+                int flags2 = ComposerSetters.updateChangedFlags(this.flags | 1);
+                AppHelpers.legInfo((RouteLeg) this.value, composer2, flags2);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

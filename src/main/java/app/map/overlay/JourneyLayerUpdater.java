@@ -1,0 +1,373 @@
+package app.map.overlay;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.MapView;
+import org.maplibre.android.maps.Style;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.android.style.sources.Source;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.FeatureCollection;
+
+import app.alerts.RouteController;
+import app.home.TransitColors;
+import app.api.GeoPoint;
+import app.api.GeoUtils;
+import app.api.RouteLeg;
+import app.api.StopInfo;
+import app.api.Trip;
+import pl.telvivia.app.data.Place;
+
+public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
+   public final Context context;
+   public final MapView mapView;
+   public final String mode;
+   public final boolean darkTheme;
+   public final J.d0_2 styleState;
+   public final J.d0_2 mapState;
+   public final ArrayList layerIds;
+
+   public JourneyLayerUpdater(String mode, boolean darkTheme, Context context, MapView mapView, ArrayList layerIds, J.d0_2 styleState, J.d0_2 mapState, G1.d_2 completion) {
+      super(2, completion);
+      this.mode = mode;
+      this.darkTheme = darkTheme;
+      this.context = context;
+      this.mapView = mapView;
+      this.layerIds = layerIds;
+      this.styleState = styleState;
+      this.mapState = mapState;
+   }
+
+   @Override
+   public final Object f(Object scope, Object completion) {
+      b2.z_2 coroutineScope = (b2.z_2) scope;
+      JourneyLayerUpdater updater = (JourneyLayerUpdater) this.i((G1.d_2) completion, coroutineScope);
+      C1.B_2 unit = C1.B_2.a;
+      updater.n(unit);
+      return unit;
+   }
+
+   @Override
+   public final G1.d_2 i(G1.d_2 completion, Object value) {
+      J.d0_2 styleState = this.styleState;
+      J.d0_2 mapState = this.mapState;
+      return new JourneyLayerUpdater(this.mode, this.darkTheme, this.context, this.mapView, this.layerIds, styleState, mapState, completion);
+   }
+
+   @Override
+   public final Object n(Object result) {
+      S1.a_2.U(result);
+      Style style = (Style) this.styleState.getValue();
+      C1.B_2 unit = C1.B_2.a;
+      if (style == null) {
+         return unit;
+      }
+      MapLibreMap map = (MapLibreMap) this.mapState.getValue();
+      if (map == null) {
+         return unit;
+      }
+
+      List trips;
+      if (Q1.l_2.a(this.mode, "route")) {
+         trips = RouteController.trips();
+      } else {
+         trips = D1.w_2.d;
+      }
+
+      float density = this.context.getResources().getDisplayMetrics().density;
+      int width = this.mapView.getWidth();
+      int height = this.mapView.getHeight();
+      ArrayList<Feature> features = new ArrayList<>();
+      HashMap<String, Bitmap> images = new HashMap<>();
+      boolean darkTheme = this.darkTheme;
+      boolean lightTheme = !darkTheme;
+      Trip selectedTrip = JourneyFeatures.selectedTrip();
+      int focus = RouteController.focusState.g();
+      ArrayList<Feature> points = new ArrayList<>();
+      Place origin = RouteController.origin();
+      Place destination = RouteController.destination();
+
+      if (!trips.isEmpty()) {
+         if (focus < 0) {
+            // Alternative trips are drawn muted beneath the selected one
+            for (Trip trip : (List<Trip>) trips) {
+               if (trip != selectedTrip) {
+                  for (RouteLeg leg : (ArrayList<RouteLeg>) trip.legs) {
+                     if (leg.local && leg.path.size() > 1) {
+                        Feature feature = JourneyFeatures.lineFeature(leg.path, "alt",
+                              !darkTheme ? "rgba(100,116,139,0.43)" : "rgba(148,163,184,0.43)");
+                        if (feature != null) {
+                           features.add(feature);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+
+         if (selectedTrip != null) {
+            ArrayList<RouteLeg> transitLegs = new ArrayList<>();
+            ArrayList legs = selectedTrip.legs;
+            for (Object item : legs) {
+               RouteLeg leg = (RouteLeg) item;
+               if (leg.local && leg.path.size() > 1) {
+                  transitLegs.add(leg);
+               }
+            }
+            ArrayList<RouteLeg> otherLegs = new ArrayList<>();
+            for (Object item : legs) {
+               if (!((RouteLeg) item).local) {
+                  otherLegs.add((RouteLeg) item);
+               }
+            }
+
+            RouteLeg focusedLeg;
+            if (focus >= 0) {
+               Number index = (Integer) RouteController.focusedLegIndex.getValue();
+               if (index != null) {
+                  focusedLeg = (RouteLeg) D1.m_2.j0(legs, index.intValue());
+               } else {
+                  focusedLeg = null;
+               }
+            } else {
+               focusedLeg = null;
+            }
+
+            if (focusedLeg != null) {
+               boolean transit = focusedLeg.local;
+               List focusPath;
+               if (transit) {
+                  focusPath = focusedLeg.path;
+               } else {
+                  focusPath = D1.n_2.T(new GeoPoint[]{focusedLeg.from, focusedLeg.to});
+               }
+               Feature feature = JourneyFeatures.lineFeature(focusPath, "focus",
+                     transit ? JourneyFeatures.colorString(c0.M_2.B(TransitColors.lineColor(focusedLeg.category, darkTheme)), 70)
+                     : !darkTheme ? "rgba(51,65,85,0.24)" : "rgba(230,235,242,0.24)");
+               if (feature != null) {
+                  features.add(feature);
+               }
+            }
+
+            for (RouteLeg leg : otherLegs) {
+               List shape = leg.shape();
+               boolean driving = leg.driving;
+               Feature feature = JourneyFeatures.lineFeature(shape, driving ? "drive" : "walk",
+                     driving ? !darkTheme ? "rgba(100,116,139,0.78)" : "rgba(148,163,184,0.78)"
+                     : !darkTheme ? "rgba(51,65,85,0.86)" : "rgba(230,235,242,0.86)");
+               if (feature != null) {
+                  features.add(feature);
+               }
+            }
+
+            for (RouteLeg leg : transitLegs) {
+               String lineColor = JourneyFeatures.colorString(c0.M_2.B(TransitColors.lineColor(leg.category, darkTheme)), 255);
+
+               // A path that strays more than 60 m from every stop follows the real road or track;
+               // otherwise it only connects the stops and is drawn as a straight line
+               boolean followsRoad;
+               if (!((Collection) leg.stops).isEmpty()) {
+                  followsRoad = false;
+                  for (GeoPoint point : (List<GeoPoint>) leg.path) {
+                     boolean nearStop = false;
+                     for (Object stop : (Iterable) leg.stops) {
+                        if (GeoUtils.distanceMeters(point, ((StopInfo) stop).location) < 60.0) {
+                           nearStop = true;
+                           break;
+                        }
+                     }
+                     if (!nearStop) {
+                        followsRoad = true;
+                        break;
+                     }
+                  }
+               } else {
+                  followsRoad = leg.path.size() > 3;
+               }
+
+               if (followsRoad) {
+                  Feature edge = JourneyFeatures.lineFeature(leg.path, "edge", !darkTheme ? "#ffffff" : "#07090d");
+                  if (edge != null) {
+                     features.add(edge);
+                  }
+                  Feature ride = JourneyFeatures.lineFeature(leg.path, "ride", lineColor);
+                  if (ride != null) {
+                     features.add(ride);
+                  }
+               } else {
+                  Feature feature = JourneyFeatures.lineFeature(leg.path, "straight", lineColor);
+                  if (feature != null) {
+                     features.add(feature);
+                  }
+               }
+
+               for (GeoPoint point : (List<GeoPoint>) D1.n_2.T(new GeoPoint[]{leg.startPoint, leg.endPoint})) {
+                  Feature feature = JourneyFeatures.pointFeature(point, "pt");
+                  feature.addStringProperty("color", "#ffffff");
+                  feature.addNumberProperty("r", 4);
+                  points.add(feature);
+               }
+
+               if (RouteController.showStops()) {
+                  // Intermediate stops only, without the first and the last one
+                  for (StopInfo stop : (List<StopInfo>) D1.m_2.f0(D1.m_2.e0((List) leg.stops, 1))) {
+                     Feature feature = JourneyFeatures.pointFeature(stop.location, "halt");
+                     feature.addStringProperty("color", lineColor);
+                     feature.addStringProperty("fill", !darkTheme ? "#ffffff" : "#0b0f16");
+                     features.add(feature);
+                  }
+               }
+            }
+
+            boolean showTimes = RouteController.showTimes();
+            Q1.v_2 placement = new Q1.v_2();
+
+            if (RouteController.showLabels()) {
+               for (RouteLeg leg : transitLegs) {
+                  String label = leg.label;
+                  String category = leg.category;
+                  String duration;
+                  if (showTimes) {
+                     duration = JourneyFeatures.formatDuration(leg.startTime, leg.endTime);
+                  } else {
+                     duration = "";
+                  }
+                  Bitmap bitmap = TransitIcons.legBadge(label, category, duration, c0.M_2.B(TransitColors.lineColor(leg.category, darkTheme)));
+                  // Skip the badge when the leg is too short on screen to hold it
+                  if (!(JourneyFeatures.screenLength(leg.path, map) < bitmap.getWidth() * 0.6F / 2.0F * density)) {
+                     GeoPoint anchor = JourneyFeatures.labelAnchor(map, leg.path, width, height, density);
+                     JourneyFeatures.placeLabel(placement, images, features, bitmap, anchor, -(leg.endTime - leg.startTime), "center", "tag",
+                           JourneyFeatures.lineAngleAt(map, leg.path, anchor));
+                  }
+               }
+            }
+
+            if (RouteController.showLabels()) {
+               for (RouteLeg leg : otherLegs) {
+                  // Short walks get no duration badge
+                  if (!leg.driving && leg.endTime - leg.startTime < 180.0) {
+                     continue;
+                  }
+                  String duration = JourneyFeatures.formatDuration(leg.startTime, leg.endTime);
+                  boolean driving = leg.driving;
+                  int textColor;
+                  if (!darkTheme) {
+                     textColor = -1;
+                  } else {
+                     textColor = -15788246;
+                  }
+                  int backgroundColor = !darkTheme ? Color.argb(245, 51, 65, 85) : Color.argb(245, 226, 232, 240);
+                  Paint textPaint = TransitIcons.textPaint(11.5F, textColor);
+                  float badgeWidth = textPaint.measureText(duration) + 25.0F + 8.0F;
+                  Bitmap bitmap = TransitIcons.createBitmap((int) badgeWidth + 1, (int) 21.0F);
+                  Canvas canvas = new Canvas(bitmap);
+                  canvas.scale(2.0F, 2.0F);
+                  RectF bounds = new RectF(0.0F, 0.0F, badgeWidth, 21.0F);
+                  float radius = 21.0F / 2;
+                  Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                  backgroundPaint.setColor(backgroundColor);
+                  canvas.drawRoundRect(bounds, radius, radius, backgroundPaint);
+                  if (driving) {
+                     TransitIcons.drawPath(canvas, "M5 16h14M6 16l1.5-5h9L18 16M6 16v3M18 16v3", 8.0F, 8.0F / 2, 13.0F, textColor,
+                           null, 192);
+                  } else {
+                     TransitIcons.drawPath(canvas, "M9 21l2-7 3 3v5M7 12l3-4h4l3 4M11 14l-1-5", 8.0F, 8.0F / 2, 13.0F, textColor,
+                           a.a_2.D(new float[]{13.0F, 4.0F, 2.0F}), 64);
+                  }
+                  float descent = textPaint.descent();
+                  canvas.drawText(duration, 25.0F, radius - (textPaint.ascent() + descent) / 2, textPaint);
+                  List shape = leg.shape();
+                  if (!(JourneyFeatures.screenLength(shape, map) < bitmap.getWidth() * 0.6F / 2.0F * density)) {
+                     GeoPoint anchor = JourneyFeatures.labelAnchor(map, shape, width, height, density);
+                     JourneyFeatures.placeLabel(placement, images, features, bitmap, anchor, -(leg.endTime - leg.startTime), "center", "tag",
+                           JourneyFeatures.lineAngleAt(map, shape, anchor));
+                  }
+               }
+            }
+
+            if (RouteController.showLabels()) {
+               if (origin != null) {
+                  JourneyFeatures.placeMarker(placement, images, features,
+                        TransitIcons.stopMarker(0, 0, JourneyFeatures.stopLabel(showTimes, origin.name, selectedTrip.distance), true, lightTheme),
+                        origin.point(), 0.0);
+               }
+               if (destination != null) {
+                  JourneyFeatures.placeMarker(placement, images, features,
+                        TransitIcons.stopMarker(0, 0, JourneyFeatures.stopLabel(showTimes, destination.name, selectedTrip.duration), true, lightTheme),
+                        destination.point(), 1.0);
+               }
+               for (RouteLeg leg : transitLegs) {
+                  int lineColor = c0.M_2.B(TransitColors.lineColor(leg.category, darkTheme));
+                  if (!Y1.l_2.s0(leg.startLabel)) {
+                     JourneyFeatures.placeMarker(placement, images, features,
+                           TransitIcons.stopMarker(1, lineColor, JourneyFeatures.stopLabel(showTimes, leg.startLabel, leg.startTime), true, lightTheme),
+                           leg.startPoint, 2.0);
+                  }
+                  if (!Y1.l_2.s0(leg.endLabel)) {
+                     JourneyFeatures.placeMarker(placement, images, features,
+                           TransitIcons.stopMarker(2, lineColor, JourneyFeatures.stopLabel(showTimes, leg.endLabel, leg.endTime), true, lightTheme),
+                           leg.endPoint, 2.0);
+                  }
+               }
+               // Intermediate stop names only when zoomed in far enough
+               if (RouteController.showStops() && map.getCameraPosition().zoom >= 9.0) {
+                  for (RouteLeg leg : transitLegs) {
+                     for (StopInfo stop : (List<StopInfo>) D1.m_2.f0(D1.m_2.e0((List) leg.stops, 1))) {
+                        if (!Y1.l_2.s0(stop.name)) {
+                           JourneyFeatures.placeMarker(placement, images, features,
+                                 TransitIcons.stopMarker(0, 0, JourneyFeatures.stopLabel(showTimes, stop.name, stop.distance), false, lightTheme),
+                                 stop.location, 3.0);
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      if (Q1.l_2.a(CacheKeys.currentMode(), "route")) {
+         if (origin != null) {
+            Feature feature = JourneyFeatures.pointFeature(origin.point(), "pt");
+            feature.addStringProperty("color", "rgb(34,197,94)");
+            feature.addNumberProperty("r", 8);
+            points.add(feature);
+         }
+         if (destination != null) {
+            Feature feature = JourneyFeatures.pointFeature(destination.point(), "pt");
+            feature.addStringProperty("color", "rgb(239,68,68)");
+            feature.addNumberProperty("r", 8);
+            points.add(feature);
+         }
+      }
+
+      // Points go last so they are drawn above the lines
+      D1.s_2.a0(features, points);
+      FeatureCollection collection = FeatureCollection.fromFeatures(features);
+      ArrayList layerIds = this.layerIds;
+      for (Object id : layerIds) {
+         style.removeImage((String) id);
+      }
+      layerIds.clear();
+      if (!images.isEmpty()) {
+         style.addImages(new HashMap<String, Bitmap>(images));
+      }
+      D1.s_2.a0(layerIds, (Iterable) images.keySet());
+      Source source = style.getSource("journey");
+      GeoJsonSource geoJsonSource = source instanceof GeoJsonSource ? (GeoJsonSource) source : null;
+      if (geoJsonSource != null) {
+         geoJsonSource.setGeoJson(collection);
+      }
+      return unit;
+   }
+}

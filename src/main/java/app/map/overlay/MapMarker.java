@@ -1,0 +1,30 @@
+package app.map.overlay;
+
+import P1.UnaryFunction;
+import Q1.NullChecks;
+
+public final class MapMarker {
+    public final double lng;
+    public final double lat;
+    public final String category;
+    public final String lineName;
+    public final UnaryFunction onClick;
+    public final double weight;
+    public final boolean highlighted;
+
+    /**
+     * cat and line must be non-null. onClick is not checked. Highlighted markers pass the bounds
+     * filter even when off-screen.
+     */
+    public MapMarker(double lng, double lat, String cat, String line, double weight, boolean highlighted, UnaryFunction onClick) {
+        NullChecks.checkNotNullParameter(cat, "cat");
+        NullChecks.checkNotNullParameter(line, "line");
+        this.lng = lng;
+        this.lat = lat;
+        this.category = cat;
+        this.lineName = line;
+        this.weight = weight;
+        this.highlighted = highlighted;
+        this.onClick = onClick;
+    }
+}

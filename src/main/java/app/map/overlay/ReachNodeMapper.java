@@ -1,0 +1,52 @@
+package app.map.overlay;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.api.LayerSourceData;
+import app.api.NodeRecord;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ReachNodeMapper extends SuspendLambda implements Function2 {
+  public final LayerSourceData nodeData;
+
+  public ReachNodeMapper(LayerSourceData nodeData, Continuation completion) {
+    super(2, completion);
+    this.nodeData = nodeData;
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object continuation) {
+    CoroutineScope coroutineScope = (CoroutineScope) scope;
+    return ((ReachNodeMapper) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation completion) {
+    ReachNodeMapper reachNodeMapper = new ReachNodeMapper(nodeData, completion);
+    return reachNodeMapper;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object value) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    MathUtils.throwOnFailure(value);
+    ArrayList nodes = nodeData.nodes;
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
+    Iterator it = nodes.iterator();
+    while (it.hasNext()) {
+      Object n = it.next();
+      NodeRecord record = (NodeRecord) n;
+      NamedItem nameItem = new NamedItem(record.name, record.lng, record.lat, record.id);
+      nameItem.count = record.count;
+      arrayList.add(nameItem);
+    }
+    return arrayList;
+  }
+}

@@ -1,0 +1,27 @@
+package app.map.overlay;
+
+import checks.Intrinsics;
+
+public final class RouteInfo {
+    public final String layerId;
+    public final int lineNumber;
+    public final String lineName;
+    public final String category;
+    public final String destination;
+    public final int priority;
+    public final String platform;
+
+    public RouteInfo(String layerId, int lineNumber, String lineName, String category, String destination, int priority, String platform) {
+        Intrinsics.checkParameter(layerId, "layerId");
+        Intrinsics.checkParameter(category, "cat");
+        Intrinsics.checkParameter(destination, "dest");
+        Intrinsics.checkParameter(platform, "plat");
+        this.layerId = layerId;
+        this.lineNumber = lineNumber;
+        this.lineName = lineName;
+        this.category = category;
+        this.destination = destination;
+        this.priority = priority;
+        this.platform = platform;
+    }
+}

@@ -1,0 +1,42 @@
+package app.map.overlay;
+
+import app.functions.BinaryFunction;
+import core.Unit;
+import runtime.Composer;
+import runtime.ComposerSetters;
+import ui.Modifier;
+
+public final class ScreenWrapper implements BinaryFunction {
+    public final int branch;
+    public final TripRef model;
+    public final Modifier modifier;
+    public final int changedFlags;
+
+    public ScreenWrapper(TripRef tripRef4, Modifier modifier, int changedFlags, int n) {
+        this.branch = n;
+        this.model = tripRef4;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.branch) {
+            case 0: {
+                Composer composer0 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int v = ComposerSetters.updateChangedFlags(this.changedFlags | 1);
+                JourneyFeatures.ArrivalInfo(this.model, this.modifier, composer0, v);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                Modifier modifier0 = this.modifier;
+                int v = ComposerSetters.updateChangedFlags(this.changedFlags | 1);
+                JourneyFeatures.ArrivalInfo(this.model, modifier0, composer3, v);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.map.overlay;
+
+import app.functions.NullaryFunction;
+import base.Unit;
+
+public final class SetValueAction implements NullaryFunction {
+    public final int value;
+
+    public SetValueAction(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        SharedPrefsStore.selectedIndex.setValue(this.value);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,96 @@
+package app.map.overlay;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.FeatureCollection;
+import org.maplibre.geojson.Point;
+
+import pl.telvivia.app.data.TrainRec;
+
+/**
+ * Builds the map markers for cancelled and strongly delayed trains.
+ */
+public final class TrainDelayFeatures extends I1.i_2 implements Function2 {
+    public final double distance;
+
+    public TrainDelayFeatures(double d, Continuation continuation) {
+        super(2, continuation);
+        this.distance = d;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        b2.z_2 coroutineScope = (b2.z_2) obj;
+        return ((TrainDelayFeatures) i((Continuation) obj2, coroutineScope)).n(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation i(Continuation continuation, Object obj) {
+        return new TrainDelayFeatures(this.distance, continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        S1.a_2.U(obj);
+        TransitData transitData = TransitData.instance;
+        double distance = this.distance;
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = currentTimeMillis - TransitData.lastDelayUpdate;
+        FeatureCollection collection = null;
+        // Rebuilt at most every 5 seconds; in between null is returned
+        if (elapsed >= 5000L) {
+            TransitData.lastDelayUpdate = currentTimeMillis;
+            ArrayList<Feature> list = new ArrayList<>();
+            if (TransitData.getSelection() == null && TransitData.isLiveEnabled()) {
+                MapSettings settings = MapSettings.instance;
+                if (Intrinsics.areEqual(MapSettings.getMode(), "view") && TransitData.isLoaded() && TransitData.isReady()
+                        && !((Map) TransitData.lookupMap.getValue()).isEmpty()) {
+                    for (RouteTrip trip : (List<RouteTrip>) TransitData.getTrips()) {
+                        if (trip.route.category.enabled && !trip.isFinished()) {
+                            for (VehiclePosition position : (ArrayList<VehiclePosition>) TransitData.positionsOf(trip, distance)) {
+                                if (!position.hidden) {
+                                    TrainKey key = new TrainKey(trip.route.getId(), position.id, false);
+                                    TrainRec rec = TransitData.findTrainRec(key);
+                                    if (rec == null) {
+                                        continue;
+                                    }
+                                    Integer delay;
+                                    if (rec.cancelled) {
+                                        delay = null;
+                                    } else {
+                                        delay = TransitData.findDelaySeconds(key, null);
+                                        if (delay == null) {
+                                            continue;
+                                        }
+                                    }
+                                    // Only delays of at least 5 minutes are shown
+                                    if (delay != null && delay.intValue() < 300) {
+                                        continue;
+                                    }
+                                    // Red cross for cancelled trains, amber "+minutes" for delayed ones
+                                    Feature feature = Feature.fromGeometry(Point.fromLngLat(position.longitude, position.latitude));
+                                    feature.addStringProperty("c", delay == null ? "#dc2626" : "#f59e0b");
+                                    feature.addStringProperty("t",
+                                            delay == null ? "\u2715" : "+" + Math.round(delay.intValue() / 60.0));
+                                    list.add(feature);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            collection = FeatureCollection.fromFeatures(list);
+        }
+        return collection;
+    }
+}

@@ -1,0 +1,519 @@
+package app.map.overlay
+
+import androidx.compose.runtime.mutableStateOf
+import app.api.ApiClient
+import app.api.FeedRepository
+import app.api.GeoPoint
+import app.api.LayerData
+import app.api.LayerFeatureInfo
+import app.api.LayerSourceData
+import java.text.Normalizer
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.math.abs
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import pl.telvivia.app.data.CityAlert
+import pl.telvivia.app.data.RailDisruption
+import pl.telvivia.app.data.TrainRec
+
+/**
+ * Holds the state of the transit overlay and loads its data.
+ */
+object TransitData {
+    val journeys = mutableStateOf<List<Journey>>(emptyList())
+    val selectedStop = mutableStateOf<TripRef?>(null)
+    val stopName = mutableStateOf<String?>(null)
+    val alertsEnabled = mutableStateOf(true)
+    val loading = mutableStateOf(false)
+    val selectedDay = mutableStateOf<List<String>>(emptyList())
+    val hasResults = mutableStateOf(false)
+    val trainsByKey = mutableStateOf<Map<String, TrainRec>>(emptyMap())
+
+    /**
+     * Current search query as entered by the user, or null. Split into
+     * tokens by [parseSearchTerms].
+     */
+    val searchQuery = mutableStateOf<String?>(null)
+
+    /**
+     * Simulated second of day, or null for live time. Set to 08:00 when a date
+     * is selected and cleared together with the date.
+     */
+    val simulatedTime = mutableStateOf<Double?>(null)
+
+    val selectedDate = mutableStateOf<String?>(null)
+    val showAll = mutableStateOf(true)
+    val disruptionsEnabled = mutableStateOf(true)
+    val filters = mutableStateOf<Set<String>>(emptySet())
+    val nameValidator = Regex("^[a-ząćęłńóśźż]+$")
+
+    var stopList: List<String> = emptyList()
+
+    val refreshed = mutableStateOf(false)
+
+    fun getJourneys(): List<Journey> = journeys.value
+    fun isAlertsOn(): Boolean = alertsEnabled.value
+    fun isShowAll(): Boolean = showAll.value
+    fun isDisruptionsEnabled(): Boolean = disruptionsEnabled.value
+    fun getFilters(): Set<String> = filters.value
+    fun isAlertsEnabled(): Boolean = loading.value
+    fun getSelectedStop(): TripRef? = selectedStop.value
+    fun currentDate(): String = selectedDate.value ?: FeedRepository.todayWarsaw()
+    fun isToday(): Boolean = currentDate() == FeedRepository.todayWarsaw()
+    fun getSimulatedTime(): Double? = simulatedTime.value
+
+    /** Seconds since midnight in Warsaw, or the simulated time when one is set. */
+    fun currentSecondOfDay(): Double {
+        val simulated = getSimulatedTime()
+        return simulated ?: (LocalTime.now(ZoneId.of("Europe/Warsaw")).toSecondOfDay() + LocalTime.now().nano / 1E09)
+    }
+
+    /** Selects the timetable date, clears any selected stop and resets the journeys.
+     *  A chosen date starts simulated time at 08:00; clearing the date ends the simulation. */
+    fun setSelectedDate(value: String?) {
+        if (value == selectedDate.value) return
+        selectedDate.value = value
+        setSelectedStop(null)
+        setStopName(null)
+        journeys.value = getJourneys().map { Journey(it.layer) }
+        if (value != null && getSimulatedTime() == null) {
+            simulatedTime.value = 28800.0 // 08:00 default
+        }
+        if (value == null) {
+            simulatedTime.value = null
+        }
+    }
+
+    fun setSelectedStop(ref: TripRef?) {
+        selectedStop.value = ref
+    }
+
+    fun setStopName(name: String?) {
+        stopName.value = name
+    }
+
+    /**
+     * Splits the lowercased search query into tokens on whitespace,
+     * commas and semicolons, dropping empty tokens.
+     */
+    fun parseSearchTerms(): ArrayList<String> {
+        val raw = searchQuery.value.orEmpty().lowercase()
+        val whitespaceSplit = Regex("[\\s,;]+")
+        val wordTokens = raw.split(whitespaceSplit)
+        return ArrayList(wordTokens.filter { it.isNotEmpty() })
+    }
+
+    // Per-layer delays, reused for five seconds while the source data is unchanged.
+    val delayCache = ConcurrentHashMap<String, DelayEntry>()
+
+    fun collectNearbyStops(j: Journey, t: Double): ArrayList<StopPoint> {
+        val out = ArrayList<StopPoint>()
+        val terms = parseSearchTerms()
+        val hasSim = getSimulatedTime() != null
+        val delayByStopIdx: Map<Int, Int>
+        if (!hasSim && isToday() && j.layer.feed.enabled && trainsByKey.value.isNotEmpty()) {
+            val timetable = j.layerData.value
+            val key = j.layer.id
+            val now = System.currentTimeMillis()
+            val cached = delayCache[key]
+            delayByStopIdx = if (timetable == null) {
+                emptyMap()
+            } else if (cached != null && now - cached.timeMillis < 5000 && cached.source === j.sourceData.value) {
+                cached.delays
+            } else {
+                val computed = HashMap<Int, Int>()
+                timetable.features.forEachIndexed { vi, info ->
+                    val times = info.timeline ?: return@forEachIndexed
+                    if (times.size < 2) return@forEachIndexed
+                    val start = times[1].toDouble()
+                    val end = times[times.size - 2]
+                    if (start > t || end + 4 * 3600 < t) return@forEachIndexed
+                    val rawDelay = findDelaySeconds(TripRef(key, vi, false), t) ?: return@forEachIndexed
+                    if (abs(rawDelay) < 60) return@forEachIndexed
+                    val shifted = t - rawDelay
+                    if (shifted < times[1] || shifted > times[times.size - 2]) return@forEachIndexed
+                    computed[vi] = rawDelay
+                }
+                delayCache[key] = DelayEntry(now, j.sourceData.value, computed)
+                computed
+            }
+        } else {
+            delayByStopIdx = emptyMap()
+        }
+        // Scheduled positions first, then delayed trains placed at their shifted time.
+        val source = j.sourceData.value
+        if (source != null) {
+            addStopPoints(t, terms, delayByStopIdx, out, source, 0, tail = false)
+            for ((ti, delay) in delayByStopIdx) {
+                if (matchesFilter(source.names[ti], source.slugs[ti], source.flags[ti], terms) &&
+                    (source.times[ti]?.size ?: 0) >= 2
+                ) {
+                    addStopPoint(out, source, ti, t - delay, tail = false)
+                }
+            }
+        }
+        // Before 07:00, trips of the previous day may still be running.
+        if (t < 7 * 3600) {
+            val prev = j.prevSourceData.value
+            if (prev != null) addStopPoints(t, terms, delayByStopIdx, out, prev, 86400, tail = true)
+        }
+        return out
+    }
+
+    fun matchesFilter(
+        name: String,
+        slug: String,
+        flags: Int,
+        searchTerms: ArrayList<String>
+    ): Boolean {
+        return ((flags and 0x10) == 0) &&
+            !getFilters().contains(name) &&
+            (searchTerms.isEmpty() || matchesAnyTerm(slug, searchTerms))
+    }
+
+    fun addStopPoints(
+        t: Double,
+        terms: ArrayList<String>,
+        delayByStopIdx: Map<Int, Int>,
+        out: ArrayList<StopPoint>,
+        source: LayerSourceData,
+        timeOffset: Int,
+        tail: Boolean
+    ) {
+        val simTime = t + timeOffset
+        for (ti in source.times.indices) {
+            val times = source.times[ti] ?: continue
+            if (source.coords[ti] == null) continue
+            val delay = delayByStopIdx[ti]
+            if (delay != null && !tail) continue
+            if (times.size < 2 || (if (tail) times[times.size - 1] <= 86400 else times[0] >= 86400) ||
+                times[0] > simTime || simTime >= times[times.size - 1] ||
+                !matchesFilter(source.names[ti], source.slugs[ti], source.flags[ti], terms)
+            ) continue
+            addStopPoint(out, source, ti, simTime, tail)
+        }
+    }
+
+    /** Interpolates the position of trip [ti] at [simTime] between its surrounding points. */
+    fun addStopPoint(
+        out: ArrayList<StopPoint>,
+        source: LayerSourceData,
+        ti: Int,
+        simTime: Double,
+        tail: Boolean
+    ) {
+        val times = source.times[ti] ?: return
+        val coords = source.coords[ti] ?: return
+        var high = times.size - 1
+        var low = 0
+        while (high - low > 1) {
+            val mid = (low + high) / 2
+            if (times[mid] <= simTime) {
+                low = mid
+            } else {
+                high = mid
+            }
+        }
+        val exact = times[high]
+        var fraction = 0.0
+        val beforeStart: Int = times[low]
+        if (exact > beforeStart) {
+            fraction = (simTime - beforeStart) / (exact - beforeStart)
+        }
+        val leftIndex = low * 2
+        val leftLon = coords[leftIndex].toDouble()
+        val leftLat = coords[leftIndex + 1].toDouble()
+        val rightIndex = high * 2
+        val rightLon = coords[rightIndex].toDouble()
+        val rightLat = coords[rightIndex + 1].toDouble()
+        out.add(
+            StopPoint(
+                ti,
+                leftLon + (rightLon - leftLon) * fraction,
+                leftLat + (rightLat - leftLat) * fraction,
+                bearingDegrees(leftLon, leftLat, rightLon, rightLat),
+                tail
+            )
+        )
+    }
+
+    /** Returns the bearing in degrees between two WGS84 points, or NaN for duplicate points. */
+    fun bearingDegrees(
+        previousLon: Double,
+        previousLat: Double,
+        nextLon: Double,
+        nextLat: Double
+    ): Double {
+        val latitudeStretch = cos(Math.toRadians(previousLat))
+        val east = (nextLon - previousLon) * latitudeStretch
+        val north = nextLat - previousLat
+        return if (east == 0.0 && north == 0.0) Double.NaN else Math.toDegrees(atan2(east, north))
+    }
+
+    fun findDelaySeconds(ref: TripRef, t: Double?): Int? {
+        val recentTrain = findTrainRec(ref)
+        if (recentTrain == null || recentTrain.cancelled) return null
+        val timetableEntry = findTimetableEntry(ref) ?: return null
+        val expectedSec: Int? = t?.let { (Math.round(it).toInt() % 86400 + 86400) % 86400 }
+        val series = recentTrain.times
+        val geometry = timetableEntry.geometry
+        if (geometry != null && timetableEntry.timeline != null) {
+            val tripStops = geometry.ids
+            if (tripStops.size == series.size) {
+                val stopDelays = tripStops.indices.map { i ->
+                    val actual = series[i].getOrNull(0) ?: return@map null
+                    val scheduleOffset = if (i == tripStops.lastIndex) timetableEntry.arrival(i) else timetableEntry.departure(i)
+                    // Difference wrapped into the range of -12 h to +12 h.
+                    ((actual - scheduleOffset % 86400 + 129600) % 86400) - 43200
+                }
+                val positionIndex = expectedSec?.let { seconds ->
+                    tripStops.indices.firstOrNull { idx ->
+                        val scheduled = if (idx == tripStops.lastIndex) timetableEntry.arrival(idx) else timetableEntry.departure(idx)
+                        abs(scheduled % 86400 - seconds) < 90
+                    }
+                }
+                return positionIndex?.let { stopDelays[it] }
+                    ?: stopDelays.lastOrNull { it != null }
+            }
+        }
+        if (expectedSec == null) return null
+        val times = series.mapNotNull { it.getOrNull(0) }.filter { it in (expectedSec - 2 * 60)..(expectedSec + 3600) }
+        return if (times.size == 1) times[0] - expectedSec else null
+    }
+
+    fun findTrainRec(ref: TripRef): TrainRec? {
+        if (ref.tail) return null
+        val journey = findJourney(ref.layerId) ?: return null
+        val feed = journey.layer.feed
+        if (!feed.enabled) return null
+        val timetable = journey.layerData.value ?: return null
+        val label = timetable.features.getOrNull(ref.index)?.label ?: return null
+        val number = Regex("\\d{3,6}").find(label)?.value ?: return null
+        return feed.trainKeys.firstNotNullOfOrNull { prefix -> trainsByKey.value["$prefix|$number"] }
+    }
+
+    fun findTimetableEntry(ref: TripRef): LayerFeatureInfo? {
+        val journey = findJourney(ref.layerId) ?: return null
+        val data = if (ref.tail) journey.prevLayerData.value else journey.layerData.value
+        return data?.features?.getOrNull(ref.index)
+    }
+
+    fun findJourney(id: String): Journey? =
+        getJourneys().firstOrNull { it.layer.id == id }
+
+    fun collectPositions(): ArrayList<TrainPosition> {
+        val out = ArrayList<TrainPosition>()
+        for (journey in getJourneys()) out.addAll(journey.positions.value)
+        return out
+    }
+
+    fun collectStops(): ArrayList<ReachNode> {
+        val out = ArrayList<ReachNode>()
+        for (journey in getJourneys()) out.addAll(journey.nodes())
+        return out
+    }
+
+    fun collectCityAlerts(): ArrayList<CityAlert> {
+        val out = ArrayList<CityAlert>()
+        for (journey in getJourneys()) out.addAll(journey.cityAlerts.value)
+        return out
+    }
+
+    /** Disruptions of all journeys, deduplicated by id, or by title and text when there is no id. */
+    fun collectDisruptions(): ArrayList<RailDisruption> {
+        val out = ArrayList<RailDisruption>()
+        for (journey in getJourneys()) out.addAll(journey.disruptions.value)
+        val seen = HashSet<String>()
+        val unique = ArrayList<RailDisruption>()
+        for (disruption in out) {
+            val key = disruption.id?.toString() ?: (disruption.title + disruption.text)
+            if (seen.add(key)) unique.add(disruption)
+        }
+        return unique
+    }
+
+    fun collectTimetables(): ArrayList<LayerData> {
+        val out = ArrayList<LayerData>()
+        for (journey in getJourneys()) {
+            val timetable = journey.layerData.value ?: continue
+            out.add(timetable)
+        }
+        return out
+    }
+
+    suspend fun loadTimetables() {
+        for (journey in getJourneys()) {
+            val vehicleIcon = journey.layer.feed.vehicleFilter
+            val vehiclesEnabled = vehicleIcon != null &&
+                vehicleIcon !is JsonNull &&
+                vehicleIcon.toString() != "false"
+            if (!isAlertsOn() || !isToday() || !vehiclesEnabled) {
+                journey.positions.value = emptyList()
+                continue
+            }
+            val active = runCatching { ApiClient.getVehicles(journey.layer.id) }.getOrNull()
+            if (active == null) continue
+            val oldPositions = journey.positions.value.associateBy { it.key() }
+            val updatedAt = System.currentTimeMillis()
+            val positions = ArrayList<TrainPosition>()
+            for (entry in active) {
+                val arr = entry as? JsonArray ?: continue
+                val lon = readDouble(arr, 0) ?: continue
+                val lat = readDouble(arr, 1) ?: continue
+                val position = TrainPosition(
+                    lon, lat,
+                    readString(arr, 2),
+                    readString(arr, 3),
+                    readString(arr, 4),
+                    readString(arr, 5),
+                    readDouble(arr, 8)?.toInt(),
+                    readDouble(arr, 6),
+                    readDouble(arr, 7)
+                )
+                position.updatedMillis = updatedAt
+                position.layerId = journey.layer.id
+                val old = oldPositions[position.key()]
+                val nextDelay = position.delay
+                if (old != null && nextDelay != null && old.delay == nextDelay) {
+                    positions.add(old)
+                    continue
+                }
+                if (old != null) {
+                    val (liveLon, liveLat) = old.extrapolate(updatedAt, journey.sourceData.value)
+                    val confirmedDelay = old.delay
+                    val seconds = if (nextDelay != null && confirmedDelay != null) max(5.0, nextDelay - confirmedDelay) else 10.0
+                    val far = TransitIcons.distance(GeoPoint(liveLon, liveLat), lon, lat) > max(1500.0, seconds * 25)
+                    if (!far) {
+                        position.liveLon = liveLon
+                        position.liveLat = liveLat
+                    }
+                    position.bearing = if (far) {
+                        Double.NaN
+                    } else if (abs(old.lon - lon) + abs(old.lat - lat) > 2e-5) {
+                        bearingDegrees(old.lon, old.lat, lon, lat)
+                    } else {
+                        old.bearing
+                    }
+                    position.ttlMillis = min(60_000L, max(10_000L, nextDelay?.let { confirmedDelay?.let { delay -> ((it - delay) * 1000).toLong() } } ?: 10_000L))
+                    position.label = old.label
+                    position.tag = old.tag
+                    position.code = old.code
+                }
+                positions.add(position)
+            }
+            val source = journey.sourceData.value
+            if (source != null) {
+                withContext(Dispatchers.IO) { updateTrainPositions(journey, source, positions) }
+            }
+            journey.positions.value = positions
+        }
+    }
+
+    // Reads a numeric cell of a JSON array, or null when it is missing or not a number.
+    fun readDouble(arr: JsonArray, i: Int): Double? =
+        (arr.getOrNull(i) as? JsonPrimitive)?.content?.toDoubleOrNull()
+
+    // Reads one string column, treating missing or null values as empty strings.
+    fun readString(arr: JsonArray, i: Int): String =
+        (arr.getOrNull(i) as? JsonPrimitive)?.contentOrNull ?: ""
+
+    suspend fun loadStopNames() {
+        if (!isAlertsEnabled()) {
+            selectedDay.value = emptyList()
+            return
+        }
+        selectedDay.value = runCatching { ApiClient.getStations() }.getOrNull() ?: selectedDay.value
+    }
+
+    suspend fun loadNearbyStops() {
+        if (currentSecondOfDay() >= 25200.0) return
+        for (journey in getJourneys()) {
+            if (journey.sourceData.value == null) continue
+            if (journey.lastDay == currentDate()) continue
+            journey.lastDay = currentDate()
+            val prevDate = LocalDate.parse(currentDate()).minusDays(1).toString()
+            journey.prevLayerData.value = FeedRepository.fetchCached(journey.layer, prevDate)
+            journey.prevSourceData.value = FeedRepository.fetchCachedData(journey.layer, prevDate)
+        }
+    }
+
+    suspend fun loadAlerts() {
+        val shared = if (getJourneys().isEmpty() || getJourneys().none { it.layer.feed.enabled }) {
+            null
+        } else {
+            runCatching { ApiClient.getDisruptions() }.getOrNull()
+        }
+        for (journey in getJourneys()) {
+            runCatching { ApiClient.getCityAlerts(journey.layer.id) }.getOrNull()
+                ?.let { journey.cityAlerts.value = it.filter { alert -> alert.isActive() } }
+            val disruptions = shared ?: continue
+            if (!journey.layer.feed.enabled) continue
+            val stationKeys = journey.nodes().map { it.name.slugify() }.toHashSet()
+            journey.disruptions.value = disruptions.filter { disruption ->
+                disruption.stations.any { it.slugify() in stationKeys }
+            }
+        }
+    }
+
+    suspend fun loadFallbackTimes() {
+        if (getSimulatedTime() != null || !isToday()) return
+        if (getJourneys().none { it.layer.feed.enabled }) return
+        runCatching { ApiClient.getTrains() }.getOrNull()?.let { trainsByKey.value = it }
+    }
+
+    suspend fun refreshJourneys() {
+        for (journey in getJourneys().filter { it.loading.value }.sortedWith(SortKeyComparator(1))) {
+            if (!getJourneys().contains(journey)) continue
+            refreshJourney(journey)
+        }
+    }
+
+    suspend fun refreshJourney(journey: Journey) {
+        journey.loading.value = true
+        journey.noData.value = false
+        val date = currentDate()
+        val timetable = FeedRepository.fetchCached(journey.layer, date)
+        journey.layerData.value = timetable
+        journey.stops.value = timetable?.let { withContext(Dispatchers.IO) { layerStops(it) } } ?: emptyList()
+        val source = FeedRepository.fetchCachedData(journey.layer, date)
+        journey.sourceData.value = source
+        if (source?.stops?.isNotEmpty() == true) {
+            journey.stops.value = withContext(Dispatchers.IO) { sourceStops(source) }
+        }
+        journey.loading.value = false
+        journey.noData.value = source == null && timetable == null
+    }
+
+    fun String.slugify(): String =
+        lowercase().replace(Regex("[^\\p{L}\\p{N}]+"), " ").trim()
+
+    /** Lowercases [s], maps 'ł' to 'l' and strips all combining marks. */
+    fun stripDiacritics(s: String): String {
+        val lower = s.lowercase()
+        val decomposed = Normalizer.normalize(lower.replace('ł', 'l'), Normalizer.Form.NFD)
+        return decomposed.replace(Regex("\\p{M}+"), "")
+    }
+
+    fun matchesAnyTerm(name: String, terms: ArrayList<String>): Boolean {
+        val lowered = name.lowercase()
+        for (term in terms) {
+            if (lowered == term || lowered.startsWith("$term ")) return true
+            // A purely alphabetic term may also match the start of a longer word.
+            if (nameValidator.matches(term) && lowered.startsWith(term)) return true
+        }
+        return false
+    }
+
+    @Volatile var lastUpdate: Long = 0
+}

@@ -1,0 +1,20 @@
+package app.stats;
+
+import app.functions.BinaryFunction;
+
+/**
+ * Binarna suma int + int → Int (referencja do Int.plus).
+ */
+public final class IntPlusFunction extends Q1.j implements BinaryFunction {
+
+    public static final IntPlusFunction INSTANCE = new IntPlusFunction(2, int.class, "plus", "plus(I)I", 0);
+
+    public IntPlusFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object invoke(Object a, Object b) {
+        return ((Number) a).intValue() + ((Number) b).intValue();
+    }
+}

@@ -1,0 +1,63 @@
+package app.stats;
+
+import C1.B_2;
+
+import app.home.TransitColors;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+
+public final class VehicleTypeContent implements P1.f_2 {
+    public final int kind;
+    public final RouteStats stats;
+    public final boolean selected;
+
+    public VehicleTypeContent(RouteStats routeStats, boolean z, int i) {
+        this.kind = i;
+        this.stats = routeStats;
+        this.selected = z;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                t.d_2 lazyItemScope = (t.d_2) obj;
+                J.p_2 composer = (J.p_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Q1.l_2.e(lazyItemScope, "$this$item");
+                if ((intValue & 17) == 16 && composer.z()) {
+                    composer.N();
+                } else {
+                    TransitUiKt.DistributionCard(this.stats, this.selected, composer, 0);
+                }
+                return B_2.a;
+            default:
+                t.d_2 lazyItemScope2 = (t.d_2) obj;
+                J.p_2 composer2 = (J.p_2) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Q1.l_2.e(lazyItemScope2, "$this$item");
+                if ((intValue2 & 17) == 16 && composer2.z()) {
+                    composer2.N();
+                } else {
+                    ArrayList arrayList = this.stats.vehicleTypeTrips;
+                    int capacity = D1.o_2.Y(arrayList, 10);
+                    ArrayList arrayList2 = new ArrayList(capacity);
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        C1.k_2 entry = (C1.k_2) it.next();
+                        String type = (String) entry.d;
+                        int count = ((Number) entry.e).intValue();
+                        String label = (String) ((Map) TransitUiKt.typeLabels).get(type);
+                        if (label == null) {
+                            label = type;
+                        }
+                        arrayList2.add(new C1.q_2(label, Integer.valueOf(count), new c0.w_2(TransitColors.forType(type, this.selected))));
+                    }
+                    TransitUiKt.RankingCard("Rodzaje pojazd\u00f3w (kursy)", arrayList2, composer2, 6);
+                }
+                return B_2.a;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package pl.telvivia.app.data;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import o2.M_2;
+import o2.O_2;
+
+/**
+ * Wrapper for a list of Place results. The "results" key is optional.
+ */
+public final class GeoResponse {
+
+    public static final GeoResponseCompanion Companion = new GeoResponseCompanion();
+    public static final KSerializer[] serializers = {new o2.c_2(Place.$serializer.INSTANCE)};
+
+    public final List results;
+
+    // Bit 0 of mask is set when "results" was present in the input.
+    public GeoResponse(List results, int mask) {
+        // When "results" is missing, the null list left by deserialize is replaced by D1.w_2.d.
+        this.results = (mask & 1) == 0 ? D1.w_2.d : results;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof GeoResponse)) return false;
+        return Q1.l_2.a(this.results, ((GeoResponse) obj).results);
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is only the list's hash, matching equals, which compares nothing else.
+        return this.results.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "GeoResponse(results=" + this.results + ")";
+    }
+
+    @C1.c_2
+    public static final class $serializer implements o2.w_2 {
+        public static final $serializer INSTANCE;
+        public static final int $stable;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer $serializer = new $serializer();
+            INSTANCE = $serializer;
+            $stable = 8;
+            O_2 generatedDescriptor = new O_2("pl.telvivia.app.data.GeoResponse", $serializer, 1);
+            generatedDescriptor.l("results", true);
+            descriptor = generatedDescriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (GeoResponse) obj);
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{GeoResponse.serializers[0]};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return M_2.b;
+        }
+
+        @Override
+        public GeoResponse deserialize(Decoder decoder) {
+            Q1.l_2.e(decoder, "decoder");
+            SerialDescriptor serialDescriptor = descriptor;
+            n2.a_2 composite = decoder.d(serialDescriptor);
+            KSerializer[] childSerializers = GeoResponse.serializers;
+            List list = null;
+            boolean reading = true;
+            int mask = 0;
+            while (reading) {
+                int index = composite.s(serialDescriptor);
+                if (index != -1) {
+                    if (index == 0) {
+                        list = (List) composite.i(serialDescriptor, 0, childSerializers[0], list);
+                        // Plain assignment is enough because results is the only element. A
+                        // repeated key leaves mask at 1.
+                        mask = 1;
+                    } else {
+                        // Any index other than 0 or -1 is rejected.
+                        throw new k2.c_2(index);
+                    }
+                } else {
+                    reading = false;
+                }
+            }
+            composite.z(serialDescriptor);
+            return new GeoResponse(list, mask);
+        }
+
+        public final void serialize(Encoder encoder, GeoResponse value) {
+            Q1.l_2.e(encoder, "encoder");
+            Q1.l_2.e(value, "value");
+            encoder.a();
+            GeoResponseCompanion companion = GeoResponse.Companion;
+            throw null;
+        }
+    }
+}
