@@ -1,0 +1,8 @@
+// Stand-in for the UI toolkit's composable lambda under another name (see R.a_2).
+package composable;
+
+public class TimeRange extends lambdas.TimeRange {
+    public TimeRange(int key, Object body, boolean tracked) {
+        super(key, body, tracked);
+    }
+}
