@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's Modifier (minified name).
+package V;
+
+public interface Modifier extends ui.Modifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's column scope (sheet content).
+package app.boxes;
+
+public interface SheetScope {
+}

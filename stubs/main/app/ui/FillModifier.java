@@ -1,0 +1,6 @@
+// Stand-in for the UI toolkit's empty modifier (Modifier.Companion) under the name FillModifier.
+package app.ui;
+
+public class FillModifier extends ui.ModifierChain {
+    public static final FillModifier INSTANCE = new FillModifier();
+}

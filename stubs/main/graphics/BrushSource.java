@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's Brush type.
+package graphics;
+
+public interface BrushSource {
+}

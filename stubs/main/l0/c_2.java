@@ -1,0 +1,33 @@
+// Stand-in for minified toolkit/stdlib helpers: an icon cache (j_2), the close icon (F), compareValues (u), compareBy (t).
+package l0;
+
+import java.util.Comparator;
+
+public final class c_2 {
+    /** Icon cache filled by its first user. */
+    public static i0.e_2 j_2;
+    private static androidx.compose.ui.graphics.vector.ImageVector close;
+
+    private c_2() {
+    }
+
+    /** The close icon (named; its path data is not part of the app). */
+    public static androidx.compose.ui.graphics.vector.ImageVector F() {
+        if (close == null) {
+            close = androidx.compose.ui.graphics.vector.ImageVector.named("Filled.Close");
+        }
+        return close;
+    }
+
+    public static int u(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    /** compareBy(first, second): orders by the first selector's value, then the second's. */
+    public static Comparator<Object> t(Object first, Object second) {
+        return (a, b) -> {
+            int r = u((Comparable) R.a_2.call(first, a), (Comparable) R.a_2.call(first, b));
+            return r != 0 ? r : u((Comparable) R.a_2.call(second, a), (Comparable) R.a_2.call(second, b));
+        };
+    }
+}

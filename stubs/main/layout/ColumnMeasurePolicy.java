@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's measure policy (column).
+package layout;
+
+public interface ColumnMeasurePolicy extends layout.MeasurePolicy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's horizontal arrangement type.
+package layout;
+
+public interface HorizontalArrangement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's padding values type.
+package layout;
+
+public interface Padding {
+}

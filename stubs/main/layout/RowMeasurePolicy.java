@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's measure policy (row).
+package layout;
+
+public interface RowMeasurePolicy extends layout.MeasurePolicy {
+}

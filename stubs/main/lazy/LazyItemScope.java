@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's lazy item scope.
+package lazy;
+
+public interface LazyItemScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's rounded corner shape.
+package shapes;
+
+public interface RoundedShape {
+}

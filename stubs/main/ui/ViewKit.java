@@ -1,0 +1,144 @@
+// Stand-in helpers for the UI toolkit's composables: units, colors, defaults masks and view emission.
+package ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.function.Function;
+
+public final class ViewKit {
+    /** The packed value of an unspecified color. */
+    public static final long UNSPECIFIED = 16L;
+
+    private ViewKit() {
+    }
+
+    /** True when bit i of a defaults mask is clear, i.e. the caller gave parameter i. */
+    public static boolean given(int mask, int bit) {
+        return (mask & (1 << bit)) == 0;
+    }
+
+    public static float density(View v) {
+        return v.getResources().getDisplayMetrics().density;
+    }
+
+    public static int px(View v, float dp) {
+        return Math.round(dp * density(v));
+    }
+
+    /** A color packed the toolkit's way (ARGB in the high 32 bits) from an ARGB int. */
+    public static long color(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
+
+    /** The ARGB int of a packed color. */
+    public static int argb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    public static boolean isSet(long color) {
+        return color != UNSPECIFIED && color != 0L;
+    }
+
+    public static long withAlpha(float alpha, long color) {
+        int c = argb(color);
+        int a = Math.max(0, Math.min(255, Math.round(alpha * 255)));
+        return color((c & 0x00ffffff) | (a << 24));
+    }
+
+    /** A text size packed in sp. */
+    public static long sp(double value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xffffffffL);
+    }
+
+    /** The sp value of a packed text unit, or NaN when it is not in sp. */
+    public static float spValue(long unit) {
+        return (unit >>> 32) == 1L ? Float.intBitsToFloat((int) unit) : Float.NaN;
+    }
+
+    public static runtime.Composer composer(Object c) {
+        return c instanceof runtime.Composer ? (runtime.Composer) c : runtime.Composer.current();
+    }
+
+    public static void apply(Object modifier, View v) {
+        if (modifier instanceof Modifier) {
+            ((Modifier) modifier).applyTo(v);
+        }
+    }
+
+    /** Runs a composable content lambda with the given leading arguments, then composer and 0. */
+    public static void content(Object content, runtime.Composer c, Object... lead) {
+        if (content == null) {
+            return;
+        }
+        Object[] args = new Object[lead.length + 2];
+        System.arraycopy(lead, 0, args, 0, lead.length);
+        args[lead.length] = c;
+        args[lead.length + 1] = 0;
+        R.a_2.call(content, args);
+    }
+
+    /** Calls a plain function value (a click handler, a dismiss callback ...). */
+    public static Object call(Object fn, Object... args) {
+        return fn == null ? null : R.a_2.call(fn, args);
+    }
+
+    /** The scope object passed to content lambdas (column, row, box, lazy item ... scope). */
+    public static final app.ui.layout.RowContent SCOPE = new app.ui.layout.RowContent();
+
+    /** Emits a view of the type in a group of its own, runs content inside it, applies the modifier. */
+    public static <T extends View> T emit(runtime.Composer c, int key, Class<T> type, Function<Context, T> create,
+            Object modifier, Runnable content) {
+        c.startGroup(key);
+        T v = c.emitView(type, create, content);
+        apply(modifier, v);
+        c.end(false);
+        return v;
+    }
+
+    /** Sets a text view up from the Text parameters and a style object. */
+    public static void styleText(TextView tv, String text, long color, long fontSize, Object fontWeight,
+            Object textAlign, int maxLines, Object style) {
+        tv.setText(text);
+        text.TextStyleImpl s = style instanceof text.TextStyleImpl ? (text.TextStyleImpl) style : null;
+        long c = isSet(color) ? color : s != null ? s.color : UNSPECIFIED;
+        if (isSet(c)) {
+            tv.setTextColor(argb(c));
+        }
+        float size = spValue(fontSize);
+        if (Float.isNaN(size) && s != null) {
+            size = spValue(s.fontSize);
+        }
+        if (!Float.isNaN(size)) {
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        }
+        int weight = fontWeight instanceof H0.k_2 ? ((H0.k_2) fontWeight).weight
+                : s != null && s.fontWeight != null ? s.fontWeight.weight : 400;
+        tv.setTypeface(Typeface.create(s != null && s.fontFamily != null ? s.fontFamily.typeface : Typeface.DEFAULT,
+                weight >= 600 ? Typeface.BOLD : Typeface.NORMAL));
+        int align = textAlign instanceof N0.i_2 ? ((N0.i_2) textAlign).value : 0;
+        if (align == 3) {
+            tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        } else if (align == 2 || align == 6) {
+            tv.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
+        }
+        if (maxLines > 0 && maxLines < Integer.MAX_VALUE) {
+            tv.setMaxLines(maxLines);
+        }
+    }
+
+    /** Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration,
+     *  textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, ...). */
+    public static TextView text(String text, Object modifier, long color, long fontSize, Object fontWeight,
+            Object textAlign, int maxLines, Object style, Object composer, int defaults) {
+        runtime.Composer c = composer(composer);
+        TextView tv = emit(c, 0x7e57, TextView.class, TextView::new, given(defaults, 1) ? modifier : null, null);
+        styleText(tv, text, given(defaults, 2) ? color : UNSPECIFIED, given(defaults, 3) ? fontSize : 0L,
+                given(defaults, 5) ? fontWeight : null, given(defaults, 9) ? textAlign : null,
+                given(defaults, 13) ? maxLines : 0, given(defaults, 16) ? style : null);
+        return tv;
+    }
+}

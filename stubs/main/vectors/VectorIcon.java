@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's ImageVector.
+package vectors;
+
+public interface VectorIcon {
+}

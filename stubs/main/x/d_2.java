@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's shape (minified name).
+package x;
+
+public interface d_2 {
+}
