@@ -26,6 +26,25 @@ public class a_2 implements compose.TimeRange, composable.ComposableLambda, app.
         this.body = body;
     }
 
+    /**
+     * rememberComposableLambda: the same lambda object at this place on every composition, with its
+     * body replaced by the latest one.
+     */
+    public static app.lambdas.ComposableLambda remember(int key, Object body, runtime.Composer composer) {
+        composer.startGroup(key);
+        Object v = composer.rememberedValue();
+        app.lambdas.ComposableLambda lambda;
+        if (v instanceof app.lambdas.ComposableLambda) {
+            lambda = (app.lambdas.ComposableLambda) v;
+            lambda.body = body;
+        } else {
+            lambda = new app.lambdas.ComposableLambda(key, body, true);
+            composer.updateRememberedValue(lambda);
+        }
+        composer.end(false);
+        return lambda;
+    }
+
     /** Runs the body with args (the last two are the composer and the changed flags). */
     public Object invokeBody(Object... args) {
         runtime.Composer c = args.length >= 2 && args[args.length - 2] instanceof runtime.Composer

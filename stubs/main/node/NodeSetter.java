@@ -32,4 +32,9 @@ public class NodeSetter implements t0.i_2, nodes.NodeSetter, app.compose.nodes.N
     public static void set(runtime.Composer composer, Object setter, Object value) {
         ((NodeSetter) setter).apply(composer.currentNode(), value);
     }
+
+    /** Key-hash helper: stores hash in the slot the caller compared it with (the view keeps no hash). */
+    public static void keyHash(int hash, runtime.Composer composer, int nodeHash, Object setter) {
+        composer.updateRememberedValue(hash);
+    }
 }

@@ -1,0 +1,28 @@
+// Stand-in for R8-outlined toolkit helpers (key hash, calling a composable lambda, string building).
+package helpers;
+
+public final class Glue {
+    private Glue() {
+    }
+
+    /** Stores the group's composite key hash in its slot (the node keeps no hash: a view). */
+    public static void applyKeyHash(int hash, runtime.Composer composer, int nodeHash, Object setter) {
+        node.NodeSetter.keyHash(hash, composer, nodeHash, setter);
+    }
+
+    /** Runs a composable lambda with (composer, flags), then ends the node or group it sits in. */
+    public static void invokeBlock(int flags, Object content, runtime.Composer composer, boolean isNode) {
+        R.a_2.call(content, composer, flags);
+        composer.end(isNode);
+    }
+
+    /** a then b. */
+    public static String concat(String a, Object b) {
+        return a + b;
+    }
+
+    /** prefix then the number. */
+    public static String withPrefix(int n, String prefix) {
+        return prefix + n;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for R8-outlined toolkit helpers (key hash, string building).
+package outline;
+
+public final class Outlined {
+    private Outlined() {
+    }
+
+    /** Stores the group's composite key hash in its slot (the node keeps no hash: a view). */
+    public static void setKeyHash(int hash, runtime.Composer composer, int nodeHash, Object setter) {
+        node.NodeSetter.keyHash(hash, composer, nodeHash, setter);
+    }
+
+    /** prefix, the number, suffix. */
+    public static String wrap(int n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
+
+    /** a then b. */
+    public static String concat(Object a, String b) {
+        return a + b;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the UI toolkit Updater.
+package runtime;
+
+public final class Updaters {
+    private Updaters() {
+    }
+
+    /** Updater.set: applies value to the node being set up (see node.NodeSetter). */
+    public static void set(runtime.Composer composer, Object setter, Object value) {
+        node.NodeSetter.set(composer, setter, value);
+    }
+}
