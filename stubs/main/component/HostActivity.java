@@ -1,0 +1,8 @@
+// Stand-in for the activity library's component activity: an activity with an activity-result registry.
+package component;
+
+import android.app.Activity;
+
+public class HostActivity extends Activity implements activity.RegistryOwner {
+    public final ResultRegistry resultRegistry = new ResultRegistry();
+}
