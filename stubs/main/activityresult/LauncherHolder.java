@@ -1,0 +1,7 @@
+// Stand-in for the activity library's holder of the registered activity-result launcher.
+package activityresult;
+
+public class LauncherHolder {
+    /** The registry key while registered, else null. */
+    public String key;
+}
