@@ -143,7 +143,7 @@ public final class CitiesResponse {
         public final void serialize(Encoder encoder, CitiesResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.a();
+            encoder.beginStructure(descriptor);
             CitiesResponseCompanion companion = CitiesResponse.Companion;
             throw null;
         }

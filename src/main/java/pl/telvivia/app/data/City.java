@@ -265,7 +265,7 @@ public final class City {
         public final void serialize(Encoder encoder, City value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.a();
+            encoder.beginStructure(descriptor);
             throw null;
         }
 

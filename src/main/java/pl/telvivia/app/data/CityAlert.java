@@ -317,7 +317,7 @@ public final class CityAlert {
         public final void serialize(Encoder encoder, CityAlert value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.a();
+            encoder.beginStructure(descriptor);
             CityAlertCompanion companion = CityAlert.Companion;
             throw null;
         }

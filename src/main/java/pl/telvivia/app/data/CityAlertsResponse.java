@@ -142,7 +142,7 @@ public final class CityAlertsResponse {
         public final void serialize(Encoder encoder, CityAlertsResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.a();
+            encoder.beginStructure(descriptor);
             CityAlertsResponseCompanion companion = CityAlertsResponse.Companion;
             throw null;
         }

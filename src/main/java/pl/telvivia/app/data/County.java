@@ -123,7 +123,7 @@ public final class County {
         public final void serialize(Encoder encoder, County value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.a();
+            encoder.beginStructure(descriptor);
             throw null;
         }
 

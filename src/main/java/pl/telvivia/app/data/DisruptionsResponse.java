@@ -110,7 +110,7 @@ public final class DisruptionsResponse {
         public DisruptionsResponse deserialize(Decoder decoder) {
             Q1.l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            n2.a_2 composite = decoder.d(serialDescriptor);
+            n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = DisruptionsResponse.serializers;
             List list = null;
             int reading = 1;
@@ -142,7 +142,7 @@ public final class DisruptionsResponse {
         public final void serialize(Encoder encoder, DisruptionsResponse value) {
             Q1.l_2.e(encoder, "encoder");
             Q1.l_2.e(value, "value");
-            encoder.a();
+            encoder.beginStructure(descriptor);
             DisruptionsResponseCompanion companion = DisruptionsResponse.Companion;
             throw null;
         }

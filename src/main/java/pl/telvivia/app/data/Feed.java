@@ -3,9 +3,11 @@ package pl.telvivia.app.data;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
 
 import o2.M_2;
 import o2.O_2;
@@ -52,7 +54,7 @@ public final class Feed {
     /**
      * Null when absent.
      */
-    public final p2.k_2 live;
+    public final JsonElement live;
 
     /**
      * Empty when absent.
@@ -60,7 +62,7 @@ public final class Feed {
     public final List agencies;
 
     // Bit n of mask is set when element n was present; id and name are required.
-    public Feed(int mask, String id, String name, String desc, String color, boolean rail, boolean defaultFlag, boolean available, p2.k_2 live, List agencies) {
+    public Feed(int mask, String id, String name, String desc, String color, boolean rail, boolean defaultFlag, boolean available, JsonElement live, List agencies) {
         // Mask 3 passes. Mask 1, where name is missing, gives 1 & 3 = 1 and fails, and the
         // constructor then never returns normally.
         if (3 != (mask & 3)) {
@@ -133,7 +135,7 @@ public final class Feed {
         // Fields are folded in declaration order, each step scaled by 31. A null color or live
         // contributes 0.
         int flagsHash = B.j.e(B.j.e(B.j.e((textHash + (color == null ? 0 : color.hashCode())) * 31, this.rail, 31), this.defaultFlag, 31), this.available, 31);
-        p2.k_2 live = this.live;
+        JsonElement live = this.live;
         return this.agencies.hashCode() + ((flagsHash + (live != null ? live.hashCode() : 0)) * 31);
     }
 
@@ -146,7 +148,7 @@ public final class Feed {
         boolean rail = this.rail;
         boolean defaultFlag = this.defaultFlag;
         boolean available = this.available;
-        p2.k_2 live = this.live;
+        JsonElement live = this.live;
         List agencies = this.agencies;
         StringBuilder sb = new StringBuilder("Feed(id=");
         sb.append(id);
@@ -208,12 +210,12 @@ public final class Feed {
         public final KSerializer[] childSerializers() {
             KSerializer[] childSerializers = Feed.serializers;
             Z_2 stringSerializer = Z_2.a;
-            KSerializer nullableColor = g1.d_2.J(stringSerializer);
-            KSerializer nullableLive = g1.d_2.J(p2.n_2.a);
+            KSerializer nullableColor = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableLive = BuiltinSerializersKt.getNullable(p2.n_2.a);
             KSerializer agenciesSerializer = childSerializers[8];
             o2.f_2 booleanSerializer = o2.f_2.a;
             // Entries must follow descriptor indices 0..8. desc uses the plain Z_2.a, while color
-            // and live are wrapped by g1.d_2.J.
+            // and live are wrapped by getNullable.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, nullableColor, booleanSerializer, booleanSerializer, booleanSerializer, nullableLive, agenciesSerializer};
         }
 
@@ -231,13 +233,13 @@ public final class Feed {
         public Feed deserialize(Decoder decoder) {
             Q1.l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            n2.a_2 composite = decoder.d(serialDescriptor);
+            n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = Feed.serializers;
             String color = null;
             List agencies = null;
             String desc = null;
             String name = null;
-            p2.k_2 live = null;
+            JsonElement live = null;
             String id = null;
             int reading = 1;
             boolean rail = false;
@@ -281,7 +283,7 @@ public final class Feed {
                         mask |= 64;
                         break;
                     case 7:
-                        live = (p2.k_2) composite.b(serialDescriptor, 7, p2.n_2.a, live);
+                        live = (JsonElement) composite.b(serialDescriptor, 7, p2.n_2.a, live);
                         mask |= 128;
                         break;
                     case 8:
@@ -299,7 +301,7 @@ public final class Feed {
         public final void serialize(Encoder encoder, Feed value) {
             Q1.l_2.e(encoder, "encoder");
             Q1.l_2.e(value, "value");
-            encoder.a();
+            encoder.beginStructure(descriptor);
             throw null;
         }
     }

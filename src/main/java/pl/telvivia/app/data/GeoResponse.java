@@ -86,7 +86,7 @@ public final class GeoResponse {
         public GeoResponse deserialize(Decoder decoder) {
             Q1.l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            n2.a_2 composite = decoder.d(serialDescriptor);
+            n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = GeoResponse.serializers;
             List list = null;
             boolean reading = true;
@@ -114,7 +114,7 @@ public final class GeoResponse {
         public final void serialize(Encoder encoder, GeoResponse value) {
             Q1.l_2.e(encoder, "encoder");
             Q1.l_2.e(value, "value");
-            encoder.a();
+            encoder.beginStructure(descriptor);
             GeoResponseCompanion companion = GeoResponse.Companion;
             throw null;
         }

@@ -133,7 +133,7 @@ public final class Place {
         public Place deserialize(Decoder decoder) {
             Q1.l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            n2.a_2 composite = decoder.d(serialDescriptor);
+            n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = Place.serializers;
             List list = null;
             String name = null;
@@ -164,7 +164,7 @@ public final class Place {
         public final void serialize(Encoder encoder, Place value) {
             Q1.l_2.e(encoder, "encoder");
             Q1.l_2.e(value, "value");
-            encoder.a();
+            encoder.beginStructure(descriptor);
             throw null;
         }
     }

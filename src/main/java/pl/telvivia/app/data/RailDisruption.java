@@ -3,9 +3,11 @@ package pl.telvivia.app.data;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
 
 import o2.B_2;
 import o2.M_2;
@@ -24,7 +26,7 @@ public final class RailDisruption {
      */
     public static final KSerializer[] serializers = {null, null, null, null, null, new o2.c_2(Z_2.a), null};
 
-    public final p2.k_2 id;
+    public final JsonElement id;
     public final String type;
     public final String message;
     public final String from;
@@ -33,7 +35,7 @@ public final class RailDisruption {
     public final int runs;
 
     // Bit n of mask is set when element n was present in the input.
-    public RailDisruption(int mask, p2.k_2 id, String type, String message, String from, String to, List stations, int runs) {
+    public RailDisruption(int mask, JsonElement id, String type, String message, String from, String to, List stations, int runs) {
         // Example: mask 0 gives id null, type "", message "", from and to null, stations D1.w_2.d
         // and runs 0. Mask 6 keeps only the decoded type and message.
         if ((mask & 1) == 0) {
@@ -90,7 +92,7 @@ public final class RailDisruption {
 
     @Override
     public int hashCode() {
-        p2.k_2 id = this.id;
+        JsonElement id = this.id;
         int textHash = B.j.d(B.j.d((id == null ? 0 : id.hashCode()) * 31, 31, this.type), 31, this.message);
         String from = this.from;
         int hashCode = (textHash + (from == null ? 0 : from.hashCode())) * 31;
@@ -102,7 +104,7 @@ public final class RailDisruption {
 
     @Override
     public String toString() {
-        p2.k_2 id = this.id;
+        JsonElement id = this.id;
         String type = this.type;
         String message = this.message;
         String from = this.from;
@@ -159,11 +161,11 @@ public final class RailDisruption {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] childSerializers = RailDisruption.serializers;
-            KSerializer nullableId = g1.d_2.J(p2.n_2.a);
+            KSerializer nullableId = BuiltinSerializersKt.getNullable(p2.n_2.a);
             Z_2 stringSerializer = Z_2.a;
-            // Entries follow indices 0..6. id, from and to are wrapped by g1.d_2.J, type and
+            // Entries follow indices 0..6. id, from and to are wrapped by getNullable, type and
             // message use Z_2.a directly, and runs uses B_2.a.
-            return new KSerializer[]{nullableId, stringSerializer, stringSerializer, g1.d_2.J(stringSerializer), g1.d_2.J(stringSerializer), childSerializers[5], B_2.a};
+            return new KSerializer[]{nullableId, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[5], B_2.a};
         }
 
         @Override
@@ -180,9 +182,9 @@ public final class RailDisruption {
         public RailDisruption deserialize(Decoder decoder) {
             Q1.l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            n2.a_2 composite = decoder.d(serialDescriptor);
+            n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = RailDisruption.serializers;
-            p2.k_2 id = null;
+            JsonElement id = null;
             String type = null;
             String message = null;
             String from = null;
@@ -200,7 +202,7 @@ public final class RailDisruption {
                         reading = false;
                         break;
                     case 0:
-                        id = (p2.k_2) composite.b(serialDescriptor, 0, p2.n_2.a, id);
+                        id = (JsonElement) composite.b(serialDescriptor, 0, p2.n_2.a, id);
                         mask |= 1;
                         break;
                     case 1:
@@ -240,7 +242,7 @@ public final class RailDisruption {
         public final void serialize(Encoder encoder, RailDisruption value) {
             Q1.l_2.e(encoder, "encoder");
             Q1.l_2.e(value, "value");
-            encoder.a();
+            encoder.beginStructure(descriptor);
             RailDisruptionCompanion companion = RailDisruption.Companion;
             throw null;
         }

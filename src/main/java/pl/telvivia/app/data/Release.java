@@ -5,8 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.emoji.AbstractDecoder;
-import decoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import hashing.HashMixer;
 import intrinsics.Intrinsics;
@@ -144,7 +144,7 @@ public final class Release {
         @Override
         public final KSerializer[] childSerializers() {
             RelaxCallbacks stringSerializer = RelaxCallbacks.INSTANCE;
-            KSerializer nullableString = AbstractDecoder.makeNullable(stringSerializer);
+            KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
             // Slots follow descriptor order. Only slot 3 (published) accepts null.
             return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, nullableString, StationCardHelper.INSTANCE, stringSerializer};
         }
@@ -217,7 +217,7 @@ public final class Release {
         public final void serialize(Encoder encoder, Release value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.beginStructure();
+            encoder.beginStructure(descriptor);
             throw null;
         }
 

@@ -5,8 +5,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.emoji.AbstractDecoder;
-import decoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import intrinsics.Intrinsics;
 import markers.Synthesized;
@@ -83,7 +83,7 @@ public final class ReleaseResponse {
         public final KSerializer[] childSerializers() {
             // The nullable wrapper lets an explicit null be decoded for release instead of
             // failing.
-            return new KSerializer[]{AbstractDecoder.makeNullable(Release.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(Release.$serializer.INSTANCE)};
         }
 
         @Override
@@ -125,7 +125,7 @@ public final class ReleaseResponse {
         public final void serialize(Encoder encoder, ReleaseResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.beginStructure();
+            encoder.beginStructure(descriptor);
             throw null;
         }
 

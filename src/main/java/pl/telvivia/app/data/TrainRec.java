@@ -9,8 +9,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.emoji.AbstractDecoder;
-import decoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import hashing.HashMixer;
 import intrinsics.Intrinsics;
@@ -37,7 +37,7 @@ public final class TrainRec {
      * null because the booleans use primitive decode calls. The same instances serve
      * childSerializers and deserialize.
      */
-    public static final KSerializer[] serializers = {null, null, new ListSerializer(new ListSerializer(AbstractDecoder.makeNullable(IntSerializer.INSTANCE)))};
+    public static final KSerializer[] serializers = {null, null, new ListSerializer(new ListSerializer(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)))};
 
     // seen: bit mask of the properties present in the input
     public TrainRec(int seen, boolean cancelled, boolean detour, List stops) {
@@ -166,7 +166,7 @@ public final class TrainRec {
         public final void serialize(Encoder encoder, TrainRec value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.beginStructure();
+            encoder.beginStructure(descriptor);
             TrainRecCompanion companion = TrainRec.Companion;
             throw null;
         }

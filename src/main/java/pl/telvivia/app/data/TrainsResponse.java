@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import intrinsics.Intrinsics;
 import markers.Synthesized;
@@ -135,7 +135,7 @@ public final class TrainsResponse {
         public final void serialize(Encoder encoder, TrainsResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.beginStructure();
+            encoder.beginStructure(descriptor);
             TrainsResponseCompanion companion = TrainsResponse.Companion;
             throw null;
         }

@@ -9,8 +9,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.emoji.AbstractDecoder;
-import decoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import intrinsics.Intrinsics;
 import markers.Synthesized;
@@ -103,7 +103,7 @@ public final class WalkResponse {
         public final KSerializer[] childSerializers() {
             // Order follows descriptor indices. The margin slot is nullable so an explicit null
             // decodes.
-            return new KSerializer[]{WalkResponse.serializers[0], AbstractDecoder.makeNullable(IntSerializer.INSTANCE)};
+            return new KSerializer[]{WalkResponse.serializers[0], BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -150,7 +150,7 @@ public final class WalkResponse {
         public final void serialize(Encoder encoder, WalkResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.beginStructure();
+            encoder.beginStructure(descriptor);
             WalkResponseCompanion companion = WalkResponse.Companion;
             throw null;
         }

@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import intrinsics.Intrinsics;
 import markers.Synthesized;
@@ -148,7 +148,7 @@ public final class WarnPlace {
         public final void serialize(Encoder encoder, WarnPlace value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.beginStructure();
+            encoder.beginStructure(descriptor);
             WarnPlaceCompanion companion = WarnPlace.Companion;
             County.$serializer countySerializer = County.$serializer.INSTANCE;
             throw null;

@@ -157,7 +157,7 @@ public final class Warning {
         public final void serialize(Encoder encoder, Warning value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.beginStructure();
+            encoder.beginStructure(descriptor);
             throw null;
         }
     }

@@ -149,7 +149,7 @@ public final class Warnings {
         public final void serialize(Encoder encoder, Warnings value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            encoder.beginStructure();
+            encoder.beginStructure(descriptor);
             WarningsCompanion companion = Warnings.Companion;
             throw null;
         }

@@ -1,0 +1,5 @@
+// Stands in for the Kotlin marker annotation on synthesized $serializer classes.
+package markers;
+
+public @interface Synthesized {
+}
