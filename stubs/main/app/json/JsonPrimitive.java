@@ -1,0 +1,13 @@
+// Stands in for the JSON primitive base that the app's own JsonNull and JsonPrimitive2 extend.
+package app.json;
+
+public abstract class JsonPrimitive {
+    public abstract String getContent();
+
+    public abstract boolean isString();
+
+    @Override
+    public String toString() {
+        return getContent();
+    }
+}
