@@ -20,4 +20,9 @@ public final class j {
     public static String g(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** Stores the group's composite key hash in its slot (the node keeps no hash: a view). */
+    public static void r(int hash, runtime.Composer composer, int nodeHash, Object setter) {
+        node.NodeSetter.keyHash(hash, composer, nodeHash, setter);
+    }
 }
