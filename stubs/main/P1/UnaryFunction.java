@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin function type (P1) -> R under this name.
 package P1;
 
-public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface UnaryFunction extends kotlin.jvm.functions.Function1 {
 }

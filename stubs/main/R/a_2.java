@@ -16,8 +16,7 @@ import kotlin.jvm.functions.Function4;
  * type name is an interface of it. Calling it runs the body inside a group keyed by the lambda's key.
  */
 public class a_2 implements compose.TimeRange, composable.ComposableLambda, app.compose.CachedLambda, blocks.Block,
-        functions.Slot, P1.e_2, P1.f_2, P1.g_2, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object> {
+        functions.Slot, P1.e_2, P1.f_2, P1.g_2, Function2, Function3, Function4 {
     public final int key;
     public Object body;
 

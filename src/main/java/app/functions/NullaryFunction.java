@@ -7,6 +7,10 @@ import C1.Function;
  *
  * Odpowiednik Kotlin {@code () -> Any}.
  */
-public interface NullaryFunction extends Function {
+public interface NullaryFunction extends Function, P1.a_2 {
     Object invoke();
+
+    default Object a() {
+        return invoke();
+    }
 }

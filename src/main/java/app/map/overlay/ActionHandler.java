@@ -23,7 +23,7 @@ public final class ActionHandler implements Function2 {
         J.p_2 composer = (J.p_2) obj;
         ((Integer) obj2).getClass();
         int changed = J.d_2.V(this.$$changed | 1);
-        TransitScreens.showSection(this.$title, this.$body, this.$icon, composer, changed, this.$$default);
+        TransitScreens.showSection(this.$title, this.$body, (lambdas.TimeRange) this.$icon, composer, changed, this.$$default);
         return Unit.INSTANCE;
     }
 }
