@@ -24,7 +24,7 @@ public abstract class Composer {
     /** Returned by rememberedValue() for a slot that holds nothing yet. */
     public static final Object EMPTY = ComposerSentinel.EMPTY;
 
-    /** Called on a remembered value when it enters or leaves the composition (effects). */
+    /** Told, after the composition, that a remembered value entered or left it (effects). */
     public interface Remembered {
         void onRemembered();
 
@@ -81,39 +81,60 @@ public abstract class Composer {
     private Frame frame;
     private Frame nodeFrame;
     private View host;
+    private final ArrayList<Remembered> toRemember = new ArrayList<>();
+    private final ArrayList<Remembered> toForget = new ArrayList<>();
 
     /** The view the composition lives in (a ComposeHostView). */
     public View hostView() {
         return host;
     }
 
-    /** Runs one composition of content into the host's children; call on the main looper. */
+    /**
+     * Runs one composition of content into the host's children; call on the main looper. Values
+     * that left the composition are then forgotten and new ones remembered (effects start).
+     */
     public void compose(ViewGroup hostView, Runnable content) {
         Composer outer = composing;
         composing = this;
         host = hostView;
         pass++;
         root.pass = pass;
-        frame = new Frame(root, null, 0, false, new HashMap<>());
-        frame.nodeView = hostView;
-        nodeFrame = frame;
+        Frame top = new Frame(root, null, 0, false, new HashMap<>());
+        top.nodeView = hostView;
+        frame = top;
+        nodeFrame = top;
         sync();
         try {
             content.run();
-            trimChildren(frame);
+            trimChildren(top);
         } finally {
             frame = null;
             nodeFrame = null;
             composing = outer;
         }
         prune(root);
+        dispatchRemembered();
     }
 
     /** Forgets every group and its remembered values (the host left its window). */
     public void dispose() {
-        pass++;
-        prune(root);
+        forget(root);
+        root.children.clear();
         root.slots.clear();
+        dispatchRemembered();
+    }
+
+    private void dispatchRemembered() {
+        ArrayList<Remembered> gone = new ArrayList<>(toForget);
+        ArrayList<Remembered> added = new ArrayList<>(toRemember);
+        toForget.clear();
+        toRemember.clear();
+        for (int i = gone.size() - 1; i >= 0; i--) {
+            gone.get(i).onForgotten();
+        }
+        for (Remembered r : added) {
+            r.onRemembered();
+        }
     }
 
     private void prune(Group g) {
@@ -129,10 +150,10 @@ public abstract class Composer {
         }
     }
 
-    private static void forget(Group g) {
+    private void forget(Group g) {
         for (Object v : g.slots) {
             if (v instanceof Remembered) {
-                ((Remembered) v).onForgotten();
+                toForget.add((Remembered) v);
             }
         }
         for (Group c : g.children.values()) {
@@ -307,10 +328,10 @@ public abstract class Composer {
         Object old = s.set(i, value);
         if (old != value) {
             if (old instanceof Remembered) {
-                ((Remembered) old).onForgotten();
+                toForget.add((Remembered) old);
             }
             if (value instanceof Remembered) {
-                ((Remembered) value).onRemembered();
+                toRemember.add((Remembered) value);
             }
         }
     }
