@@ -16,14 +16,32 @@ import kotlin.jvm.functions.Function4;
  * type name is an interface of it. Calling it runs the body inside a group keyed by the lambda's key.
  */
 public class a_2 implements compose.TimeRange, composable.ComposableLambda, app.compose.CachedLambda, blocks.Block,
-        functions.Slot, P1.e_2, P1.f_2, P1.g_2, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object> {
+        functions.Slot, P1.e_2, P1.f_2, P1.g_2, Function2, Function3, Function4 {
     public final int key;
     public Object body;
 
     public a_2(int key, Object body, boolean tracked) {
         this.key = key;
         this.body = body;
+    }
+
+    /**
+     * rememberComposableLambda: the same lambda object at this place on every composition, with its
+     * body replaced by the latest one.
+     */
+    public static app.lambdas.ComposableLambda remember(int key, Object body, runtime.Composer composer) {
+        composer.startGroup(key);
+        Object v = composer.rememberedValue();
+        app.lambdas.ComposableLambda lambda;
+        if (v instanceof app.lambdas.ComposableLambda) {
+            lambda = (app.lambdas.ComposableLambda) v;
+            lambda.body = body;
+        } else {
+            lambda = new app.lambdas.ComposableLambda(key, body, true);
+            composer.updateRememberedValue(lambda);
+        }
+        composer.end(false);
+        return lambda;
     }
 
     /** Runs the body with args (the last two are the composer and the changed flags). */
