@@ -69,9 +69,13 @@ public final class ViewKit {
         }
     }
 
-    /** Runs a composable content lambda with the given leading arguments, then composer and 0. */
+    /** Runs a composable content lambda with the given leading arguments, then composer and 0 (a Runnable runs as is). */
     public static void content(Object content, runtime.Composer c, Object... lead) {
         if (content == null) {
+            return;
+        }
+        if (content instanceof Runnable) {
+            ((Runnable) content).run();
             return;
         }
         Object[] args = new Object[lead.length + 2];

@@ -1,0 +1,11 @@
+// Stand-in for the app theme's text styles object (with a warning color) provided through its local.
+package material;
+
+import text.TextStyleImpl;
+
+public class AppColors {
+    public long warning = ui.ViewKit.color(0xFFB45309L);
+    public TextStyleImpl titleStyle = TextStyleImpl.of(18, 600);
+    public TextStyleImpl subtitleStyle = TextStyleImpl.of(14, 500);
+    public TextStyleImpl captionStyle = TextStyleImpl.of(11, 400);
+}

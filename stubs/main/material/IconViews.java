@@ -1,0 +1,12 @@
+// Stand-in for the UI toolkit's Icon.
+package material;
+
+public final class IconViews {
+    private IconViews() {
+    }
+
+    public static void icon(Object image, String description, Object modifier, long tint, Object composer, int changed,
+            int defaults) {
+        ui.Components.icon(composer, image, description, modifier, tint);
+    }
+}

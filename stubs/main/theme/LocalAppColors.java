@@ -1,0 +1,9 @@
+// Stand-in for the app theme's text styles local (theme.AppColors).
+package theme;
+
+public final class LocalAppColors {
+    public static final runtime.CompositionLocalKey key = new runtime.CompositionLocalKey(host -> new AppColors());
+
+    private LocalAppColors() {
+    }
+}
