@@ -104,9 +104,12 @@ public final class ViewKit {
     }
 
     /** Sets a text view up from the Text parameters and a style object. */
-    public static void styleText(TextView tv, String text, long color, long fontSize, Object fontWeight,
-            Object textAlign, int maxLines, Object style) {
-        tv.setText(text);
+    public static void styleText(TextView tv, Object text, long color, long fontSize, Object fontWeight,
+            Object decoration, Object textAlign, int maxLines, Object style) {
+        tv.setText(text instanceof CharSequence ? (CharSequence) text : String.valueOf(text));
+        int flags = decoration instanceof Integer ? (Integer) decoration : 0;
+        tv.setPaintFlags((tv.getPaintFlags() & ~android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+                & ~android.graphics.Paint.UNDERLINE_TEXT_FLAG) | flags);
         text.TextStyleImpl s = style instanceof text.TextStyleImpl ? (text.TextStyleImpl) style : null;
         long c = isSet(color) ? color : s != null ? s.color : UNSPECIFIED;
         if (isSet(c)) {
@@ -136,12 +139,13 @@ public final class ViewKit {
 
     /** Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration,
      *  textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, ...). */
-    public static TextView text(String text, Object modifier, long color, long fontSize, Object fontWeight,
-            Object textAlign, int maxLines, Object style, Object composer, int defaults) {
+    public static TextView text(Object text, Object modifier, long color, long fontSize, Object fontWeight,
+            Object decoration, Object textAlign, int maxLines, Object style, Object composer, int defaults) {
         runtime.Composer c = composer(composer);
         TextView tv = emit(c, 0x7e57, TextView.class, TextView::new, given(defaults, 1) ? modifier : null, null);
         styleText(tv, text, given(defaults, 2) ? color : UNSPECIFIED, given(defaults, 3) ? fontSize : 0L,
-                given(defaults, 5) ? fontWeight : null, given(defaults, 9) ? textAlign : null,
+                given(defaults, 5) ? fontWeight : null, given(defaults, 8) ? decoration : null,
+                given(defaults, 9) ? textAlign : null,
                 given(defaults, 13) ? maxLines : 0, given(defaults, 16) ? style : null);
         return tv;
     }
