@@ -64,7 +64,7 @@ public final class Components {
     /** An icon: a small plain view with its content description (the vector is not drawn). */
     public static View icon(Object composer, Object image, String description, Object modifier, long tint) {
         runtime.Composer c = ViewKit.composer(composer);
-        View v = ViewKit.emit(c, 0x1c0, View.class, View::new, ModifierChain.size(null, 24, 24).then(modifier), null);
+        View v = ViewKit.emit(c, 0x1c0, View.class, View::new, ModifierChain.size(modifier, 24, 24), null);
         v.setContentDescription(description);
         v.setTag(image);
         return v;
@@ -73,8 +73,8 @@ public final class Components {
     /** A horizontal divider line. */
     public static View divider(Object composer, Object modifier, float thickness, long color) {
         View v = ViewKit.emit(ViewKit.composer(composer), 0xd1e, View.class, View::new,
-                ModifierChain.size(ModifierChain.fill(null, true, false), Float.NaN, thickness > 0 ? thickness : 1)
-                        .then(modifier), null);
+                ModifierChain.size(ModifierChain.fill(modifier, true, false), Float.NaN, thickness > 0 ? thickness : 1),
+                null);
         v.setBackgroundColor(ViewKit.isSet(color) ? ViewKit.argb(color) : 0x1f000000);
         return v;
     }

@@ -46,12 +46,27 @@ public class ModifierChain implements Modifier, UiModifier, V.Modifier, V.q_2, a
         this.elements = elements;
     }
 
+    /** The chain of any modifier (a Java chain or a Kotlin modifier), empty for null. */
+    public static ModifierChain of(Object m) {
+        if (m instanceof ModifierChain) {
+            return (ModifierChain) m;
+        }
+        if (m instanceof androidx.compose.ui.Modifier) {
+            return ((androidx.compose.ui.Modifier) m).getChain();
+        }
+        return new ModifierChain();
+    }
+
     /** This chain followed by the elements of another modifier. */
     public ModifierChain then(Object other) {
-        if (!(other instanceof ModifierChain) || ((ModifierChain) other).elements.length == 0) {
+        ModifierChain o = of(other);
+        if (o.elements.length == 0) {
             return this;
         }
-        Element[] more = ((ModifierChain) other).elements;
+        if (elements.length == 0) {
+            return o;
+        }
+        Element[] more = o.elements;
         Element[] all = Arrays.copyOf(elements, elements.length + more.length);
         System.arraycopy(more, 0, all, elements.length, more.length);
         return new ModifierChain(all);
@@ -59,8 +74,7 @@ public class ModifierChain implements Modifier, UiModifier, V.Modifier, V.q_2, a
 
     /** The modifier m (any modifier name, or null for none) followed by one element. */
     public static ModifierChain plus(Object m, Element e) {
-        ModifierChain base = m instanceof ModifierChain ? (ModifierChain) m : new ModifierChain();
-        return base.then(new ModifierChain(e));
+        return of(m).then(new ModifierChain(e));
     }
 
     public static ModifierChain padding(Object m, float start, float top, float end, float bottom) {
@@ -116,7 +130,7 @@ public class ModifierChain implements Modifier, UiModifier, V.Modifier, V.q_2, a
 
     /** An element that changes nothing on the view (clip, border, focus, scroll, insets ...). */
     public static ModifierChain same(Object m) {
-        return m instanceof ModifierChain ? (ModifierChain) m : new ModifierChain();
+        return of(m);
     }
 
     @Override

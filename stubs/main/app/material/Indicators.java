@@ -9,7 +9,7 @@ public final class Indicators {
     public static void badge(Object modifier, long containerColor, long contentColor, Object content, Object composer,
             int changed) {
         long color = ui.ViewKit.isSet(containerColor) ? containerColor : ui.ViewKit.color(0xFFBA1A1AL);
-        ui.Components.card(composer, 0xbad9, ui.ModifierChain.size(null, 6, 6).then(modifier),
+        ui.Components.card(composer, 0xbad9, ui.ModifierChain.size(modifier, 6, 6),
                 shape.ShapeValue.CIRCLE, color, null, content);
     }
 
