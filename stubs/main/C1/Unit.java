@@ -1,0 +1,10 @@
+// Stands in for the Kotlin stdlib's Unit: holds the real instance.
+package C1;
+
+public final class Unit {
+    public static final Object INSTANCE = kotlin.Unit.INSTANCE;
+    public static final Object a = kotlin.Unit.INSTANCE;
+
+    private Unit() {
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for the Kotlin stdlib's MapsKt (minified; b0 = mapOf of pairs): hands on to the real one.
+package D1;
+
+import C1.k_2;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+public final class C_2 {
+    private C_2() {
+    }
+
+    public static Map b0(k_2... pairs) {
+        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            real[i] = pairs[i].toPair();
+        }
+        return MapsKt.mapOf(real);
+    }
+}

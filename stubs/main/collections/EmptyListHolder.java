@@ -1,0 +1,11 @@
+// Stands in for the Kotlin stdlib's EmptyList: holds the real instance.
+package collections;
+
+import java.util.List;
+
+public final class EmptyListHolder {
+    public static final List INSTANCE = kotlin.collections.EmptyList.INSTANCE;
+
+    private EmptyListHolder() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for the Kotlin stdlib's joinToString with defaults (mask bit 2 prefix, 4 postfix, 32 transform): hands on to the real one.
+package collections;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class ListJoin {
+    private ListJoin() {
+    }
+
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, Object transform, int mask) {
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : (Function1) transform);
+    }
+}

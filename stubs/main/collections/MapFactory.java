@@ -1,0 +1,23 @@
+// Stands in for the Kotlin stdlib's mapOf of pairs (kotlin.Pair or core.Bracket): hands on to the real one.
+package collections;
+
+import core.Bracket;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+
+public final class MapFactory {
+    private MapFactory() {
+    }
+
+    public static Map mapOf(kotlin.Pair... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
+    public static Map mapOf(Bracket... pairs) {
+        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            real[i] = pairs[i].toPair();
+        }
+        return MapsKt.mapOf(real);
+    }
+}
