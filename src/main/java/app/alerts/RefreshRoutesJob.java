@@ -3,21 +3,21 @@ package app.alerts;
 public final class RefreshRoutesJob extends I1.i_2 implements P1.e_2 {
     public final a0.r_2 refresher;
 
-    public RefreshRoutesJob(a0.r_2 refresher, G1.d_2 continuation) {
+    public RefreshRoutesJob(a0.r_2 refresher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.refresher = refresher;
     }
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        RefreshRoutesJob job = (RefreshRoutesJob) i((G1.d_2) continuation, scope);
+        RefreshRoutesJob job = (RefreshRoutesJob) i((kotlin.coroutines.Continuation) continuation, scope);
         C1.B_2 unit = C1.B_2.a;
         job.n(unit);
         return unit;
     }
 
     @Override
-    public final G1.d_2 i(G1.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new RefreshRoutesJob(this.refresher, continuation);
     }
 

@@ -2,12 +2,11 @@ package app.alerts;
 
 import app.api.Trip;
 
-import elements.Scope;
-import elements.Transform;
+import kotlin.coroutines.CoroutineContext;
 
 import app.functions.BinaryFunction;
 
-import jobs.ContextElement;
+import kotlin.coroutines.CoroutineContext.Element;
 
 import runtime.NullChecks;
 
@@ -32,9 +31,9 @@ public final class SwitchLambda implements BinaryFunction {
                 return trip.note;
             }
             case 1:
-                return ((Transform) first).apply((Scope) second);
+                return ((CoroutineContext) first).plus((CoroutineContext) second);
             case 2:
-                return ((Transform) first).apply((Scope) second);
+                return ((CoroutineContext) first).plus((CoroutineContext) second);
             case 3: {
                 Boolean flag = (Boolean) first;
                 flag.booleanValue();
@@ -48,8 +47,8 @@ public final class SwitchLambda implements BinaryFunction {
             // returned, otherwise count + 1. A non-Integer accumulator counts as 1, so null with
             // an element gives 2.
             case 5: {
-                Scope element = (Scope) second;
-                if (element instanceof ContextElement) {
+                CoroutineContext element = (CoroutineContext) second;
+                if (element instanceof Element) {
                     Integer counted = first instanceof Integer ? (Integer) first : null;
                     int count = counted != null ? counted : 1;
                     return count == 0 ? element : (Object) (count + 1);
@@ -59,11 +58,11 @@ public final class SwitchLambda implements BinaryFunction {
             }
             // Keeps the first ContextElement found; later elements never replace it.
             case 6: {
-                ContextElement found = (ContextElement) first;
-                Scope element = (Scope) second;
+                Element found = (Element) first;
+                CoroutineContext element = (CoroutineContext) second;
                 if (found == null) {
-                    if (element instanceof ContextElement) {
-                        found = (ContextElement) element;
+                    if (element instanceof Element) {
+                        found = (Element) element;
                     } else {
                         found = null;
                     }

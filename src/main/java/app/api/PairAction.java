@@ -22,24 +22,24 @@ public final class PairAction implements P1.Function2 {
                 return C1.Unit.a;
             default:
                 int prev = (int) p1;
-                G1.Element e = (G1.Element) p2;
-                G1.Key key = e.getKey();
-                G1.Element visit = ((f2.SafeCollector) target).h.j(key);
+                kotlin.coroutines.CoroutineContext.Element e = (kotlin.coroutines.CoroutineContext.Element) p2;
+                kotlin.coroutines.CoroutineContext.Key key = e.getKey();
+                kotlin.coroutines.CoroutineContext.Element visit = ((kotlinx.coroutines.flow.internal.SafeCollector) target).collectContext.get(key);
                 int result;
-                if (key == b2.w_2.e) {
-                    b2.Job child = (b2.Job) visit;
-                    b2.Job emittedJob = (b2.Job) e;
-                    b2.Job current = emittedJob;
+                if (key == kotlinx.coroutines.Job.Key) {
+                    kotlinx.coroutines.Job child = (kotlinx.coroutines.Job) visit;
+                    kotlinx.coroutines.Job emittedJob = (kotlinx.coroutines.Job) e;
+                    kotlinx.coroutines.Job current = emittedJob;
                     // Climb out of scope coroutines until the collecting job or another job is reached.
                     while (true) {
                         if (current == null || current == child) {
                             break;
                         }
-                        if (!(current instanceof g2.ScopeCoroutine)) {
+                        if (!(current instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                             break;
                         }
-                        g2.ScopeCoroutine element = (g2.ScopeCoroutine) current;
-                        b2.ChildHandle entry = (b2.ChildHandle) b2.i0_2.e.get(element);
+                        kotlinx.coroutines.internal.ScopeCoroutine element = (kotlinx.coroutines.internal.ScopeCoroutine) current;
+                        kotlinx.coroutines.ChildHandle entry = element.getParentHandle$kotlinx_coroutines_core();
                         current = entry != null ? entry.getParent() : null;
                     }
                     if (current != child) {

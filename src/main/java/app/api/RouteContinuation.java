@@ -9,7 +9,7 @@ public final class RouteContinuation extends I1.ContinuationImpl {
     public Object result;
     public int resultLabel;
 
-    public RouteContinuation(G1.Continuation continuation) {
+    public RouteContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

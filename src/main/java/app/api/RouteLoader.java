@@ -11,7 +11,7 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
     public final RouteBuilder parser;
     public final String json;
 
-    public RouteLoader(RouteBuilder parser, String str, G1.d_2 continuation) {
+    public RouteLoader(RouteBuilder parser, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.parser = parser;
         this.json = str;
@@ -19,11 +19,11 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((RouteLoader) i((G1.d_2) continuation, (b2.z_2) scope)).n(C1.B_2.a);
+        return ((RouteLoader) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).n(C1.B_2.a);
     }
 
     @Override
-    public final G1.d_2 i(G1.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new RouteLoader(this.parser, this.json, continuation);
     }
 

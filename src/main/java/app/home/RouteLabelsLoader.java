@@ -5,7 +5,7 @@ import app.alerts.RouteController;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b2.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function2;
 public final class RouteLabelsLoader extends I1.i_2 implements Function2 {
     public final Context context;
 
-    public RouteLabelsLoader(Context context, G1.d_2 continuation) {
+    public RouteLabelsLoader(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        z_2 scope = (z_2) scopeArg;
-        RouteLabelsLoader loader = (RouteLabelsLoader) i((G1.d_2) continuationArg, scope);
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        RouteLabelsLoader loader = (RouteLabelsLoader) i((kotlin.coroutines.Continuation) continuationArg, scope);
         Unit unit = Unit.INSTANCE;
         loader.n(unit);
         return unit;
     }
 
     @Override
-    public final G1.d_2 i(G1.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new RouteLabelsLoader(this.context, continuation);
     }
 

@@ -12,7 +12,7 @@ import ranges.MathUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntProgression;
+import ranges.IntProgression;
 
 import android.graphics.Path;
 

@@ -14,7 +14,7 @@ import collections.CollectionChecks;
 import collections.CollectionsHelper;
 import collections.ListUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -26,7 +26,7 @@ import numbers.Statistics;
 
 import ranges.IntProgression;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.StringUtils;
 

@@ -21,7 +21,7 @@ import D1.EmptySet;
 import D1.IterableUtils;
 import D1.ListUtils;
 import D1.MapFactory;
-import G1.Continuation;
+import kotlin.coroutines.Continuation;
 import H1.CoroutineSingletons;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;

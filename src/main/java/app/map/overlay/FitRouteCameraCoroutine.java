@@ -22,7 +22,7 @@ public final class FitRouteCameraCoroutine extends I1.i_2 implements P1.e_2 {
     public final J.d0_2 $styleRef;
 
     public FitRouteCameraCoroutine(Trip trip, Integer selectedIdx, J.d0_2 mapRef, J.d0_2 styleRef,
-            G1.d_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$trip = trip;
         this.$selectedIdx = selectedIdx;
@@ -32,15 +32,15 @@ public final class FitRouteCameraCoroutine extends I1.i_2 implements P1.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        b2.z_2 scope = (b2.z_2) obj;
-        FitRouteCameraCoroutine coroutine = (FitRouteCameraCoroutine) i((G1.d_2) obj2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        FitRouteCameraCoroutine coroutine = (FitRouteCameraCoroutine) i((kotlin.coroutines.Continuation) obj2, scope);
         C1.B_2 unit = C1.B_2.a;
         coroutine.n(unit);
         return unit;
     }
 
     @Override
-    public final G1.d_2 i(G1.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         J.d0_2 mapRef = this.$mapRef;
         J.d0_2 styleRef = this.$styleRef;
         return new FitRouteCameraCoroutine($trip, $selectedIdx, mapRef, styleRef, continuation);

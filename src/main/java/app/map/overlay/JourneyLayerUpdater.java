@@ -38,7 +38,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
    public final J.d0_2 mapState;
    public final ArrayList layerIds;
 
-   public JourneyLayerUpdater(String mode, boolean darkTheme, Context context, MapView mapView, ArrayList layerIds, J.d0_2 styleState, J.d0_2 mapState, G1.d_2 completion) {
+   public JourneyLayerUpdater(String mode, boolean darkTheme, Context context, MapView mapView, ArrayList layerIds, J.d0_2 styleState, J.d0_2 mapState, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.mode = mode;
       this.darkTheme = darkTheme;
@@ -51,15 +51,15 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
 
    @Override
    public final Object f(Object scope, Object completion) {
-      b2.z_2 coroutineScope = (b2.z_2) scope;
-      JourneyLayerUpdater updater = (JourneyLayerUpdater) this.i((G1.d_2) completion, coroutineScope);
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+      JourneyLayerUpdater updater = (JourneyLayerUpdater) this.i((kotlin.coroutines.Continuation) completion, coroutineScope);
       C1.B_2 unit = C1.B_2.a;
       updater.n(unit);
       return unit;
    }
 
    @Override
-   public final G1.d_2 i(G1.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
       J.d0_2 styleState = this.styleState;
       J.d0_2 mapState = this.mapState;
       return new JourneyLayerUpdater(this.mode, this.darkTheme, this.context, this.mapView, this.layerIds, styleState, mapState, completion);

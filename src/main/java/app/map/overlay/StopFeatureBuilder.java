@@ -15,7 +15,7 @@ import D1.Features;
 import D1.IterableUtils;
 import D1.ListAppender;
 import D1.ListUtils;
-import G1.Continuation;
+import kotlin.coroutines.Continuation;
 import H1.CoroutineSingletons;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;

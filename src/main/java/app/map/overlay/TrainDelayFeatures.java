@@ -29,7 +29,7 @@ public final class TrainDelayFeatures extends I1.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        b2.z_2 coroutineScope = (b2.z_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((TrainDelayFeatures) i((Continuation) obj2, coroutineScope)).n(Unit.INSTANCE);
     }
 

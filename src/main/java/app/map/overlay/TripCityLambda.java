@@ -316,7 +316,7 @@ public final class TripCityLambda implements P1.f_2 {
                             } catch (Throwable error) {
                                 parsed = S1.a_2.u(error);
                             }
-                            if (parsed instanceof C1.m_2) {
+                            if (parsed instanceof kotlin.Result.Failure) {
                                 parsed = null;
                             }
                             c0.w_2 parsedColor = (c0.w_2) parsed;

@@ -1,0 +1,22 @@
+// Stands in for the Kotlin stdlib's TransformingSequence and DistinctSequence (minified, merged; kind 1 map, 0 distinctBy): hand on to the real ones.
+package X1;
+
+import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+public final class c_2 implements Sequence {
+    private final Sequence delegate;
+
+    /** kind 1: map by the function; kind 0: distinctBy the function. */
+    public c_2(Sequence source, Object function, int kind) {
+        this.delegate = kind == 1 ? SequencesKt.map(source, (Function1) function)
+                : SequencesKt.distinctBy(source, (Function1) function);
+    }
+
+    @Override
+    public Iterator iterator() {
+        return delegate.iterator();
+    }
+}
