@@ -13,11 +13,15 @@ public final class h_2 implements Sequence {
     public h_2(Sequence source, Object operation) {
         this.delegate = operation instanceof Comparator
                 ? SequencesKt.sortedWith(source, (Comparator) operation)
-                : SequencesKt.flatMap(source, (Function1) operation);
+                : SequencesKt.flatMap(source, fn1(operation));
     }
 
     @Override
     public Iterator iterator() {
         return delegate.iterator();
+    }
+
+    private static Function1 fn1(Object function) {
+        return function == null || function instanceof Function1 ? (Function1) function : x -> R.a_2.call(function, x);
     }
 }

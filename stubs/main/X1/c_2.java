@@ -11,12 +11,16 @@ public final class c_2 implements Sequence {
 
     /** kind 1: map by the function; kind 0: distinctBy the function. */
     public c_2(Sequence source, Object function, int kind) {
-        this.delegate = kind == 1 ? SequencesKt.map(source, (Function1) function)
-                : SequencesKt.distinctBy(source, (Function1) function);
+        this.delegate = kind == 1 ? SequencesKt.map(source, fn1(function))
+                : SequencesKt.distinctBy(source, fn1(function));
     }
 
     @Override
     public Iterator iterator() {
         return delegate.iterator();
+    }
+
+    private static Function1 fn1(Object function) {
+        return function == null || function instanceof Function1 ? (Function1) function : x -> R.a_2.call(function, x);
     }
 }

@@ -10,12 +10,16 @@ public final class h_2 implements Sequence {
     private final Sequence delegate;
 
     public h_2(Sequence source, boolean sendWhen, Object predicate) {
-        this.delegate = sendWhen ? SequencesKt.filter(source, (Function1) predicate)
-                : SequencesKt.filterNot(source, (Function1) predicate);
+        this.delegate = sendWhen ? SequencesKt.filter(source, fn1(predicate))
+                : SequencesKt.filterNot(source, fn1(predicate));
     }
 
     @Override
     public Iterator iterator() {
         return delegate.iterator();
+    }
+
+    private static Function1 fn1(Object function) {
+        return function == null || function instanceof Function1 ? (Function1) function : x -> R.a_2.call(function, x);
     }
 }

@@ -14,9 +14,13 @@ public final class ListSortUtils {
         return CollectionsKt.addAll(target, elements);
     }
 
-    /** Keeps the elements for which the predicate (a Function1) gives predicateResultToRemove == false. */
+    /** Keeps the elements for which the predicate (any function value) gives predicateResultToRemove == false. */
     public static boolean filterInPlace(List list, Object predicate, boolean predicateResultToRemove) {
-        Function1 test = (Function1) predicate;
+        Function1 test = fn1(predicate);
         return predicateResultToRemove ? CollectionsKt.removeAll(list, test) : CollectionsKt.retainAll(list, test);
+    }
+
+    private static Function1 fn1(Object function) {
+        return function == null || function instanceof Function1 ? (Function1) function : x -> R.a_2.call(function, x);
     }
 }

@@ -22,11 +22,11 @@ public final class ListUtils {
         return CollectionsKt.distinct(iterable);
     }
 
-    /** joinToString with defaults: mask bit 1 separator, 2 prefix, 4 postfix, 32 transform (a Function1). */
+    /** joinToString with defaults: mask bit 1 separator, 2 prefix, 4 postfix, 32 transform (any function value). */
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Object transform, int mask) {
         return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
-                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : (Function1) transform);
+                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : fn1(transform));
     }
 
     public static List plus(Iterable iterable, Object element) {
@@ -47,5 +47,9 @@ public final class ListUtils {
 
     public static Object last(List list) {
         return CollectionsKt.last(list);
+    }
+
+    private static Function1 fn1(Object function) {
+        return function == null || function instanceof Function1 ? (Function1) function : x -> R.a_2.call(function, x);
     }
 }

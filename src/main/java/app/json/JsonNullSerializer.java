@@ -9,6 +9,7 @@ import jsonutil.JsonReadException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import serialutil.DescriptorBuilders;
 
@@ -22,12 +23,18 @@ public final class JsonNullSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         serialutil.DecoderChecks.verify(decoder);
-        // Decoding fails when decoder.m() is true. Otherwise it returns the shared JsonNull
-        // instance and never allocates a new one.
-        if (decoder.m()) {
+        // Decoding fails when the next value is not null. Otherwise it consumes the null and
+        // returns the shared JsonNull instance, never allocating a new one.
+        if (decoder.decodeNotNullMark()) {
             throw new JsonReadException("Expected 'null' literal");
         }
+        decoder.decodeNull();
         return JsonNull.INSTANCE;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        encoder.encodeNull();
     }
 
     @Override

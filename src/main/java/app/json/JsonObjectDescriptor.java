@@ -7,7 +7,7 @@ import builtins.RelaxCallbacks;
 
 import descriptors.MapKinds;
 
-import kinds.DescriptorKind;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final DescriptorKind getKind() {
+    public final SerialKind getKind() {
         this.mapDescriptor.getClass();
         return MapKinds.MAP;
     }
@@ -74,13 +74,13 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isNullable() {
         this.mapDescriptor.getClass();
         return false;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInline() {
         this.mapDescriptor.getClass();
         return false;
     }

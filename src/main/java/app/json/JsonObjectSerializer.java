@@ -5,6 +5,9 @@ import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import builtins.ElementMapSerializer;
 import builtins.RelaxCallbacks;
@@ -25,6 +28,13 @@ public final class JsonObjectSerializer implements KSerializer {
         // result is wrapped in a JsonObject.
         Map digit = (Map) new ElementMapSerializer(TrainsResponseCompanion.INSTANCE).decodeFrom(decoder);
         return new JsonObject(digit);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        // The entries are encoded as a map of string keys to values of TrainsResponseCompanion's serializer.
+        BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, TrainsResponseCompanion.INSTANCE)
+                .serialize(encoder, ((JsonObject) value).content);
     }
 
     @Override
