@@ -1,11 +1,22 @@
-// Stands in for the Kotlin stdlib's EmptyList: holds the real instance.
+// Stands in for the Kotlin stdlib's EmptyList: an empty, read-only list handing on to the real one.
 package D1;
 
-import java.util.List;
+import java.util.AbstractList;
+import java.util.RandomAccess;
 
-public final class EmptyList {
-    public static final List d = kotlin.collections.EmptyList.INSTANCE;
+public final class EmptyList extends AbstractList implements RandomAccess {
+    public static final EmptyList d = new EmptyList();
 
     private EmptyList() {
+    }
+
+    @Override
+    public Object get(int index) {
+        return kotlin.collections.EmptyList.INSTANCE.get(index);
+    }
+
+    @Override
+    public int size() {
+        return 0;
     }
 }

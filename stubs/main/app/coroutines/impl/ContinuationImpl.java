@@ -1,12 +1,11 @@
-// Stands in for the Kotlin stdlib's SuspendLambda (create takes its arguments swapped): a subclass of the real one.
+// Stands in for the Kotlin stdlib's SuspendLambda (create takes its arguments swapped): a subclass of the real ContinuationImpl, its base (the arity is the lambda's).
 package app.coroutines.impl;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public abstract class ContinuationImpl extends SuspendLambda {
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContinuationImpl(int arity, Continuation completion) {
-        super(arity, completion);
+        super(completion);
     }
 
     public abstract Continuation create(Continuation completion, Object value);
