@@ -12,9 +12,9 @@ public final class EntrySetView extends AbstractPersistentEntrySet {
     public final PersistentHashMap map;
 
     public EntrySetView(PersistentHashMap map, int kind) {
+        super();
         this.kind = kind;
         this.map = map;
-        super();
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.collections.persistent;
  */
 public final class TrieEntryIterator extends TrieNodeIterator {
     public TrieEntryIterator(int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
     }
 
     @Override
