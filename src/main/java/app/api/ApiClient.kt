@@ -23,15 +23,15 @@ import pl.telvivia.app.data.WalkResponse
 import pl.telvivia.app.data.Warnings
 
 object ApiClient {
-    private val baseUrl: HttpUrl = "https://transit-timeline.example/traffic_timeline/".toHttpUrl()
+    val baseUrl: HttpUrl get() = System.getProperty("telvivia.api.url", "https://transit-timeline.example/traffic_timeline/").toHttpUrl()
 
-    private val json = Json {
+    val json = Json {
         ignoreUnknownKeys = true
         explicitNulls = false
         coerceInputValues = true
     }
 
-    private val httpClient: OkHttpClient = OkHttpClient.Builder()
+    val httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .addInterceptor(LoggingInterceptor())
@@ -73,7 +73,7 @@ object ApiClient {
         json.decodeFromString<CityAlertsResponse>(fetchJson("api/cityalerts", mapOf("layer" to city))).alerts
 
     suspend fun getDisruptions() =
-        json.decodeFromString<DisruptionsResponse>(fetchJson("api/disruptions", emptyMap())).items
+        json.decodeFromString<DisruptionsResponse>(fetchJson("api/disruptions", emptyMap())).disruptions
 
     suspend fun geocode(query: String, near: GeoPoint?) =
         json.decodeFromString<GeoResponse>(
@@ -87,7 +87,7 @@ object ApiClient {
                     }
                 },
             )
-        ).items
+        ).results
 
     suspend fun getLatestRelease() =
         json.decodeFromString<ReleaseResponse>(fetchJson("api/app/latest", emptyMap())).release

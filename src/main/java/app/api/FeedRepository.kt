@@ -25,12 +25,12 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import pl.telvivia.app.data.City
 
 object FeedRepository {
-    private var cities: List<City> = emptyList()
-    private val memoryCache = ConcurrentHashMap<String, LayerData>()
+    @JvmField var cities: List<City> = emptyList()
+    val memoryCache = ConcurrentHashMap<String, LayerData>()
     private val jobCache = ConcurrentHashMap<String, LayerSourceData>()
     private val locks = ConcurrentHashMap<String, Mutex>()
     lateinit var cacheDir: File
-    private val transportTypes = setOf("rail", "intercity")
+    @JvmField val transportTypes = setOf("rail", "intercity")
 
 
     suspend fun loadCities(): List<City> {
@@ -44,16 +44,16 @@ object FeedRepository {
 
     fun todayWarsaw(): String = LocalDate.now(ZoneId.of("Europe/Warsaw")).toString()
 
-    private fun intAt(array: JsonArray, index: Int): Int =
+    fun intAt(array: JsonArray, index: Int): Int =
         (array[index] as JsonPrimitive).intOrNull ?: 0
 
     // Moves the pending coordinates, if any, into a new run and clears them.
-    private fun flushRun(pending: Ref.ObjectRef<ArrayList<Float>?>, runs: ArrayList<CoordRun>, style: Int) {
-        pending.element?.let { runs.add(CoordRun(style, it.toFloatArray())) }
+    @JvmStatic fun flushRun(pending: Ref.ObjectRef<ArrayList<Float>?>, runs: ArrayList<VectorEntry>, style: Int) {
+        pending.element?.let { runs.add(VectorEntry(style, it.toFloatArray())) }
         pending.element = null
     }
 
-    fun coordKey(lat: Float, lon: Float): String =
+    @JvmStatic fun coordKey(lat: Float, lon: Float): String =
         "${Math.round(lat * 10000.0)},${Math.round(lon * 10000.0)}"
 
     // Resolves an index into the string table; anything invalid yields an empty string.
@@ -102,7 +102,7 @@ object FeedRepository {
         }
         val id = submitAndPoll(key, date)
         val json = ApiClient.fetchJson("api/jobs/$id/$kind", emptyMap())
-        withContext(Dispatchers.IO) { file.writeText(json) }
+        withContext(Dispatchers.IO) { file.parentFile?.mkdirs(); file.writeText(json) }
         return json
     }
 
@@ -116,7 +116,7 @@ object FeedRepository {
         val url = ApiClient.baseUrl.newBuilder().addPathSegments("api/jobs").build()
         val created = withContext(Dispatchers.IO) {
             ApiClient.json.parseToJsonElement(
-                ApiClient.trafficClient.newCall(
+                ApiClient.httpClient.newCall(
                     Request.Builder().url(url).post(body).build()
                 ).execute().body.string()
             ).jsonObject

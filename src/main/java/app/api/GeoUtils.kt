@@ -663,7 +663,7 @@ object GeoUtils {
             }
         }
 
-        val graph = FeedRepository.fetchCachedData(layer.kind, schedule?.key ?: layer.key) ?: return
+        val graph = FeedRepository.fetchCachedData(layer.kind, schedule?.date ?: layer.date) ?: return
         val points = if (leg.segmentCount > 0) {
             val all = graph.pointsBetween(target, Int.MIN_VALUE / 2, Int.MAX_VALUE / 2)
             val start = nearestIndex(all, leg.fromPoint, 0)

@@ -8,13 +8,21 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class RouteLoader extends I1.i_2 implements P1.e_2 {
-    public final RouteBuilder parser;
+    public final FeedRepository parser;
     public final String json;
 
-    public RouteLoader(RouteBuilder parser, String str, G1.d_2 continuation) {
+    public RouteLoader(FeedRepository parser, String str, G1.d_2 continuation) {
         super(2, continuation);
         this.parser = parser;
         this.json = str;
+    }
+
+    public RouteLoader(FeedRepository parser, String str) {
+        this(parser, str, null);
+    }
+
+    public final LayerSourceData load() {
+        return (LayerSourceData) n(C1.B_2.a);
     }
 
     @Override
@@ -33,7 +41,7 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
         H1.a_2 coroutineSingletons = H1.a_2.COROUTINE_SUSPENDED;
         S1.a_2.U(result);
         p2.w_2 root = p2.l_2.h(ApiClient.json.b(this.json));
-        RouteBuilder routeBuilder = RouteBuilder.Companion;
+        FeedRepository routeBuilder = FeedRepository.INSTANCE;
         Object qValue = root.get("q");
         Q1.l_2.b(qValue);
         double q = Double.parseDouble(p2.l_2.i((p2.k_2) qValue).a());
@@ -143,7 +151,7 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
             boolean ped = coords != null && m >= 2 && (tripFlag[index] & 16) == 0 && (!hasPathId || drawnLines.add(tripType[index] + "|" + pathId));
             if (ped) {
                 // Skip trips with a segment longer than 3 km unless their type is listed in transportTypes
-                if (!RouteBuilder.transportTypes.contains(tripType[index])) {
+                if (!FeedRepository.transportTypes.contains(tripType[index])) {
                     double metersPerLon = 111320 * Math.cos((coords[1] * 3.141592653589793d) / 180);
                     double maxLen = 0.0d;
                     for (int j = 2; j < coords.length; j += 2) {
@@ -158,24 +166,24 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
                 }
                 if (ped) {
                     // Collect consecutive segments not drawn yet into one line; a repeated segment ends the line
-                    Q1.x_2 builder = new Q1.x_2();
+                    kotlin.jvm.internal.Ref.ObjectRef builder = new kotlin.jvm.internal.Ref.ObjectRef();
                     for (int k = 0; k < m - 1; k++) {
-                        String from = RouteBuilder.coordKey(coords[k * 2], coords[(k * 2) + 1]);
-                        String to = RouteBuilder.coordKey(coords[(k * 2) + 2], coords[(k * 2) + 3]);
+                        String from = FeedRepository.coordKey(coords[k * 2], coords[(k * 2) + 1]);
+                        String to = FeedRepository.coordKey(coords[(k * 2) + 2], coords[(k * 2) + 3]);
                         String key = tripType[index] + '|' + ((Object) (from.compareTo(to) < 0 ? from + '|' + to : to + '|' + from));
                         if (!from.equals(to) && segDedupe.add(key)) {
-                            Collection points = (ArrayList) builder.d;
+                            Collection points = (ArrayList) builder.element;
                             if (points == null) {
                                 points = D1.n_2.P(new Float[]{coords[k * 2], coords[(k * 2) + 1]});
-                                builder.d = points;
+                                builder.element = points;
                             }
                             points.add(coords[(k * 2) + 2]);
                             points.add(coords[(k * 2) + 3]);
                         } else {
-                            RouteBuilder.flushLine(builder, polylinePoints, index);
+                            FeedRepository.flushRun(builder, polylinePoints, index);
                         }
                     }
-                    RouteBuilder.flushLine(builder, polylinePoints, index);
+                    FeedRepository.flushRun(builder, polylinePoints, index);
                 }
             }
         }
@@ -217,6 +225,6 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
                 }
             }
         }
-        return new RouteData(tripLon, tripLat, tripType, tripRoute, tripFlag, polylinePoints, stops);
+        return new LayerSourceData(tripLon, tripLat, tripType, tripRoute, tripFlag, polylinePoints, stops);
     }
 }

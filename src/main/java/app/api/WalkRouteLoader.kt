@@ -6,8 +6,8 @@ internal class WalkRouteLoader(private val leg: RouteLeg) {
     suspend operator fun invoke() {
         leg.routeRequested = true; val r = try { ApiClient.getWalkRoute(leg.from, leg.to, if (leg.byCar) "car" else "foot") } catch (_: Throwable) { null } ?: return
         // Each coordinate pair needs at least two values; shorter entries are skipped.
-        val pts = r.coordinates.mapNotNull { p -> if (p.size >= 2) GeoPoint(p[0].toDouble(), p[1].toDouble()) else null }
+        val pts = (r.path as List<List<Number>>).mapNotNull { p -> if (p.size >= 2) GeoPoint(p[0].toDouble(), p[1].toDouble()) else null }
         if (pts.isEmpty()) return
-        leg.path = pts; r.distance?.let { leg.distance = it.toInt() }
+        leg.path = pts; r.margin?.let { leg.distance = it.toInt() }
     }
 }

@@ -2,7 +2,7 @@ package pl.telvivia.app;
 
 import state.IntStateCell;
 
-import app.api.RouteBuilder;
+import app.api.FeedRepository;
 
 import settings.ThemeSettings;
 
@@ -20,7 +20,7 @@ public final class App extends Application {
         super.onCreate();
         // MapLibre must be initialised before any map view is created, so this runs first.
         MapLibre.getInstance(this);
-        RouteBuilder api = RouteBuilder.instance;
+        FeedRepository api = FeedRepository.INSTANCE;
         File cacheDir = new File(getCacheDir(), "timetable");
         // The result is ignored. A directory that already exists is fine.
         cacheDir.mkdirs();
