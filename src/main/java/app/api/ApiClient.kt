@@ -2,13 +2,17 @@ package app.api
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -29,6 +33,21 @@ object ApiClient {
         ignoreUnknownKeys = true
         explicitNulls = false
         coerceInputValues = true
+        // The models are plain classes with their own serializers: decodeFromString<T> finds them here.
+        serializersModule = SerializersModule {
+            fun <T : Any> add(type: KClass<T>, serializer: KSerializer<*>) {
+                @Suppress("UNCHECKED_CAST")
+                contextual(type, serializer as KSerializer<T>)
+            }
+            add(CitiesResponse::class, CitiesResponse.Companion.serializer())
+            add(CityAlertsResponse::class, CityAlertsResponse.Companion.serializer())
+            add(DisruptionsResponse::class, DisruptionsResponse.Companion.serializer())
+            add(GeoResponse::class, GeoResponse.Companion.serializer())
+            add(ReleaseResponse::class, ReleaseResponse.Companion.serializer())
+            add(TrainsResponse::class, TrainsResponse.Companion.serializer())
+            add(WalkResponse::class, WalkResponse.Companion.serializer())
+            add(Warnings::class, Warnings.Companion.serializer())
+        }
     }
 
     val httpClient: OkHttpClient = OkHttpClient.Builder()

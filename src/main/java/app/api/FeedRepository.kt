@@ -39,7 +39,7 @@ object FeedRepository {
     }
 
     fun collectFeeds(): List<LayerKey> = cities.flatMap { c ->
-        c.feeds.filter { it.enabled }.map { f -> LayerKey(c, f) }
+        c.feeds.filter { it.available }.map { f -> LayerKey(c, f) }
     }
 
     fun todayWarsaw(): String = LocalDate.now(ZoneId.of("Europe/Warsaw")).toString()
