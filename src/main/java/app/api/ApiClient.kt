@@ -29,7 +29,7 @@ import pl.telvivia.app.data.Warnings
 object ApiClient {
     val baseUrl: HttpUrl get() = System.getProperty("telvivia.api.url", "https://transit-timeline.example/traffic_timeline/").toHttpUrl()
 
-    val json = Json {
+    @JvmField val json = Json {
         ignoreUnknownKeys = true
         explicitNulls = false
         coerceInputValues = true

@@ -6,60 +6,42 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
-public final class RouteLoader extends I1.i_2 implements P1.e_2 {
+public final class RouteLoader {
     public final FeedRepository parser;
     public final String json;
 
-    public RouteLoader(FeedRepository parser, String str, G1.d_2 continuation) {
-        super(2, continuation);
+    public RouteLoader(FeedRepository parser, String str) {
         this.parser = parser;
         this.json = str;
     }
 
-    public RouteLoader(FeedRepository parser, String str) {
-        this(parser, str, null);
-    }
-
     public final LayerSourceData load() {
-        return (LayerSourceData) n(C1.B_2.a);
-    }
-
-    @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((RouteLoader) i((G1.d_2) continuation, (b2.z_2) scope)).n(C1.B_2.a);
-    }
-
-    @Override
-    public final G1.d_2 i(G1.d_2 continuation, Object value) {
-        return new RouteLoader(this.parser, this.json, continuation);
-    }
-
-    @Override
-    public final Object n(Object result) {
         Integer parseIntOrNull;
-        H1.a_2 coroutineSingletons = H1.a_2.COROUTINE_SUSPENDED;
-        S1.a_2.U(result);
-        p2.w_2 root = p2.l_2.h(ApiClient.json.b(this.json));
+        JsonObject root = p2.l_2.h(ApiClient.json.parseToJsonElement(this.json));
         FeedRepository routeBuilder = FeedRepository.INSTANCE;
         Object qValue = root.get("q");
         Q1.l_2.b(qValue);
-        double q = Double.parseDouble(p2.l_2.i((p2.k_2) qValue).a());
+        double q = Double.parseDouble(p2.l_2.i((JsonElement) qValue).getContent());
         Object originValue = root.get("origin");
         Q1.l_2.b(originValue);
-        p2.e_2 origin = p2.l_2.g((p2.k_2) originValue);
-        long startX = Math.round(Double.parseDouble(p2.l_2.i(origin.get(0)).a()) * q);
-        long startY = Math.round(Double.parseDouble(p2.l_2.i(origin.get(1)).a()) * q);
+        JsonArray origin = p2.l_2.g((JsonElement) originValue);
+        long startX = Math.round(Double.parseDouble(p2.l_2.i(origin.get(0)).getContent()) * q);
+        long startY = Math.round(Double.parseDouble(p2.l_2.i(origin.get(1)).getContent()) * q);
         Object formatValue = root.get("format");
-        p2.A_2 jsonPrimitive = formatValue instanceof p2.A_2 ? (p2.A_2) formatValue : null;
+        JsonPrimitive jsonPrimitive = formatValue instanceof JsonPrimitive ? (JsonPrimitive) formatValue : null;
         int format = (jsonPrimitive == null || (parseIntOrNull = p2.l_2.f(jsonPrimitive)) == null) ? 0 : parseIntOrNull;
         Object pathsValue = root.get("paths");
-        p2.e_2 pathsArr = pathsValue instanceof p2.e_2 ? (p2.e_2) pathsValue : null;
+        JsonArray pathsArr = pathsValue instanceof JsonArray ? (JsonArray) pathsValue : null;
         HashMap pathCache = new HashMap();
         Object tripsValue = root.get("trips");
         Q1.l_2.b(tripsValue);
-        p2.e_2 tripsArr = p2.l_2.g((p2.k_2) tripsValue);
-        List trips = tripsArr.d;
+        JsonArray tripsArr = p2.l_2.g((JsonElement) tripsValue);
+        List trips = tripsArr;
         int n = trips.size();
         ArrayList tripLon = new ArrayList(n);
         ArrayList tripLat = new ArrayList(n);
@@ -81,31 +63,31 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
         for (Object tObj : trips) {
             int index = tripIdx;
             tripIdx++;
-            p2.e_2 trip = p2.l_2.g((p2.k_2) tObj);
-            tripType[index] = p2.l_2.i(trip.get(0)).a();
+            JsonArray trip = p2.l_2.g((JsonElement) tObj);
+            tripType[index] = p2.l_2.i(trip.get(0)).getContent();
             String route = p2.l_2.d(p2.l_2.i(trip.get(1)));
             tripRoute[index] = (route == null) ? "" : route;
             Object trailerValue = D1.m_2.j0(trip, 6);
-            p2.e_2 trailer = trailerValue instanceof p2.e_2 ? (p2.e_2) trailerValue : null;
-            p2.k_2 it = null;
+            JsonArray trailer = trailerValue instanceof JsonArray ? (JsonArray) trailerValue : null;
+            JsonElement it = null;
             if (trailer != null) {
-                it = (p2.k_2) D1.m_2.j0(trailer, 5);
+                it = (JsonElement) D1.m_2.j0(trailer, 5);
             }
-            p2.A_2 jsonPrimitive2 = it instanceof p2.A_2 ? (p2.A_2) it : null;
+            JsonPrimitive jsonPrimitive2 = it instanceof JsonPrimitive ? (JsonPrimitive) it : null;
             tripFlag[index] = (jsonPrimitive2 == null || (parseIntOrNull = p2.l_2.f(jsonPrimitive2)) == null) ? 0 : parseIntOrNull;
-            p2.e_2 distances = p2.l_2.g(trip.get(5));
-            int m = distances.d.size();
+            JsonArray distances = p2.l_2.g(trip.get(5));
+            int m = distances.size();
             int[] cumDistances = new int[m];
             int cumSum = 0;
             for (int j = 0; j < m; j++) {
-                p2.k_2 element = distances.get(j);
-                p2.A_2 it2 = element instanceof p2.A_2 ? (p2.A_2) element : null;
+                JsonElement element = distances.get(j);
+                JsonPrimitive it2 = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                 int delta = (it2 == null || (parseIntOrNull = p2.l_2.f(it2)) == null) ? 0 : parseIntOrNull;
                 cumSum += delta;
                 cumDistances[j] = cumSum;
             }
-            p2.k_2 pathIdValue = trip.get(4);
-            p2.A_2 pathIdPrimitive = pathIdValue instanceof p2.A_2 ? (p2.A_2) pathIdValue : null;
+            JsonElement pathIdValue = trip.get(4);
+            JsonPrimitive pathIdPrimitive = pathIdValue instanceof JsonPrimitive ? (JsonPrimitive) pathIdValue : null;
             Integer pathId = pathIdPrimitive != null ? p2.l_2.f(pathIdPrimitive) : null;
             boolean hasPathId = format >= 11 && pathId != null;
             float[] coords;
@@ -114,16 +96,16 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
                 Q1.l_2.b(cached);
                 coords = (float[]) cached;
             } else {
-                p2.k_2 pathsArr2;
+                JsonElement pathsArr2;
                 if (hasPathId && pathsArr != null) {
                     Q1.l_2.b(pathId);
                     pathsArr2 = pathsArr.get(pathId);
                 } else {
                     pathsArr2 = trip.get(4);
                 }
-                p2.e_2 path = pathsArr2 instanceof p2.e_2 ? (p2.e_2) pathsArr2 : null;
+                JsonArray path = pathsArr2 instanceof JsonArray ? (JsonArray) pathsArr2 : null;
                 if (path != null) {
-                    if (path.d.size() == m * 2) {
+                    if (path.size() == m * 2) {
                         // Path coordinates are deltas from the origin, scaled by q
                         float[] parsed = new float[m * 2];
                         long pathX = startX;
@@ -189,23 +171,23 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
         }
         ArrayList stops = new ArrayList();
         Object stopsValue = root.get("stops");
-        p2.e_2 jsonArray = stopsValue instanceof p2.e_2 ? (p2.e_2) stopsValue : null;
+        JsonArray jsonArray = stopsValue instanceof JsonArray ? (JsonArray) stopsValue : null;
         if (jsonArray != null) {
-            Iterator stopIterator = jsonArray.d.iterator();
+            Iterator stopIterator = jsonArray.iterator();
             while (stopIterator.hasNext()) {
-                p2.k_2 sObj = (p2.k_2) stopIterator.next();
-                p2.e_2 stop = sObj instanceof p2.e_2 ? (p2.e_2) sObj : null;
+                JsonElement sObj = (JsonElement) stopIterator.next();
+                JsonArray stop = sObj instanceof JsonArray ? (JsonArray) sObj : null;
                 if (stop != null) {
-                    p2.k_2 dlonValue = stop.get(0);
-                    p2.A_2 it6 = dlonValue instanceof p2.A_2 ? (p2.A_2) dlonValue : null;
+                    JsonElement dlonValue = stop.get(0);
+                    JsonPrimitive it6 = dlonValue instanceof JsonPrimitive ? (JsonPrimitive) dlonValue : null;
                     int dlon = (it6 == null || (parseIntOrNull = p2.l_2.f(it6)) == null) ? 0 : parseIntOrNull;
                     startX += dlon;
-                    p2.k_2 dlatValue = stop.get(1);
-                    p2.A_2 it7 = dlatValue instanceof p2.A_2 ? (p2.A_2) dlatValue : null;
+                    JsonElement dlatValue = stop.get(1);
+                    JsonPrimitive it7 = dlatValue instanceof JsonPrimitive ? (JsonPrimitive) dlatValue : null;
                     int dlat = (it7 == null || (parseIntOrNull = p2.l_2.f(it7)) == null) ? 0 : parseIntOrNull;
                     startY += dlat;
                     Object nameValue = D1.m_2.j0(stop, 2);
-                    p2.A_2 namePrimitive = nameValue instanceof p2.A_2 ? (p2.A_2) nameValue : null;
+                    JsonPrimitive namePrimitive = nameValue instanceof JsonPrimitive ? (JsonPrimitive) nameValue : null;
                     String name;
                     if (namePrimitive == null || (name = p2.l_2.d(namePrimitive)) == null) {
                         name = "";
@@ -213,10 +195,10 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
                     double lon2 = startX / q;
                     double lat = startY / q;
                     Object codeValue = D1.m_2.j0(stop, 3);
-                    p2.A_2 codePrimitive = codeValue instanceof p2.A_2 ? (p2.A_2) codeValue : null;
+                    JsonPrimitive codePrimitive = codeValue instanceof JsonPrimitive ? (JsonPrimitive) codeValue : null;
                     int code = (codePrimitive == null || (parseIntOrNull = p2.l_2.f(codePrimitive)) == null) ? 0 : parseIntOrNull;
                     Object extraValue = D1.m_2.j0(stop, 4);
-                    p2.A_2 it8 = extraValue instanceof p2.A_2 ? (p2.A_2) extraValue : null;
+                    JsonPrimitive it8 = extraValue instanceof JsonPrimitive ? (JsonPrimitive) extraValue : null;
                     String extra;
                     if (it8 == null || (extra = p2.l_2.d(it8)) == null) {
                         extra = "";
