@@ -23,6 +23,7 @@ class NodeGeometry(
     @JvmField val lngs: DoubleArray = lons
     @JvmField val flagged: BooleanArray = starts
     @JvmField val transfers: BooleanArray = starts
+    @JvmField val flags: BooleanArray = starts
     @JvmField val points: List<GeoPoint> = lons.indices.map { GeoPoint(lons[it], lats[it]) }
 }
 
@@ -42,6 +43,7 @@ class LayerFeatureInfo(
     @JvmField val nodes: NodeGeometry?,
 ) {
     @JvmField val geometry: NodeGeometry? = nodes
+    @JvmField val timeline: IntArray? = times
 
     fun arrivalAt(stop: Int): Int = times!![2 * stop]
 
