@@ -2,13 +2,17 @@ package app.api
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -23,15 +27,30 @@ import pl.telvivia.app.data.WalkResponse
 import pl.telvivia.app.data.Warnings
 
 object ApiClient {
-    private val baseUrl: HttpUrl = "https://transit-timeline.example/traffic_timeline/".toHttpUrl()
+    val baseUrl: HttpUrl get() = System.getProperty("telvivia.api.url", "https://transit-timeline.example/traffic_timeline/").toHttpUrl()
 
-    private val json = Json {
+    @JvmField val json = Json {
         ignoreUnknownKeys = true
         explicitNulls = false
         coerceInputValues = true
+        // The models are plain classes with their own serializers: decodeFromString<T> finds them here.
+        serializersModule = SerializersModule {
+            fun <T : Any> add(type: KClass<T>, serializer: KSerializer<*>) {
+                @Suppress("UNCHECKED_CAST")
+                contextual(type, serializer as KSerializer<T>)
+            }
+            add(CitiesResponse::class, CitiesResponse.Companion.serializer())
+            add(CityAlertsResponse::class, CityAlertsResponse.Companion.serializer())
+            add(DisruptionsResponse::class, DisruptionsResponse.Companion.serializer())
+            add(GeoResponse::class, GeoResponse.Companion.serializer())
+            add(ReleaseResponse::class, ReleaseResponse.Companion.serializer())
+            add(TrainsResponse::class, TrainsResponse.Companion.serializer())
+            add(WalkResponse::class, WalkResponse.Companion.serializer())
+            add(Warnings::class, Warnings.Companion.serializer())
+        }
     }
 
-    private val httpClient: OkHttpClient = OkHttpClient.Builder()
+    val httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .addInterceptor(LoggingInterceptor())
@@ -73,7 +92,7 @@ object ApiClient {
         json.decodeFromString<CityAlertsResponse>(fetchJson("api/cityalerts", mapOf("layer" to city))).alerts
 
     suspend fun getDisruptions() =
-        json.decodeFromString<DisruptionsResponse>(fetchJson("api/disruptions", emptyMap())).items
+        json.decodeFromString<DisruptionsResponse>(fetchJson("api/disruptions", emptyMap())).disruptions
 
     suspend fun geocode(query: String, near: GeoPoint?) =
         json.decodeFromString<GeoResponse>(
@@ -87,7 +106,7 @@ object ApiClient {
                     }
                 },
             )
-        ).items
+        ).results
 
     suspend fun getLatestRelease() =
         json.decodeFromString<ReleaseResponse>(fetchJson("api/app/latest", emptyMap())).release
