@@ -2,7 +2,6 @@
 package ui;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
@@ -103,38 +102,24 @@ public final class ViewKit {
         return v;
     }
 
-    /** Sets a text view up from the Text parameters and a style object. */
+    /** Sets a text view up from the Text parameters; style, weight, decoration and alignment apply themselves. */
+    @SuppressWarnings("unchecked")
     public static void styleText(TextView tv, Object text, long color, long fontSize, Object fontWeight,
             Object decoration, Object textAlign, int maxLines, Object style) {
         tv.setText(text instanceof CharSequence ? (CharSequence) text : String.valueOf(text));
-        int flags = decoration instanceof Integer ? (Integer) decoration : 0;
-        tv.setPaintFlags((tv.getPaintFlags() & ~android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
-                & ~android.graphics.Paint.UNDERLINE_TEXT_FLAG) | flags);
-        text.TextStyleImpl s = style instanceof text.TextStyleImpl ? (text.TextStyleImpl) style : null;
-        long c = isSet(color) ? color : s != null ? s.color : UNSPECIFIED;
-        if (isSet(c)) {
-            tv.setTextColor(argb(c));
+        for (Object attribute : new Object[] {style, fontWeight, decoration, textAlign}) {
+            if (attribute instanceof java.util.function.Consumer) {
+                ((java.util.function.Consumer<TextView>) attribute).accept(tv);
+            }
+        }
+        if (isSet(color)) {
+            tv.setTextColor(argb(color));
         }
         float size = spValue(fontSize);
-        if (Float.isNaN(size) && s != null) {
-            size = spValue(s.fontSize);
-        }
         if (!Float.isNaN(size)) {
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         }
-        int weight = fontWeight instanceof H0.k_2 ? ((H0.k_2) fontWeight).weight
-                : s != null && s.fontWeight != null ? s.fontWeight.weight : 400;
-        tv.setTypeface(Typeface.create(s != null && s.fontFamily != null ? s.fontFamily.typeface : Typeface.DEFAULT,
-                weight >= 600 ? Typeface.BOLD : Typeface.NORMAL));
-        int align = textAlign instanceof N0.i_2 ? ((N0.i_2) textAlign).value : 0;
-        if (align == 3) {
-            tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        } else if (align == 2 || align == 6) {
-            tv.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
-        }
-        if (maxLines > 0 && maxLines < Integer.MAX_VALUE) {
-            tv.setMaxLines(maxLines);
-        }
+        tv.setMaxLines(maxLines > 0 ? maxLines : Integer.MAX_VALUE);
     }
 
     /** Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration,
