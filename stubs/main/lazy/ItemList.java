@@ -63,9 +63,12 @@ public class ItemList implements androidx.compose.foundation.lazy.LazyListScope,
             s.h0 p = (s.h0) contentPadding;
             m = ui.ModifierChain.same(modifier).then(ui.ModifierChain.padding(null, p.start, p.top, p.end, p.bottom));
         }
-        android.widget.LinearLayout list = ui.ViewKit.emit(c, horizontal ? 0x1a2e : 0x1a2c,
-                android.widget.LinearLayout.class, android.widget.LinearLayout::new, m, () -> scope.compose(c));
-        (horizontal ? layout.LinearPolicy.row(arrangement, alignment) : layout.LinearPolicy.column(arrangement, alignment))
-                .applyTo(list);
+        layout.LinearPolicy policy = horizontal ? layout.LinearPolicy.row(arrangement, alignment)
+                : layout.LinearPolicy.column(arrangement, alignment);
+        ui.ViewKit.emit(c, horizontal ? 0x1a2e : 0x1a2c, android.widget.LinearLayout.class,
+                android.widget.LinearLayout::new, m, () -> {
+                    policy.applyTo(c.currentNode());
+                    scope.compose(c);
+                });
     }
 }

@@ -12,8 +12,9 @@ public final class F_2 {
     public static void a(Object modifier, Object horizontalArrangement, Object verticalArrangement, int maxItemsInEachRow,
             int maxLines, Object overflow, Object content, Object composer, int changed) {
         runtime.Composer c = ViewKit.composer(composer);
-        LinearLayout row = ViewKit.emit(c, 0xf10e, LinearLayout.class, LinearLayout::new, modifier,
-                () -> ViewKit.content(content, c, ViewKit.SCOPE));
-        layout.LinearPolicy.row(horizontalArrangement, null).applyTo(row);
+        ViewKit.emit(c, 0xf10e, LinearLayout.class, LinearLayout::new, modifier, () -> {
+            layout.LinearPolicy.row(horizontalArrangement, null).applyTo(c.currentNode());
+            ViewKit.content(content, c, ViewKit.SCOPE);
+        });
     }
 }

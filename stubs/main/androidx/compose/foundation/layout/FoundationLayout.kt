@@ -37,10 +37,11 @@ fun Column(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val c = currentComposer()
-    val v = ui.ViewKit.emit(c, 0xc01, LinearLayout::class.java, { LinearLayout(it) }, modifier) {
+    val policy = layout.LinearPolicy.column(verticalArrangement, ui.AlignmentValue(horizontalAlignment.gravity))
+    ui.ViewKit.emit(c, 0xc01, LinearLayout::class.java, { LinearLayout(it) }, modifier) {
+        policy.applyTo(c.currentNode())
         ColumnScopeInstance.content()
     }
-    layout.LinearPolicy.column(verticalArrangement, ui.AlignmentValue(horizontalAlignment.gravity)).applyTo(v)
 }
 
 @Composable
@@ -51,10 +52,11 @@ fun Row(
     content: @Composable RowScope.() -> Unit,
 ) {
     val c = currentComposer()
-    val v = ui.ViewKit.emit(c, 0x120, LinearLayout::class.java, { LinearLayout(it) }, modifier) {
+    val policy = layout.LinearPolicy.row(horizontalArrangement, ui.AlignmentValue(verticalAlignment.gravity))
+    ui.ViewKit.emit(c, 0x120, LinearLayout::class.java, { LinearLayout(it) }, modifier) {
+        policy.applyTo(c.currentNode())
         RowScopeInstance.content()
     }
-    layout.LinearPolicy.row(horizontalArrangement, ui.AlignmentValue(verticalAlignment.gravity)).applyTo(v)
 }
 
 @Composable
