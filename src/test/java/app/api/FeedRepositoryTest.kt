@@ -49,6 +49,8 @@ class FeedRepositoryTest {
     fun timetableAndShapesOfADateDescribeTheSameTrips() = runBlocking {
         val key = layer("wroclaw:tram")
         val conn = FeedRepository.fetchCached(key, "2026-12-18")!!
+        val data = FeedRepository.fetchCachedData(key, "2026-12-18")!!
+        assertEquals(conn.segments.size, data.times.size)
         val first = conn.segments[0]
         assertEquals("2", first.label)
         assertEquals(4 * 3600 + 30 * 60, first.departureAt(0))
@@ -58,7 +60,10 @@ class FeedRepositoryTest {
             val trip = conn.segments[i]
             val stops = trip.nodes!!
             val last = stops.names.size - 1
-            assertTrue(trip.departureAt(0) < trip.arrivalAt(last))
+            assertEquals(trip.label, data.slugs[i])
+            val path = data.pointsBetween(i, trip.departureAt(0), trip.arrivalAt(last))
+            assertEquals(stops.lons[0], path.first().lon, 1e-4)
+            assertEquals(stops.lats[last], path.last().lat, 1e-4)
         }
     }
 
