@@ -1,12 +1,16 @@
-// Stand-in for the UI toolkit's isSystemInDarkTheme.
+// Stand-in for the UI toolkit's isSystemInDarkTheme, after the app's theme mode (0 system, 1 light, 2 dark).
 package theme;
 
 public final class DarkTheme {
     private DarkTheme() {
     }
 
-    /** True when the host's configuration is in night mode. */
+    /** True in dark mode, or in system mode when the host's configuration is in night mode. */
     public static boolean isDark(Object composer) {
+        int mode = ThemeStore.themeMode.getIntValue();
+        if (mode == 1 || mode == 2) {
+            return mode == 2;
+        }
         runtime.Composer c = ui.ViewKit.composer(composer);
         android.view.View host = c == null ? null : c.hostView();
         if (host == null) {

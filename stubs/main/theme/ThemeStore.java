@@ -1,4 +1,4 @@
-// Stand-in for the theme mode state (0 follows the system, other values a chosen mode).
+// Stand-in for the theme mode state: 0 follows the system, 1 light, 2 dark.
 package theme;
 
 public final class ThemeStore {
