@@ -1,4 +1,4 @@
-// Stand-in for minified toolkit/stdlib helpers: an icon cache (j_2), the close icon (F), compareValues (u), compareBy (t).
+// Stand-in for minified toolkit/library helpers: an icon cache (j_2), the close icon (F), compareValues (u), compareBy (t), the persistent vector index segment (K).
 package l0;
 
 import java.util.Comparator;
@@ -17,6 +17,11 @@ public final class c_2 {
             close = androidx.compose.ui.graphics.vector.ImageVector.named("Filled.Close");
         }
         return close;
+    }
+
+    /** The 5-bit segment of index at the given shift (a persistent vector trie level). */
+    public static int K(int index, int shift) {
+        return (index >> shift) & 31;
     }
 
     public static int u(Comparable a, Comparable b) {

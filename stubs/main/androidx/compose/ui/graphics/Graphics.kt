@@ -23,6 +23,11 @@ data class Color(val value: Long) {
     }
 }
 
+fun Color.toArgb(): Int = argb
+
+/** The ARGB int of a color packed the way the Java stand-ins keep it. */
+fun Long.toArgb(): Int = ui.ViewKit.argb(this)
+
 enum class BlendMode { Clear, SrcOver }
 
 enum class ImageBitmapConfig { Argb8888, Alpha8 }
