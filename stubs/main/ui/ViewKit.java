@@ -81,7 +81,15 @@ public final class ViewKit {
         System.arraycopy(lead, 0, args, 0, lead.length);
         args[lead.length] = c;
         args[lead.length + 1] = 0;
-        R.a_2.call(content, args);
+        try {
+            R.a_2.call(content, args);
+        } catch (IllegalArgumentException e) {
+            // A content lambda that takes no scope (only composer and changed) is called without it.
+            if (lead.length == 0 || e.getMessage() == null || !e.getMessage().startsWith("not a function of")) {
+                throw e;
+            }
+            R.a_2.call(content, c, 0);
+        }
     }
 
     /** Calls a plain function value (a click handler, a dismiss callback ...). */
