@@ -2,8 +2,9 @@
 package G;
 
 public final class E4 {
+    private static final C4 C4 = new C4();
     /** LocalTypography. */
-    public static final runtime.CompositionLocalKey a = new runtime.CompositionLocalKey(host -> new C4());
+    public static final runtime.CompositionLocalKey a = new runtime.CompositionLocalKey(host -> C4);
 
     private E4() {
     }

@@ -2,8 +2,11 @@
 package G;
 
 public final class H0_2 {
+    private static final E0_2 E0_2_LIGHT = new E0_2(false);
+    private static final E0_2 E0_2_DARK = new E0_2(true);
     /** LocalColorScheme. */
-    public static final runtime.CompositionLocalKey a = new runtime.CompositionLocalKey(host -> new E0_2());
+    public static final runtime.CompositionLocalKey a = new runtime.CompositionLocalKey(
+            host -> theme.DarkTheme.isDark(host) ? E0_2_DARK : E0_2_LIGHT);
 
     private H0_2() {
     }

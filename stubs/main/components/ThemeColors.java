@@ -4,7 +4,14 @@ package components;
 import ui.ViewKit;
 
 public class ThemeColors {
-    public long primary = ViewKit.color(0xFF1E63D6L);
-    public long secondary = ViewKit.color(0xFF545F71L);
-    public long error = ViewKit.color(0xFFBA1A1AL);
+    public long primary;
+    public long secondary;
+    public long error;
+
+    /** The light or dark variant. */
+    public ThemeColors(boolean dark) {
+        primary = ui.ViewKit.color(dark ? 0xFFAAC7FFL : 0xFF1E63D6L);
+        secondary = ui.ViewKit.color(dark ? 0xFFBCC7DCL : 0xFF545F71L);
+        error = ui.ViewKit.color(dark ? 0xFFFFB4ABL : 0xFFBA1A1AL);
+    }
 }

@@ -2,7 +2,10 @@
 package components;
 
 public final class ThemeTypography {
-    public static final runtime.CompositionLocalKey key = new runtime.CompositionLocalKey(host -> new ThemeColors());
+    private static final ThemeColors THEMECOLORS_LIGHT = new ThemeColors(false);
+    private static final ThemeColors THEMECOLORS_DARK = new ThemeColors(true);
+    public static final runtime.CompositionLocalKey key = new runtime.CompositionLocalKey(
+            host -> theme.DarkTheme.isDark(host) ? THEMECOLORS_DARK : THEMECOLORS_LIGHT);
 
     private ThemeTypography() {
     }

@@ -4,8 +4,13 @@ package material;
 import text.TextStyleImpl;
 
 public class AppColors {
-    public long warning = ui.ViewKit.color(0xFFB45309L);
+    public long warning;
     public TextStyleImpl titleStyle = TextStyleImpl.of(18, 600);
     public TextStyleImpl subtitleStyle = TextStyleImpl.of(14, 500);
     public TextStyleImpl captionStyle = TextStyleImpl.of(11, 400);
+
+    /** The light or dark variant. */
+    public AppColors(boolean dark) {
+        warning = ui.ViewKit.color(dark ? 0xFFFBBF24L : 0xFFB45309L);
+    }
 }

@@ -2,7 +2,10 @@
 package material;
 
 public final class LocalAppColors {
-    public static final runtime.CompositionLocalKey local = new runtime.CompositionLocalKey(host -> new AppColors());
+    private static final AppColors APPCOLORS_LIGHT = new AppColors(false);
+    private static final AppColors APPCOLORS_DARK = new AppColors(true);
+    public static final runtime.CompositionLocalKey local = new runtime.CompositionLocalKey(
+            host -> theme.DarkTheme.isDark(host) ? APPCOLORS_DARK : APPCOLORS_LIGHT);
 
     private LocalAppColors() {
     }

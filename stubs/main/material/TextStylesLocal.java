@@ -2,7 +2,8 @@
 package material;
 
 public final class TextStylesLocal {
-    public static final runtime.CompositionLocalKey LOCAL = new runtime.CompositionLocalKey(host -> new TextStyles());
+    private static final TextStyles TEXTSTYLES = new TextStyles();
+    public static final runtime.CompositionLocalKey LOCAL = new runtime.CompositionLocalKey(host -> TEXTSTYLES);
 
     private TextStylesLocal() {
     }

@@ -6,9 +6,18 @@ import ui.ViewKit;
 public class ThemeColors {
     public static final runtime.CompositionLocalKey LOCAL_COLORS = LocalAppColors.local;
 
-    public long textColor = ViewKit.color(0xFF1B1B1FL);
-    public long accentColor = ViewKit.color(0xFF1E63D6L);
-    public long captionColor = ViewKit.color(0xFF6B7280L);
-    public long warningColor = ViewKit.color(0xFFB45309L);
-    public long linkColor = ViewKit.color(0xFF1E63D6L);
+    public long textColor;
+    public long accentColor;
+    public long captionColor;
+    public long warningColor;
+    public long linkColor;
+
+    /** The light or dark variant. */
+    public ThemeColors(boolean dark) {
+        textColor = ui.ViewKit.color(dark ? 0xFFE3E2E6L : 0xFF1B1B1FL);
+        accentColor = ui.ViewKit.color(dark ? 0xFFAAC7FFL : 0xFF1E63D6L);
+        captionColor = ui.ViewKit.color(dark ? 0xFF9CA3AFL : 0xFF6B7280L);
+        warningColor = ui.ViewKit.color(dark ? 0xFFFBBF24L : 0xFFB45309L);
+        linkColor = ui.ViewKit.color(dark ? 0xFFAAC7FFL : 0xFF1E63D6L);
+    }
 }

@@ -2,7 +2,8 @@
 package material;
 
 public final class TypeScales {
-    public static final runtime.CompositionLocalKey LOCAL = new runtime.CompositionLocalKey(host -> new TypeScale());
+    private static final TypeScale TYPESCALE = new TypeScale();
+    public static final runtime.CompositionLocalKey LOCAL = new runtime.CompositionLocalKey(host -> TYPESCALE);
 
     private TypeScales() {
     }

@@ -12,7 +12,15 @@ public final class DarkTheme {
             return mode == 2;
         }
         runtime.Composer c = ui.ViewKit.composer(composer);
-        android.view.View host = c == null ? null : c.hostView();
+        return isDark(c == null ? null : c.hostView());
+    }
+
+    /** True in dark mode, or in system mode when the host view's configuration is in night mode. */
+    public static boolean isDark(android.view.View host) {
+        int mode = ThemeStore.themeMode.getIntValue();
+        if (mode == 1 || mode == 2) {
+            return mode == 2;
+        }
         if (host == null) {
             return false;
         }

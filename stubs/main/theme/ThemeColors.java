@@ -4,8 +4,16 @@ package theme;
 import ui.ViewKit;
 
 public class ThemeColors {
-    public long secondary = ViewKit.color(0xFF545F71L);
-    public long secondaryColor = ViewKit.color(0xFF545F71L);
-    public long error = ViewKit.color(0xFFBA1A1AL);
-    public long surface = ViewKit.color(0xFFFFFFFFL);
+    public long secondary;
+    public long secondaryColor;
+    public long error;
+    public long surface;
+
+    /** The light or dark variant. */
+    public ThemeColors(boolean dark) {
+        secondary = ui.ViewKit.color(dark ? 0xFFBCC7DCL : 0xFF545F71L);
+        secondaryColor = ui.ViewKit.color(dark ? 0xFFBCC7DCL : 0xFF545F71L);
+        error = ui.ViewKit.color(dark ? 0xFFFFB4ABL : 0xFFBA1A1AL);
+        surface = ui.ViewKit.color(dark ? 0xFF24252BL : 0xFFFFFFFFL);
+    }
 }

@@ -2,7 +2,10 @@
 package app.material;
 
 public final class ThemeLocals {
-    public static final runtime.CompositionLocalKey colors = new runtime.CompositionLocalKey(host -> new ThemeColors());
+    private static final ThemeColors THEMECOLORS_LIGHT = new ThemeColors(false);
+    private static final ThemeColors THEMECOLORS_DARK = new ThemeColors(true);
+    public static final runtime.CompositionLocalKey colors = new runtime.CompositionLocalKey(
+            host -> theme.DarkTheme.isDark(host) ? THEMECOLORS_DARK : THEMECOLORS_LIGHT);
 
     private ThemeLocals() {
     }

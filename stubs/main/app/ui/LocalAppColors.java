@@ -2,7 +2,8 @@
 package app.ui;
 
 public final class LocalAppColors {
-    public static final runtime.CompositionLocalKey LOCAL_COLORS = new runtime.CompositionLocalKey(host -> new AppColors());
+    private static final AppColors APPCOLORS = new AppColors();
+    public static final runtime.CompositionLocalKey LOCAL_COLORS = new runtime.CompositionLocalKey(host -> APPCOLORS);
 
     private LocalAppColors() {
     }
