@@ -13,7 +13,7 @@ public class k_2 implements java.util.function.Consumer<android.widget.TextView>
     /** Bold from semi-bold up, normal below, in the view's typeface. */
     @Override
     public void accept(android.widget.TextView view) {
-        view.setTypeface(android.graphics.Typeface.create(view.getTypeface(),
-                weight >= 600 ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL));
+        view.setTypeface(view.getTypeface(),
+                weight >= 600 ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
     }
 }

@@ -15,7 +15,8 @@ public class ItemContent implements kotlin.jvm.functions.Function4<Object, Objec
     @Override
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
         Object item = list.get(((Number) index).intValue());
-        ui.ViewKit.text(String.valueOf(item), null, 0L, 0L, null, null, null, 0, null, composer, 0);
+        G.Z3.b(String.valueOf(item), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                ui.ViewKit.composer(composer), 0, 0, 0x1fffe);
         return kotlin.Unit.INSTANCE;
     }
 }

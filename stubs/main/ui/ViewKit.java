@@ -1,10 +1,8 @@
-// Stand-in helpers for the UI toolkit's composables: units, colors, defaults masks and view emission.
+// Stand-in helpers for the UI toolkit's composables: units, colors, defaults masks, content calls and view emission.
 package ui;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.function.Function;
 
@@ -108,38 +106,5 @@ public final class ViewKit {
         apply(modifier, v);
         c.end(false);
         return v;
-    }
-
-    /** Sets a text view up from the Text parameters; style, weight, decoration and alignment apply themselves. */
-    @SuppressWarnings("unchecked")
-    public static void styleText(TextView tv, Object text, long color, long fontSize, Object fontWeight,
-            Object decoration, Object textAlign, int maxLines, Object style) {
-        tv.setText(text instanceof CharSequence ? (CharSequence) text : String.valueOf(text));
-        for (Object attribute : new Object[] {style, fontWeight, decoration, textAlign}) {
-            if (attribute instanceof java.util.function.Consumer) {
-                ((java.util.function.Consumer<TextView>) attribute).accept(tv);
-            }
-        }
-        if (isSet(color)) {
-            tv.setTextColor(argb(color));
-        }
-        float size = spValue(fontSize);
-        if (!Float.isNaN(size)) {
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        }
-        tv.setMaxLines(maxLines > 0 ? maxLines : Integer.MAX_VALUE);
-    }
-
-    /** Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, decoration,
-     *  textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, ...). */
-    public static TextView text(Object text, Object modifier, long color, long fontSize, Object fontWeight,
-            Object decoration, Object textAlign, int maxLines, Object style, Object composer, int defaults) {
-        runtime.Composer c = composer(composer);
-        TextView tv = emit(c, 0x7e57, TextView.class, TextView::new, given(defaults, 1) ? modifier : null, null);
-        styleText(tv, text, given(defaults, 2) ? color : UNSPECIFIED, given(defaults, 3) ? fontSize : 0L,
-                given(defaults, 5) ? fontWeight : null, given(defaults, 8) ? decoration : null,
-                given(defaults, 9) ? textAlign : null,
-                given(defaults, 13) ? maxLines : 0, given(defaults, 16) ? style : null);
-        return tv;
     }
 }

@@ -34,10 +34,12 @@ fun Text(
     maxLines: Int = Int.MAX_VALUE,
     style: text.TextStyleImpl? = null,
 ) {
-    val tv = ui.ViewKit.text(text, modifier, if (color == Color.Unspecified) ui.ViewKit.UNSPECIFIED else color.packed,
-        0L, fontWeight?.let { H0.k_2(it.weight) }, null, textAlign?.let { N0.i_2(it.value) }, maxLines, style,
-        currentComposer(), 0)
-    if (overflow == TextOverflow.Ellipsis) tv.ellipsize = android.text.TextUtils.TruncateAt.END
+    // Only modifier, color, weight, alignment, overflow, maxLines and style are given; the other bits mark defaults.
+    val defaults = (1 shl 3) or (1 shl 4) or (1 shl 6) or (1 shl 7) or (1 shl 8) or (1 shl 10) or (1 shl 12) or
+        (1 shl 14) or (1 shl 15)
+    G.Z3.b(text, modifier, if (color == Color.Unspecified) ui.ViewKit.UNSPECIFIED else color.packed, 0L, null,
+        fontWeight?.let { H0.k_2(it.weight) }, null, 0L, null, textAlign?.let { N0.i_2(it.value) }, 0L,
+        if (overflow == TextOverflow.Ellipsis) 2 else 1, true, maxLines, 1, null, style, currentComposer(), 0, 0, defaults)
 }
 
 class Typography(private val t: G.C4) {
