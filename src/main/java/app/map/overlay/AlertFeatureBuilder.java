@@ -179,4 +179,9 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
         NullChecks.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
         return featureCollection;
     }
+
+    /** Builds the alert features at once, in the caller's context. */
+    public final FeatureCollection run() {
+        return (FeatureCollection) invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -1,6 +1,6 @@
 package app.map.overlay
 
-import app.api.CityApi
+import app.api.FeedRepository
 
 // failures are ignored; the refresh is marked done either way
-private suspend fun safeLoad() { runCatching { CityApi.loadCities() }; FeedRepository.markRefreshed() }
+suspend fun safeLoad() { runCatching { FeedRepository.loadCities() }; TransitData.markRefreshed() }

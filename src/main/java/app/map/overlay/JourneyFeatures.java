@@ -20,7 +20,7 @@ import app.api.Journey;
 import app.api.LegService;
 import app.api.RouteLeg;
 import app.api.Station;
-import app.api.TimeLabels;
+import app.api.NodeGeometry;
 import app.api.TripDetails;
 import app.api.VehicleSnapshot;
 
@@ -1366,8 +1366,8 @@ public abstract class JourneyFeatures {
         return selected;
     }
 
-    public static final String timeLabel(boolean showTime, TimeLabels labels, int index, int seconds) {
-        String[] texts = labels.labels;
+    public static final String timeLabel(boolean showTime, NodeGeometry labels, int index, int seconds) {
+        String[] texts = labels.names;
         return showTime ? texts[index] + "  " + formatClock(seconds) : texts[index];
     }
 

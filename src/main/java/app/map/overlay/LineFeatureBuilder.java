@@ -223,4 +223,13 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
         Intrinsics.checkNotNullExpressionValue(collection, "fromFeatures(...)");
         return collection;
     }
+
+    public LineFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] anchorPoint) {
+        this(timeOffset, darkMode, zoom, anchorPoint, null);
+    }
+
+    /** Builds the vehicle features at once, in the caller's context. */
+    public final FeatureCollection run() {
+        return (FeatureCollection) invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -20,7 +20,7 @@ suspend fun startArrivalsTicker(
         clock.value = t
         val stops = withContext(Dispatchers.Default) {
             items.map { st ->
-                val upcoming = st.search.firstOrNull { (_, isIn, sec) -> isIn && findTripJourney(sec) != null && sec >= t }
+                val upcoming = st.search.firstOrNull { (r, isIn, sec) -> isIn && LiveTransit.findJourney(r.layerId) != null && sec >= t }
                 val late = upcoming?.let { LiveTransit.findDelaySeconds(it.first, t) ?: 0 } ?: 0
                 st.copy(arriving = upcoming?.let { (r, _, sec) ->
                     if (r.tail) (sec + late) % 86400 else (sec + late)

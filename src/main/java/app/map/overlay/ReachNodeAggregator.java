@@ -72,4 +72,9 @@ public final class ReachNodeAggregator extends SuspendLambda implements Function
     Intrinsics.checkNotNullExpressionValue(collection, "<get-values>(...)");
     return CollectionsKt.toList((Iterable) collection);
   }
+
+  /** Groups the stops at once, in the caller's context. */
+  public final java.util.List<NamedItem> run() {
+    return (java.util.List<NamedItem>) invokeSuspend(Unit.INSTANCE);
+  }
 }

@@ -49,4 +49,9 @@ public final class ReachNodeMapper extends SuspendLambda implements Function2 {
     }
     return arrayList;
   }
+
+  /** Maps the stops at once, in the caller's context. */
+  public final java.util.List<NamedItem> run() {
+    return (java.util.List<NamedItem>) invokeSuspend(Unit.INSTANCE);
+  }
 }

@@ -128,4 +128,9 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
         NullChecks.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
         return featureCollection;
     }
+
+    /** Builds the stop features at once, in the caller's context. */
+    public final FeatureCollection run() {
+        return (FeatureCollection) invokeSuspend(Unit.INSTANCE);
+    }
 }

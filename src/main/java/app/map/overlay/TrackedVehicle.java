@@ -3,8 +3,7 @@ package app.map.overlay;
 import app.api.GeoPoint;
 import app.api.LayerSourceData;
 import C1.LabelSpec;
-import S1.MathUtils;
-import app.transit.ui.ExpressionLists;
+import app.transit.ui.TransitIcons;
 
 /**
  * Holds one reported vehicle position (lng, lat never change) plus the mutable display state that
@@ -32,6 +31,8 @@ public final class TrackedVehicle {
     public double filteredLng;
     public double filteredLat;
     public long lastFrameTime;
+    /** Heading in degrees from the last two reports; null while unknown, NaN after a jump. */
+    public Double bearing;
 
     public TrackedVehicle(double lng, double lat, String routeName, String destination, String vehicleType, String tripId,
                           Integer delaySeconds, Double startTime, Double lastSeen) {
@@ -82,14 +83,14 @@ public final class TrackedVehicle {
             double nowSeconds = System.currentTimeMillis() / 1000.0;
             // seconds since the last report, capped at three minutes
             double elapsed = Math.min(nowSeconds - (this.lastSeen != null ? this.lastSeen.doubleValue() : nowSeconds), 180.0);
-            GeoPoint reportedPoint = MathUtils.pointAlongRoute(shape, segment.intValue(), this.progress);
+            GeoPoint reportedPoint = VehiclePositions.pointAlongRoute(shape, segment.intValue(), this.progress);
             if (reportedPoint == null) {
                 position = null;
             } else {
-                GeoPoint projectedPoint = MathUtils.pointAlongRoute(shape, segment.intValue(), this.progress + elapsed);
+                GeoPoint projectedPoint = VehiclePositions.pointAlongRoute(shape, segment.intValue(), this.progress + elapsed);
                 if (projectedPoint == null) {
                     position = null;
-                } else if (ExpressionLists.distanceMeters(reportedPoint, projectedPoint.lng, projectedPoint.lat) > (elapsed * 30) + 200) {
+                } else if (TransitIcons.distanceMeters(reportedPoint, projectedPoint.lng, projectedPoint.lat) > (elapsed * 30) + 200) {
                     position = null;
                 } else {
                     // the offset from the route fades out over 20 seconds after an update
@@ -134,7 +135,7 @@ public final class TrackedVehicle {
         long frameDelta = now - this.lastFrameTime;
         // Smoothing applies only with a previous value, a frame gap of at most 2 s and a jump of
         // at most 2 km. Otherwise the position snaps.
-        if (!Double.isNaN(this.filteredLng) && frameDelta <= 2000 && !(ExpressionLists.distanceMeters(new GeoPoint(this.filteredLng, this.filteredLat), positionLng, positionLat) > 2000.0d)) {
+        if (!Double.isNaN(this.filteredLng) && frameDelta <= 2000 && !(TransitIcons.distanceMeters(new GeoPoint(this.filteredLng, this.filteredLat), positionLng, positionLat) > 2000.0d)) {
             // exponential smoothing between frames
             double factor = 1.0d - Math.exp(-(frameDelta / 180.0d));
             double previousLng = this.filteredLng;
@@ -149,4 +150,9 @@ public final class TrackedVehicle {
         return new LabelSpec(Double.valueOf(this.filteredLng), Double.valueOf(this.filteredLat));
     }
 
+    /** The position to show at {@code now}, as (longitude, latitude). */
+    public final kotlin.Pair<Double, Double> extrapolate(long now, LayerSourceData shape) {
+        LabelSpec position = positionAt(now, shape);
+        return new kotlin.Pair<>((Double) position.x, (Double) position.y);
+    }
 }

@@ -45,11 +45,11 @@ public final class TrainDelayFeatures extends I1.i_2 implements Function2 {
         TransitData transitData = TransitData.instance;
         double distance = this.distance;
         long currentTimeMillis = System.currentTimeMillis();
-        long elapsed = currentTimeMillis - TransitData.lastDelayUpdate;
+        long elapsed = currentTimeMillis - TransitData.lastUpdate;
         FeatureCollection collection = null;
         // Rebuilt at most every 5 seconds; in between null is returned
         if (elapsed >= 5000L) {
-            TransitData.lastDelayUpdate = currentTimeMillis;
+            TransitData.lastUpdate = currentTimeMillis;
             ArrayList<Feature> list = new ArrayList<>();
             if (TransitData.getSelection() == null && TransitData.isLiveEnabled()) {
                 MapSettings settings = MapSettings.instance;
@@ -92,5 +92,14 @@ public final class TrainDelayFeatures extends I1.i_2 implements Function2 {
             collection = FeatureCollection.fromFeatures(list);
         }
         return collection;
+    }
+
+    public TrainDelayFeatures(double d) {
+        this(d, null);
+    }
+
+    /** Builds the late-train features at once, in the caller's context; null while throttled. */
+    public final FeatureCollection run() {
+        return (FeatureCollection) n(Unit.INSTANCE);
     }
 }

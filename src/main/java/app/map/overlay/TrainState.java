@@ -15,7 +15,7 @@ import J.ComposerSetters;
  * Observable state for one line. getTrains and getStops cast without a null check, so the list
  * states must always hold a list; they start EMPTY.
  */
-public final class TrainState {
+public class TrainState {
     public final LayerKey line;
     public final ColorState visible = ComposerSetters.mutableStateOf(Boolean.TRUE, ColorProvider.INSTANCE);
     public final ColorState selected = ComposerSetters.mutableStateOf(Boolean.FALSE, ColorProvider.INSTANCE);

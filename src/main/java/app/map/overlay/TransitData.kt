@@ -3,6 +3,7 @@ package app.map.overlay
 import androidx.compose.runtime.mutableStateOf
 import app.api.ApiClient
 import app.api.FeedRepository
+import app.api.BikeStation
 import app.api.GeoPoint
 import app.api.LayerData
 import app.api.LayerFeatureInfo
@@ -31,56 +32,113 @@ import pl.telvivia.app.data.TrainRec
  * Holds the state of the transit overlay and loads its data.
  */
 object TransitData {
+    @JvmField
     val journeys = mutableStateOf<List<Journey>>(emptyList())
+    @JvmField
     val selectedStop = mutableStateOf<TripRef?>(null)
+    @JvmField
     val stopName = mutableStateOf<String?>(null)
+    @JvmField
     val alertsEnabled = mutableStateOf(true)
+    @JvmField
     val loading = mutableStateOf(false)
-    val selectedDay = mutableStateOf<List<String>>(emptyList())
+    @JvmField
+    val selectedDay = mutableStateOf<List<BikeStation>>(emptyList())
+    @JvmField
     val hasResults = mutableStateOf(false)
+    @JvmField
     val trainsByKey = mutableStateOf<Map<String, TrainRec>>(emptyMap())
 
     /**
      * Current search query as entered by the user, or null. Split into
      * tokens by [parseSearchTerms].
      */
+    @JvmField
     val searchQuery = mutableStateOf<String?>(null)
 
     /**
      * Simulated second of day, or null for live time. Set to 08:00 when a date
      * is selected and cleared together with the date.
      */
+    @JvmField
     val simulatedTime = mutableStateOf<Double?>(null)
 
+    @JvmField
     val selectedDate = mutableStateOf<String?>(null)
+    @JvmField
     val showAll = mutableStateOf(true)
+    @JvmField
     val disruptionsEnabled = mutableStateOf(true)
+    @JvmField
     val filters = mutableStateOf<Set<String>>(emptySet())
+    @JvmField
     val nameValidator = Regex("^[a-ząćęłńóśźż]+$")
 
+    @JvmField
     var stopList: List<String> = emptyList()
 
+    @JvmField
     val refreshed = mutableStateOf(false)
 
+    @JvmField
+    val instance: TransitData = this
+
+    /** Bike stations shown on the map. */
+    @JvmField
+    val alertsShown = mutableStateOf(false)
+
+    /** True once the list of cities has been fetched (or failed) at start-up. */
+    @JvmField
+    val ready = mutableStateOf(false)
+
+    @JvmStatic
+    fun isAlertsShown(): Boolean = alertsShown.value
+
+    @JvmStatic
+    fun isReady(): Boolean = ready.value
+
+    @JvmStatic
+    fun markRefreshed() {
+        ready.value = true
+    }
+
+    /** Waits until the start-up load of the cities is done. */
+    @JvmStatic
+    suspend fun awaitReady() {
+        while (!isReady()) kotlinx.coroutines.delay(100)
+    }
+
+    @JvmStatic
     fun getJourneys(): List<Journey> = journeys.value
+    @JvmStatic
     fun isAlertsOn(): Boolean = alertsEnabled.value
+    @JvmStatic
     fun isShowAll(): Boolean = showAll.value
+    @JvmStatic
     fun isDisruptionsEnabled(): Boolean = disruptionsEnabled.value
+    @JvmStatic
     fun getFilters(): Set<String> = filters.value
-    fun isAlertsEnabled(): Boolean = loading.value
+    @JvmStatic
+    fun isAlertsEnabled(): Boolean = alertsShown.value
+    @JvmStatic
     fun getSelectedStop(): TripRef? = selectedStop.value
+    @JvmStatic
     fun currentDate(): String = selectedDate.value ?: FeedRepository.todayWarsaw()
+    @JvmStatic
     fun isToday(): Boolean = currentDate() == FeedRepository.todayWarsaw()
+    @JvmStatic
     fun getSimulatedTime(): Double? = simulatedTime.value
 
     /** Seconds since midnight in Warsaw, or the simulated time when one is set. */
+    @JvmStatic
     fun currentSecondOfDay(): Double {
         val simulated = getSimulatedTime()
-        return simulated ?: (LocalTime.now(ZoneId.of("Europe/Warsaw")).toSecondOfDay() + LocalTime.now().nano / 1E09)
+        return simulated ?: (LocalTime.now(ZoneId.of("Europe/Warsaw")).toNanoOfDay() / 1E09)
     }
 
     /** Selects the timetable date, clears any selected stop and resets the journeys.
      *  A chosen date starts simulated time at 08:00; clearing the date ends the simulation. */
+    @JvmStatic
     fun setSelectedDate(value: String?) {
         if (value == selectedDate.value) return
         selectedDate.value = value
@@ -95,10 +153,12 @@ object TransitData {
         }
     }
 
+    @JvmStatic
     fun setSelectedStop(ref: TripRef?) {
         selectedStop.value = ref
     }
 
+    @JvmStatic
     fun setStopName(name: String?) {
         stopName.value = name
     }
@@ -107,6 +167,7 @@ object TransitData {
      * Splits the lowercased search query into tokens on whitespace,
      * commas and semicolons, dropping empty tokens.
      */
+    @JvmStatic
     fun parseSearchTerms(): ArrayList<String> {
         val raw = searchQuery.value.orEmpty().lowercase()
         val whitespaceSplit = Regex("[\\s,;]+")
@@ -115,14 +176,16 @@ object TransitData {
     }
 
     // Per-layer delays, reused for five seconds while the source data is unchanged.
+    @JvmField
     val delayCache = ConcurrentHashMap<String, DelayEntry>()
 
+    @JvmStatic
     fun collectNearbyStops(j: Journey, t: Double): ArrayList<StopPoint> {
         val out = ArrayList<StopPoint>()
         val terms = parseSearchTerms()
         val hasSim = getSimulatedTime() != null
         val delayByStopIdx: Map<Int, Int>
-        if (!hasSim && isToday() && j.layer.feed.enabled && trainsByKey.value.isNotEmpty()) {
+        if (!hasSim && isToday() && j.layer.feed.rail && trainsByKey.value.isNotEmpty()) {
             val timetable = j.layerData.value
             val key = j.layer.id
             val now = System.currentTimeMillis()
@@ -134,7 +197,7 @@ object TransitData {
             } else {
                 val computed = HashMap<Int, Int>()
                 timetable.features.forEachIndexed { vi, info ->
-                    val times = info.timeline ?: return@forEachIndexed
+                    val times = info.times ?: return@forEachIndexed
                     if (times.size < 2) return@forEachIndexed
                     val start = times[1].toDouble()
                     val end = times[times.size - 2]
@@ -171,6 +234,7 @@ object TransitData {
         return out
     }
 
+    @JvmStatic
     fun matchesFilter(
         name: String,
         slug: String,
@@ -182,6 +246,7 @@ object TransitData {
             (searchTerms.isEmpty() || matchesAnyTerm(slug, searchTerms))
     }
 
+    @JvmStatic
     fun addStopPoints(
         t: Double,
         terms: ArrayList<String>,
@@ -206,6 +271,7 @@ object TransitData {
     }
 
     /** Interpolates the position of trip [ti] at [simTime] between its surrounding points. */
+    @JvmStatic
     fun addStopPoint(
         out: ArrayList<StopPoint>,
         source: LayerSourceData,
@@ -249,6 +315,7 @@ object TransitData {
     }
 
     /** Returns the bearing in degrees between two WGS84 points, or NaN for duplicate points. */
+    @JvmStatic
     fun bearingDegrees(
         previousLon: Double,
         previousLat: Double,
@@ -261,25 +328,26 @@ object TransitData {
         return if (east == 0.0 && north == 0.0) Double.NaN else Math.toDegrees(atan2(east, north))
     }
 
+    @JvmStatic
     fun findDelaySeconds(ref: TripRef, t: Double?): Int? {
         val recentTrain = findTrainRec(ref)
         if (recentTrain == null || recentTrain.cancelled) return null
         val timetableEntry = findTimetableEntry(ref) ?: return null
         val expectedSec: Int? = t?.let { (Math.round(it).toInt() % 86400 + 86400) % 86400 }
-        val series = recentTrain.times
+        val series = recentTrain.stops as List<List<Int?>>
         val geometry = timetableEntry.geometry
-        if (geometry != null && timetableEntry.timeline != null) {
-            val tripStops = geometry.ids
+        if (geometry != null && timetableEntry.times != null) {
+            val tripStops = geometry.names
             if (tripStops.size == series.size) {
                 val stopDelays = tripStops.indices.map { i ->
                     val actual = series[i].getOrNull(0) ?: return@map null
-                    val scheduleOffset = if (i == tripStops.lastIndex) timetableEntry.arrival(i) else timetableEntry.departure(i)
+                    val scheduleOffset = if (i == tripStops.lastIndex) timetableEntry.arrivalAt(i) else timetableEntry.departureAt(i)
                     // Difference wrapped into the range of -12 h to +12 h.
                     ((actual - scheduleOffset % 86400 + 129600) % 86400) - 43200
                 }
                 val positionIndex = expectedSec?.let { seconds ->
                     tripStops.indices.firstOrNull { idx ->
-                        val scheduled = if (idx == tripStops.lastIndex) timetableEntry.arrival(idx) else timetableEntry.departure(idx)
+                        val scheduled = if (idx == tripStops.lastIndex) timetableEntry.arrivalAt(idx) else timetableEntry.departureAt(idx)
                         abs(scheduled % 86400 - seconds) < 90
                     }
                 }
@@ -292,57 +360,65 @@ object TransitData {
         return if (times.size == 1) times[0] - expectedSec else null
     }
 
+    @JvmStatic
     fun findTrainRec(ref: TripRef): TrainRec? {
         if (ref.tail) return null
         val journey = findJourney(ref.layerId) ?: return null
         val feed = journey.layer.feed
-        if (!feed.enabled) return null
+        if (!feed.rail) return null
         val timetable = journey.layerData.value ?: return null
         val label = timetable.features.getOrNull(ref.index)?.label ?: return null
         val number = Regex("\\d{3,6}").find(label)?.value ?: return null
-        return feed.trainKeys.firstNotNullOfOrNull { prefix -> trainsByKey.value["$prefix|$number"] }
+        return (feed.agencies as List<String>).firstNotNullOfOrNull { prefix -> trainsByKey.value["$prefix|$number"] }
     }
 
+    @JvmStatic
     fun findTimetableEntry(ref: TripRef): LayerFeatureInfo? {
         val journey = findJourney(ref.layerId) ?: return null
         val data = if (ref.tail) journey.prevLayerData.value else journey.layerData.value
         return data?.features?.getOrNull(ref.index)
     }
 
+    @JvmStatic
     fun findJourney(id: String): Journey? =
         getJourneys().firstOrNull { it.layer.id == id }
 
+    @JvmStatic
     fun collectPositions(): ArrayList<TrainPosition> {
         val out = ArrayList<TrainPosition>()
         for (journey in getJourneys()) out.addAll(journey.positions.value)
         return out
     }
 
+    @JvmStatic
     fun collectStops(): ArrayList<ReachNode> {
         val out = ArrayList<ReachNode>()
         for (journey in getJourneys()) out.addAll(journey.nodes())
         return out
     }
 
+    @JvmStatic
     fun collectCityAlerts(): ArrayList<CityAlert> {
         val out = ArrayList<CityAlert>()
-        for (journey in getJourneys()) out.addAll(journey.cityAlerts.value)
+        for (journey in getJourneys()) out.addAll(journey.cityAlerts.value as List<CityAlert>)
         return out
     }
 
     /** Disruptions of all journeys, deduplicated by id, or by title and text when there is no id. */
+    @JvmStatic
     fun collectDisruptions(): ArrayList<RailDisruption> {
         val out = ArrayList<RailDisruption>()
         for (journey in getJourneys()) out.addAll(journey.disruptions.value)
         val seen = HashSet<String>()
         val unique = ArrayList<RailDisruption>()
         for (disruption in out) {
-            val key = disruption.id?.toString() ?: (disruption.title + disruption.text)
+            val key = disruption.id?.toString() ?: (disruption.type + disruption.message)
             if (seen.add(key)) unique.add(disruption)
         }
         return unique
     }
 
+    @JvmStatic
     fun collectTimetables(): ArrayList<LayerData> {
         val out = ArrayList<LayerData>()
         for (journey in getJourneys()) {
@@ -352,9 +428,10 @@ object TransitData {
         return out
     }
 
+    @JvmStatic
     suspend fun loadTimetables() {
         for (journey in getJourneys()) {
-            val vehicleIcon = journey.layer.feed.vehicleFilter
+            val vehicleIcon = journey.layer.feed.live
             val vehiclesEnabled = vehicleIcon != null &&
                 vehicleIcon !is JsonNull &&
                 vehicleIcon.toString() != "false"
@@ -381,34 +458,34 @@ object TransitData {
                     readDouble(arr, 6),
                     readDouble(arr, 7)
                 )
-                position.updatedMillis = updatedAt
-                position.layerId = journey.layer.id
+                position.lastUpdateMillis = updatedAt
+                position.keyPrefix = journey.layer.id
                 val old = oldPositions[position.key()]
-                val nextDelay = position.delay
-                if (old != null && nextDelay != null && old.delay == nextDelay) {
+                val nextDelay = position.delaySeconds
+                if (old != null && nextDelay != null && old.delaySeconds == nextDelay) {
                     positions.add(old)
                     continue
                 }
                 if (old != null) {
                     val (liveLon, liveLat) = old.extrapolate(updatedAt, journey.sourceData.value)
-                    val confirmedDelay = old.delay
-                    val seconds = if (nextDelay != null && confirmedDelay != null) max(5.0, nextDelay - confirmedDelay) else 10.0
-                    val far = TransitIcons.distance(GeoPoint(liveLon, liveLat), lon, lat) > max(1500.0, seconds * 25)
+                    val confirmedDelay = old.delaySeconds
+                    val seconds = if (nextDelay != null && confirmedDelay != null) max(5.0, (nextDelay - confirmedDelay).toDouble()) else 10.0
+                    val far = app.transit.ui.TransitIcons.distanceMeters(GeoPoint(liveLon, liveLat), lon, lat) > max(1500.0, seconds * 25)
                     if (!far) {
-                        position.liveLon = liveLon
-                        position.liveLat = liveLat
+                        position.shownLng = liveLon
+                        position.shownLat = liveLat
                     }
                     position.bearing = if (far) {
                         Double.NaN
-                    } else if (abs(old.lon - lon) + abs(old.lat - lat) > 2e-5) {
-                        bearingDegrees(old.lon, old.lat, lon, lat)
+                    } else if (abs(old.lng - lon) + abs(old.lat - lat) > 2e-5) {
+                        bearingDegrees(old.lng, old.lat, lon, lat)
                     } else {
                         old.bearing
                     }
-                    position.ttlMillis = min(60_000L, max(10_000L, nextDelay?.let { confirmedDelay?.let { delay -> ((it - delay) * 1000).toLong() } } ?: 10_000L))
-                    position.label = old.label
-                    position.tag = old.tag
-                    position.code = old.code
+                    position.smoothingMillis = min(60_000L, max(10_000L, nextDelay?.let { confirmedDelay?.let { delay -> ((it - delay) * 1000).toLong() } } ?: 10_000L))
+                    position.segmentIndex = old.segmentIndex
+                    position.stopIndex = old.stopIndex
+                    position.progress = old.progress
                 }
                 positions.add(position)
             }
@@ -421,21 +498,25 @@ object TransitData {
     }
 
     // Reads a numeric cell of a JSON array, or null when it is missing or not a number.
+    @JvmStatic
     fun readDouble(arr: JsonArray, i: Int): Double? =
         (arr.getOrNull(i) as? JsonPrimitive)?.content?.toDoubleOrNull()
 
     // Reads one string column, treating missing or null values as empty strings.
+    @JvmStatic
     fun readString(arr: JsonArray, i: Int): String =
         (arr.getOrNull(i) as? JsonPrimitive)?.contentOrNull ?: ""
 
+    @JvmStatic
     suspend fun loadStopNames() {
         if (!isAlertsEnabled()) {
             selectedDay.value = emptyList()
             return
         }
-        selectedDay.value = runCatching { ApiClient.getStations() }.getOrNull() ?: selectedDay.value
+        selectedDay.value = runCatching { ApiClient.getBikeStations() }.getOrNull() ?: selectedDay.value
     }
 
+    @JvmStatic
     suspend fun loadNearbyStops() {
         if (currentSecondOfDay() >= 25200.0) return
         for (journey in getJourneys()) {
@@ -448,44 +529,48 @@ object TransitData {
         }
     }
 
+    @JvmStatic
     suspend fun loadAlerts() {
-        val shared = if (getJourneys().isEmpty() || getJourneys().none { it.layer.feed.enabled }) {
+        val shared = if (getJourneys().isEmpty() || getJourneys().none { it.layer.feed.rail }) {
             null
         } else {
-            runCatching { ApiClient.getDisruptions() }.getOrNull()
+            runCatching { ApiClient.getDisruptions() as List<RailDisruption> }.getOrNull()
         }
         for (journey in getJourneys()) {
             runCatching { ApiClient.getCityAlerts(journey.layer.id) }.getOrNull()
-                ?.let { journey.cityAlerts.value = it.filter { alert -> alert.isActive() } }
+                ?.let { journey.cityAlerts.value = (it as List<CityAlert>).filter { alert -> alert.isActive() } }
             val disruptions = shared ?: continue
-            if (!journey.layer.feed.enabled) continue
+            if (!journey.layer.feed.rail) continue
             val stationKeys = journey.nodes().map { it.name.slugify() }.toHashSet()
             journey.disruptions.value = disruptions.filter { disruption ->
-                disruption.stations.any { it.slugify() in stationKeys }
+                (disruption.stations as List<String>).any { it.slugify() in stationKeys }
             }
         }
     }
 
+    @JvmStatic
     suspend fun loadFallbackTimes() {
         if (getSimulatedTime() != null || !isToday()) return
-        if (getJourneys().none { it.layer.feed.enabled }) return
-        runCatching { ApiClient.getTrains() }.getOrNull()?.let { trainsByKey.value = it }
+        if (getJourneys().none { it.layer.feed.rail }) return
+        runCatching { ApiClient.getTrains() }.getOrNull()?.let { trainsByKey.value = it as Map<String, TrainRec> }
     }
 
+    @JvmStatic
     suspend fun refreshJourneys() {
-        for (journey in getJourneys().filter { it.loading.value }.sortedWith(SortKeyComparator(1))) {
+        for (journey in getJourneys().filter { it.loading.value || it.noData.value }.sortedWith(SortKeyComparator(1) as Comparator<Journey>)) {
             if (!getJourneys().contains(journey)) continue
             refreshJourney(journey)
         }
     }
 
+    @JvmStatic
     suspend fun refreshJourney(journey: Journey) {
         journey.loading.value = true
         journey.noData.value = false
         val date = currentDate()
         val timetable = FeedRepository.fetchCached(journey.layer, date)
         journey.layerData.value = timetable
-        journey.stops.value = timetable?.let { withContext(Dispatchers.IO) { layerStops(it) } } ?: emptyList()
+        journey.stops.value = timetable?.let { withContext(Dispatchers.IO) { layerStops(it) } } ?: emptyList<ReachNode>()
         val source = FeedRepository.fetchCachedData(journey.layer, date)
         journey.sourceData.value = source
         if (source?.stops?.isNotEmpty() == true) {
@@ -495,16 +580,19 @@ object TransitData {
         journey.noData.value = source == null && timetable == null
     }
 
+    @JvmStatic
     fun String.slugify(): String =
         lowercase().replace(Regex("[^\\p{L}\\p{N}]+"), " ").trim()
 
     /** Lowercases [s], maps 'ł' to 'l' and strips all combining marks. */
+    @JvmStatic
     fun stripDiacritics(s: String): String {
         val lower = s.lowercase()
         val decomposed = Normalizer.normalize(lower.replace('ł', 'l'), Normalizer.Form.NFD)
         return decomposed.replace(Regex("\\p{M}+"), "")
     }
 
+    @JvmStatic
     fun matchesAnyTerm(name: String, terms: ArrayList<String>): Boolean {
         val lowered = name.lowercase()
         for (term in terms) {
@@ -515,5 +603,6 @@ object TransitData {
         return false
     }
 
+    @JvmField
     @Volatile var lastUpdate: Long = 0
 }

@@ -3,7 +3,6 @@ package app.map.overlay
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.toArgb
 import app.api.GeoPoint
 import app.home.TransitColors
 import app.settings.MapPrefs
@@ -29,7 +28,7 @@ suspend fun updateTripOverlay(
     val map = mapState.value ?: return
     while (true) {
         val isView = mode == "view"
-        val ref = if (isView) LiveTransit.selectedStop else null
+        val ref = if (isView) LiveTransit.selectedStop.value else null
         val densn = context.resources.displayMetrics.density
         val w = mapView.width
         val h = mapView.height
@@ -40,12 +39,12 @@ suspend fun updateTripOverlay(
             if (st != null) {
                 val src = if (ref.tail) st.previousDay.value else st.currentData()
                 if (src != null) {
-                    val coords = src.shapes.getOrNull(ref.index)
+                    val coords = src.coords.getOrNull(ref.index)
                     if (coords != null) {
-                        val tmt = src.stopTimes[ref.index]
+                        val tmt = src.times[ref.index]
                         if (tmt != null && tmt.size >= 2) {
                             val entry = LiveTransit.findTimetableEntry(ref)
-                            val routeC = TransitColors.lookupColor(src.routes[ref.index], dark).toArgb()
+                            val routeC = android.graphics.Color.parseColor(TransitColors.toHexString(TransitColors.lookupColor(src.names[ref.index], dark)))
                             val pt = (0 until tmt.size).map { i -> GeoPoint(coords[i * 2].toDouble(), coords[i * 2 + 1].toDouble()) }
                             val now = LiveTransit.currentSecondOfDay() + if (ref.tail) 86400 else 0
                             val del = if (ref.tail) 0 else LiveTransit.findDelaySeconds(ref, LiveTransit.currentSecondOfDay()) ?: 0
@@ -57,24 +56,24 @@ suspend fun updateTripOverlay(
                             if (dn > tmt.first() && dn < tmt.last() && ni < tmt.size - 1) {
                                 val f = (dn - tmt[ni]).toDouble() / maxOf(1, tmt[ni + 1] - tmt[ni])
                                 val join = GeoPoint(
-                                    pt[ni].x + (pt[ni + 1].x - pt[ni].x) * f,
-                                    pt[ni].y + (pt[ni + 1].y - pt[ni].y) * f
+                                    pt[ni].lon + (pt[ni + 1].lon - pt[ni].lon) * f,
+                                    pt[ni].lat + (pt[ni + 1].lat - pt[ni].lat) * f
                                 )
                                 rest[0] = join
                                 done.add(join)
                             }
-                            val restLine = buildLineFeature(rest, "rest", rgbaStr(routeC, if (dark) 95 else 80))
+                            val restLine = JourneyFeatures.lineFeature(rest, "rest", JourneyFeatures.rgbaString(routeC, if (dark) 95 else 80))
                             if (restLine != null) fc.add(restLine)
-                            val doneLine = buildLineFeature(done, "done", rgbaStr(routeC, 235))
+                            val doneLine = JourneyFeatures.lineFeature(done, "done", JourneyFeatures.rgbaString(routeC, 235))
                             if (doneLine != null) fc.add(doneLine)
                             val geom = entry?.geometry
-                            if (entry != null && geom != null && entry.schedule != null) {
+                            if (entry != null && geom != null && entry.times != null) {
                                 val sNames = geom.names; val sLat = geom.lats; val sLon = geom.lons
                                 for (i in sNames.indices) {
                                     fc.add(Feature.fromGeometry(Point.fromLngLat(sLon[i], sLat[i])).apply {
                                         addStringProperty("kind", "stop")
                                         addStringProperty("fill", if (dark) "#0b0f16" else "#ffffff")
-                                        addStringProperty("color", if (entry.departureAt(i) < dn) rgbaStr(routeC, 255) else rgbaStr(routeC, if (dark) 120 else 110))
+                                        addStringProperty("color", if (entry.departureAt(i) < dn) JourneyFeatures.rgbaString(routeC, 255) else JourneyFeatures.rgbaString(routeC, if (dark) 120 else 110))
                                     })
                                 }
                                 if (MapPrefs.showPins() && sNames.isNotEmpty()) {
@@ -83,22 +82,22 @@ suspend fun updateTripOverlay(
                                         val sf = fc
                                         val nm = "${kind}_${annIndex++}"
                                         tripImgs[nm] = bmp
-                                        val ft = Feature.fromGeometry(Point.fromLngLat(at.x, at.y))
-                                        ft.addStringProperty("kind", kind); ft.addStringProperty("image", nm)
-                                        ft.addStringProperty("corner", corner); ft.addNumberProperty("off", od)
-                                        ft.addNumberProperty("slide", slide)
+                                        val ft = Feature.fromGeometry(Point.fromLngLat(at.lon, at.lat))
+                                        ft.addStringProperty("kind", kind); ft.addStringProperty("img", nm)
+                                        ft.addStringProperty("anchor", corner); ft.addNumberProperty("prio", od)
+                                        ft.addNumberProperty("rot", slide)
                                         sf.add(ft)
                                     }
-                                    val pinBmp = createLineBadge(entry.shortName, entry.longName, "", routeC)
-                                    if (screenLength(pt, map) >= pinBmp.width * 0.6f / 2f * densn) {
-                                        val at = pickVisiblePoint(map, pt, w, h, densn)
-                                        setAnn(pinBmp, at, 0.0, "center", "tag", angleOf(map, pt, at))
+                                    val pinBmp = TransitIcons.createLineBadge(entry.label, entry.type, "", routeC)
+                                    if (JourneyFeatures.screenLength(pt, map) >= pinBmp.width * 0.6f / 2f * densn) {
+                                        val at = JourneyFeatures.visibleMidpoint(map, pt, w, h, densn)
+                                        setAnn(pinBmp, at, 0.0, "center", "tag", JourneyFeatures.labelRotation(map, pt, at))
                                     }
                                     val compact = MapPrefs.isCompact()
-                                    val sb = createStopBadge(0, 0, labelFor(compact, geom, 0, entry.departureAt(0)), true, !dark)
+                                    val sb = TransitIcons.createStopBadge(0, 0, JourneyFeatures.timeLabel(!compact, geom, 0, entry.departureAt(0)), true, !dark)
                                     setAnn(sb, GeoPoint(sLon[0], sLat[0]), 0.0, "left", "name", 0.0)
                                     val last = sNames.size - 1
-                                    val eb = createStopBadge(0, 0, labelFor(compact, geom, last, entry.arrivalAt(last)), true, !dark)
+                                    val eb = TransitIcons.createStopBadge(0, 0, JourneyFeatures.timeLabel(!compact, geom, last, entry.arrivalAt(last)), true, !dark)
                                     setAnn(eb, GeoPoint(sLon[last], sLat[last]), 1.0, "left", "name", 0.0)
                                     if (MapPrefs.showNames() && map.cameraPosition.zoom >= 9.0) {
                                         val drawn = mutableSetOf<String>()
@@ -106,7 +105,7 @@ suspend fun updateTripOverlay(
                                             if (entry.departureAt(i) < dn) continue
                                             val nm = sNames[i]
                                             if (nm.isBlank() || !drawn.add(nm)) continue
-                                            val b3 = createStopBadge(0, 0, labelFor(compact, geom, i, entry.departureAt(i)), false, !dark)
+                                            val b3 = TransitIcons.createStopBadge(0, 0, JourneyFeatures.timeLabel(!compact, geom, i, entry.departureAt(i)), false, !dark)
                                             setAnn(b3, GeoPoint(sLon[i], sLat[i]), 2.0, "left", "name", 0.0)
                                         }
                                     }
@@ -123,7 +122,7 @@ suspend fun updateTripOverlay(
         if (tripImgs.isNotEmpty()) style.addImages(HashMap(tripImgs))
         tripImgIds.addAll(tripImgs.keys)
         (style.getSource("trip") as? GeoJsonSource)?.setGeoJson(tripFC)
-        if (mode != "view" || LiveTransit.selectedStop == null) break
+        if (mode != "view" || LiveTransit.selectedStop.value == null) break
         delay(5000)
     }
 }
