@@ -2,6 +2,7 @@ package app.alerts
 
 import androidx.compose.runtime.mutableStateOf
 import app.api.ApiClient
+import app.api.FunctionTable
 import app.api.RouteLeg
 import app.api.Trip
 import pl.telvivia.app.data.CityAlert
@@ -35,10 +36,10 @@ object AlertRepository {
         val cityAlerts = alertsByCityFlow.value[key.id].orEmpty()
             .filter { it.lines.isEmpty() || l.label in it.lines || l.label.substringAfterLast(' ') in it.lines }
         for (a in cityAlerts) {
-            out += AlertItem(a.title.ifBlank { "Komunikat" }, "",
-                listOf(a.summary, a.details).filter { s -> s.isNotBlank() }.joinToString(" – "))
+            out += AlertItem(a.header.ifBlank { "Komunikat" }, "",
+                listOf(a.desc, a.url.orEmpty()).filter { s -> s.isNotBlank() }.joinToString(" – "))
         }
-        if (key.feed.isCountry) {
+        if (key.isCountry()) {
             val names = listOf(l.fromStop, l.toStop).filter { it.isNotBlank() }.map(::normalizeText)
             val snapshot = disruptionsFlow.value
             val matches = ArrayList<RailDisruption>()
@@ -52,29 +53,29 @@ object AlertRepository {
                 }
             }
             for (d in matches) {
-                val sub = listOf(d.fromStation, d.toStation).filterNotNull().joinToString(" – ")
-                out += AlertItem(d.title, sub, d.description)
+                val sub = listOf(d.from, d.to).filterNotNull().joinToString(" – ")
+                out += AlertItem(d.type, sub, d.message)
             }
         }
         return out.take(3)
     }
 
     fun findTrainRecord(l: RouteLeg): TrainStatus? {
-        if (!l.local || l.order > 0) return null
+        if (!l.local || l.segmentCount > 0) return null
         val layer = l.layer ?: return null
         val key = layer.key
-        if (!key.feed.isCountry) return null
+        if (!key.isCountry()) return null
         val num = Regex("\\d{3,6}").find(l.label)?.value ?: return null
         // Train records are keyed as "<feed>|<train number>"
-        val rec = key.feed.trains.firstNotNullOfOrNull { trainsByKeyFlow.value["$it|$num"] }
+        val rec = key.feed.agencies.firstNotNullOfOrNull { trainsByKeyFlow.value["$it|$num"] }
             ?: return null
         val f = layer.features.getOrNull(l.index)
         val length = f?.geometry?.points?.size ?: 0
         val times = f?.times
         val depOfDay =
-            ((l.departureSeconds.toInt() % 86400) + 86400) % 86400
+            ((l.start.toInt() % 86400) + 86400) % 86400
         var anchorSlot = -1
-        if (f != null && times != null && length == rec.times.size) {
+        if (f != null && times != null && length == rec.stops.size) {
             for (k in 0 until length) {
                 if (abs(f.timeAt(k) % 86400 - depOfDay) < 90) {
                     anchorSlot = k; break
@@ -83,13 +84,13 @@ object AlertRepository {
         }
         var delay: Int? = null
         if (anchorSlot >= 0) {
-            val resolved = rec.times[anchorSlot].firstOrNull()
+            val resolved = rec.stops[anchorSlot].firstOrNull()
             if (resolved != null) {
                 // Signed difference wrapped into [-12 h, 12 h)
                 delay = ((resolved - depOfDay + 129600) % 86400) - 43200
             }
         }
-        return TrainStatus(rec.name, rec.trainNum, delay)
+        return TrainStatus(l.label, num, delay)
     }
 
     fun normalizeText(s: String): String =
@@ -108,12 +109,12 @@ object AlertRepository {
                     alertsByCityFlow.value = alertsByCityFlow.value + (key.id to list.filter { it.isActive() })
                 }
             }
-            if (key.feed.isCountry && now - lastRefreshMillis > 600_000) {
+            if (key.isCountry() && now - lastRefreshMillis > 600_000) {
                 lastRefreshMillis = now
                 val disruptions = runCatching { ApiClient.getDisruptions() }.getOrNull()
                 if (disruptions != null) disruptionsFlow.value = disruptions
             }
-            if (key.feed.isCountry && now - lastPollMillis > 60_000) {
+            if (key.isCountry() && now - lastPollMillis > 60_000) {
                 lastPollMillis = now
                 val trains = runCatching { ApiClient.getTrains() }.getOrNull()
                 if (trains != null) trainsByKeyFlow.value = trains
@@ -122,10 +123,10 @@ object AlertRepository {
     }
 
     suspend fun refreshWarnings(origin: Place, destination: Place) {
-        val key = listOf(origin, destination).joinToString(";") { it.toString() }
+        val key = listOf(origin, destination).joinToString(";") { FunctionTable(26).invoke(it) as String }
         if (key != lastWarningsKey) {
             lastWarningsKey = key
-            val query = listOf(origin, destination).joinToString(";") { it.toString() }
+            val query = listOf(origin, destination).joinToString(";") { FunctionTable(27).invoke(it) as String }
             warningsFlow.value =
                 runCatching { ApiClient.getWarnings(query) }
                     .getOrNull()

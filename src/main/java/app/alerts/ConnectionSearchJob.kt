@@ -16,18 +16,18 @@ internal suspend fun ConnectionSearchJob(
             withContext(Dispatchers.IO) {
                 ConnectionSearchRequest(origin, destination, searchParams)
             }
-        TripStore.setTrips(result)
+        RouteController.setRoutes(result)
         // Apply a selection requested before the results arrived, if it is still valid.
-        val pending = TripStore.pendingSelection
+        val pending = RouteController.requestId
         if (pending >= 0 && pending < result.size) {
-            TripStore.selectTrip(TripStore.pendingSelection)
+            RouteController.selectRoute(RouteController.requestId)
         }
-        TripStore.pendingSelection = -1
-        TripStore.message.value = if (result.isEmpty()) "Nie znaleziono połączenia w najbliższych godzinach." else null
+        RouteController.requestId = -1
+        RouteController.statusMessage.value = if (result.isEmpty()) "Nie znaleziono połączenia w najbliższych godzinach." else null
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        TripStore.message.value = "Błąd: ${e.message ?: "brak połączenia z serwerem"}"
+        RouteController.statusMessage.value = "Błąd: ${e.message ?: "brak połączenia z serwerem"}"
     } finally {
-        TripStore.isLoading.value = false
+        RouteController.loading.value = false
     }
 }

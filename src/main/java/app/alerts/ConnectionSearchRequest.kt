@@ -2,6 +2,7 @@ package app.alerts
 
 import app.api.FilterOptions
 import app.api.FunctionTable
+import app.api.GeoPoint
 import app.api.RouteSearch
 import kotlinx.coroutines.coroutineScope
 import pl.telvivia.app.data.Place
@@ -13,10 +14,10 @@ internal suspend fun ConnectionSearchRequest(
     destination: Place,
     searchParams: FilterOptions,
 ) = coroutineScope {
-    val from = origin.toLocation()
-    val to = destination.toLocation()
+    val from = origin.toLatLng().let { GeoPoint(it.lng, it.lat) }
+    val to = destination.toLatLng().let { GeoPoint(it.lng, it.lat) }
     val warsaw = ZoneId.of("Europe/Warsaw")
     val nowSeconds = LocalTime.now(warsaw).toSecondOfDay()
     val table = FunctionTable(25)
-    RouteSearch(from, to, table, searchParams, nowSeconds)
+    RouteSearch(from, to, { table.invoke(it) }, searchParams, nowSeconds).invoke(this)
 }

@@ -1,5 +1,7 @@
 package app.alerts
 
+import app.api.Trip
+
 suspend fun refreshAlertsJob() {
-    for (t in TripState.trips()) AlertRepository.refreshAlertsFor(t)
+    for (t in RouteController.getRoutes() as List<Trip>) AlertRepository.refreshAlertsFor(t)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun RefreshAllStopsJob(trip: Trip): Result<Unit> {
     // A failure for a single leg is ignored.
     for (leg in trip.selectedLegs) {
-        runCatching { GeoUtils.refreshStops(leg) }
+        runCatching { GeoUtils.resolveLegs(leg) }
     }
-    return runCatching { coroutineScope { StopTotalsUpdater(trip) } }
+    return runCatching { coroutineScope { StopTotalsUpdater(trip).invoke(this) } }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun RefreshStopsAndCountJob(trip: Trip) {
     withContext(Dispatchers.IO) { RefreshAllStopsJob(trip) }
-    val counter = TripStore.refreshCount
+    val counter = RouteController.refreshCount
     counter.intValue = counter.intValue + 1
 }

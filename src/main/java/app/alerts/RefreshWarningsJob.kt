@@ -1,7 +1,7 @@
 package app.alerts
 
 suspend fun refreshWarningsJob() {
-    val a = TripState.origin()
-    val b = TripState.destination()
+    val a = RouteController.getOriginPlace()
+    val b = RouteController.getDestinationPlace()
     if (a != null && b != null) AlertRepository.refreshWarnings(a, b)
 }

@@ -88,6 +88,8 @@ public final class RouteController {
     public static LaunchedTask loadJob;
     public static final TaskScope scope;
     public static int requestId;
+    // Bumped when the selected trip's shapes and walks have been loaded, so the screen draws them again.
+    public static final IntHolder refreshCount = ComposerSetters.intStateOf(0);
 
     /**
      * Saves the four label toggles in the "routeLabels" preferences. Mode 0 is

@@ -6,9 +6,9 @@ public final class Connection {
     public final double distance;
     public final Operator mode;
     public final String name;
-    public final ArrayList stops;
+    public final ArrayList<String> stops;
 
-    public Connection(String name, ArrayList stops, double distance, Operator mode) {
+    public Connection(String name, ArrayList<String> stops, double distance, Operator mode) {
         this.name = name;
         this.stops = stops;
         this.distance = distance;

@@ -3,18 +3,18 @@ package app.api;
 import java.util.Set;
 
 public final class FilterOptions {
-    public final boolean avoidTransfers;
-    public final Integer maxPrice;
-    public final int limit;
-    public final Set modes;
-    public final boolean showAll;
+    public final boolean arriveBy;
+    public final Integer time;
+    public final int maxTransfers;
+    public final Set<String> categories;
+    public final boolean strictBoarding;
 
-    public FilterOptions(boolean avoidTransfers, Integer maxPrice, int limit, Set modes, boolean showAll) {
-        Q1.Intrinsics.e(modes, "modes");
-        this.avoidTransfers = avoidTransfers;
-        this.maxPrice = maxPrice;
-        this.limit = limit;
-        this.modes = modes;
-        this.showAll = showAll;
+    public FilterOptions(boolean arriveBy, Integer time, int maxTransfers, Set<String> categories, boolean strictBoarding) {
+        Q1.Intrinsics.e(categories, "modes");
+        this.arriveBy = arriveBy;
+        this.time = time;
+        this.maxTransfers = maxTransfers;
+        this.categories = categories;
+        this.strictBoarding = strictBoarding;
     }
 }

@@ -77,7 +77,7 @@ object GeoUtils {
                     }
                     map[index] = ProjectionHolder(DefaultIfOutOfRange(dt, start ?: -1))
                 }
-                if (layer.kind.feed.enabled && Graph.liveTrains.isNotEmpty()) {
+                if (layer.kind.feed.available && Graph.liveTrains.isNotEmpty()) {
                     for ((index, segment) in layer.segments.withIndex()) {
                         val sst = segment.times ?: continue
                         if (sst.size < 2) continue
@@ -89,13 +89,13 @@ object GeoUtils {
                         if (map.containsKey(index)) continue
 
                         var rec: TrainRec? = null
-                        if (layer.kind.feed.enabled) {
+                        if (layer.kind.feed.available) {
                             // The first run of 3 to 6 digits in the label is tried against each
                             // feed line in order. The first "line|number" key present in
                             // liveTrains wins.
                             val number = """\d{3,6}""".toRegex().find(layer.segments.getOrNull(index)?.label ?: "")?.value
                             if (number != null) {
-                                for (line in layer.kind.feed.lines) {
+                                for (line in layer.kind.feed.agencies) {
                                     rec = Graph.liveTrains["$line|$number"]
                                     if (rec != null) break
                                 }
@@ -110,7 +110,7 @@ object GeoUtils {
                         // Per-stop predictions are only usable when the live record has exactly
                         // one entry per stop.
                         if (stopCount != rec.stops.size) continue
-                        val matched: MutableList<Int?> = ArrayList()
+                        val matched = ArrayList<Int?>()
                         for (s in 0 until stopCount) {
                             val pred = rec.stops[s].getOrNull(0)
                             val shift = if (pred == null) {
@@ -520,7 +520,7 @@ object GeoUtils {
             if (leg.local) continue
             val metres = distanceMetres(leg.from, leg.to)
             val cost = metres * 1.25
-            leg.minutes = cost.roundToInt()
+            leg.distance = cost.roundToInt()
             leg.longDistance = scaleMinutes(metres) > 5_400.0
             leg.end = leg.start + if (scaleMinutes(metres) <= 5_400.0) scaleMinutes(metres) else cost / 11.11111111111111 + 600.0
         }
@@ -540,15 +540,15 @@ object GeoUtils {
 
         // Walks are dropped when their rounded metres * 1.25 is under 40, that is shorter than
         // about 32 m.
-        val cleaned = legs.filter { it.local || it.minutes >= 40 }.toMutableList()
+        val cleaned = legs.filter { it.local || it.distance >= 40 }.toCollection(ArrayList())
         for (index in cleaned.indices) {
             val leg = cleaned[index]
             if (!leg.local) continue
             val feature = leg.layer!!.segments[leg.index]
-            leg.lineLabel = feature.label
+            leg.label = feature.label
             leg.lineName = feature.name.ifEmpty { feature.altName }
-            leg.transportType = feature.type
-            leg.colour = feature.colour
+            leg.mode = feature.type
+            leg.color = feature.colour
             leg.flags = feature.flags
             val row = feature.nodes
             if (row != null) {
@@ -559,12 +559,12 @@ object GeoUtils {
                 // Stop details are filled only when the drop stop comes after the boarding stop.
                 // Otherwise stops stays as it was and geometry falls back to the two end points.
                 if (boardingStop >= 0 && dropStop > boardingStop) {
-                    leg.boardingStop = row.names[boardingStop]
-                    leg.alightingStop = row.names[dropStop]
+                    leg.fromStop = row.names[boardingStop]
+                    leg.toStop = row.names[dropStop]
                     leg.fromPoint = GeoPoint(row.lons[boardingStop], row.lats[boardingStop])
                     leg.toPoint = GeoPoint(row.lons[dropStop], row.lats[dropStop])
-                    leg.boardingPlatform = row.platforms[boardingStop]
-                    leg.alightingPlatform = row.platforms[dropStop]
+                    leg.fromPlatform = row.platforms[boardingStop]
+                    leg.toPlatform = row.platforms[dropStop]
                     val boardingPad = leg.startPad
                     // An end shift of 0 is treated as unknown and falls back to the boarding
                     // shift.
@@ -591,8 +591,8 @@ object GeoUtils {
                 val previous = cleaned.getOrNull(previousBoarded)
                 if (previous != null && previous.local) {
                     val gap = distanceMetres(previous.toPoint, boarded.fromPoint)
-                    val stopChanges = previous.alightingStop.isNotEmpty() && boarded.boardingStop.isNotEmpty() &&
-                        normalise(previous.alightingStop) != normalise(boarded.boardingStop)
+                    val stopChanges = previous.toStop.isNotEmpty() && boarded.fromStop.isNotEmpty() &&
+                        normalise(previous.toStop) != normalise(boarded.fromStop)
                     repeat(index - previousBoarded - 1) { cleaned.removeAt(previousBoarded + 1) }
 
                     // A transfer walk is added when the stops are at least 15 m apart or have
@@ -601,7 +601,7 @@ object GeoUtils {
                         val walkMetres = max(gap, 15.0)
                         val at = previous.end
                         val connector = RouteLeg(false, previous.toPoint, boarded.fromPoint, at, scaleMinutes(walkMetres) + at)
-                        connector.minutes = (walkMetres * 1.25).roundToInt()
+                        connector.distance = (walkMetres * 1.25).roundToInt()
                         cleaned.add(previousBoarded + 1, connector)
                     }
                     index = previousBoarded + 1
@@ -611,7 +611,7 @@ object GeoUtils {
         }
 
         return Trip(cleaned, cleaned.first().start, cleaned.last().end, boarded.size,
-            cleaned.filter { !it.local && !it.longDistance }.sumOf { it.minutes })
+            cleaned.filter { !it.local && !it.longDistance }.sumOf { it.distance })
     }
 
     fun distanceKm(a: GeoPoint, b: GeoPoint): Double = distanceMetres(a, b) / 1_000

@@ -3,11 +3,11 @@ package app.api;
 import java.util.ArrayList;
 
 public final class ListPair {
-    public final ArrayList first;
-    public final ArrayList second;
+    public final ArrayList<String> categories;
+    public final ArrayList<double[]> bands;
 
-    public ListPair(ArrayList first, ArrayList second) {
-        this.first = first;
-        this.second = second;
+    public ListPair(ArrayList<String> categories, ArrayList<double[]> bands) {
+        this.categories = categories;
+        this.bands = bands;
     }
 }

@@ -1,13 +1,13 @@
 package app.api;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class PathData {
-    public final ArrayList points;
-    public final double length;
+    public final List<String> via;
+    public final double price;
 
-    public PathData(ArrayList points, double length, Double extra) {
-        this.points = points;
-        this.length = length;
+    public PathData(List<String> via, double price, Double extra) {
+        this.via = via;
+        this.price = price;
     }
 }

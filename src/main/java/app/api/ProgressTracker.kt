@@ -9,13 +9,13 @@ internal class ProgressTracker(
     private val scope: CoroutineScope,
     private val sink: FunctionTable,
     private val counter: Ref.IntRef,
-    private val points: List<ViewPoint>,
+    private val points: List<LayerKey>,
 ) {
     suspend operator fun invoke(): LayerData? {
         val data = FeedRepository.fetchCached(city, query)
         // Counter is shared between parallel fetches.
         val done = synchronized(scope) { ++counter.element }
-        sink.emit(Point2(done, points.size))
+        sink.invoke(Point2(done, points.size))
         return data
     }
 }

@@ -20,18 +20,33 @@ public final class RouteLeg {
     public double start;
     public double end;
     public int routeIndex;
-    public GeoPoint origin;
-    public GeoPoint destination;
+    public GeoPoint fromPoint;
+    public GeoPoint toPoint;
     public String label;
-    public String departure;
-    public String arrival;
-    public String platform;
+    public String fromStop;
+    public String toStop;
+    public String fromPlatform;
+    public String toPlatform;
+    public String lineName;
     public String mode;
     public String code;
     public String color;
     public String headsign;
     public Object extras;
-    public List stops;
+    public List<StopInfo> stops;
+    // The drawn line: the stops' points, or the shape from the data layer once resolved.
+    public List<GeoPoint> geometry;
+    // Walk length in metres (from api/walk once routed); walks over 5 400 s of walking are long-distance.
+    public int distance;
+    public boolean longDistance;
+    public boolean routeRequested;
+    public boolean byCar;
+    public int flags;
+    // Live shifts in seconds at boarding and alighting, and the day offset (0 or 86400) of the timetable.
+    public int startPad;
+    public int endPad;
+    public int segmentCount;
+    public Fare fare;
 
     public RouteLeg(boolean local, GeoPoint from, GeoPoint to, double start, double end) {
         this.local = local;
@@ -40,12 +55,14 @@ public final class RouteLeg {
         this.start = start;
         this.end = end;
         this.routeIndex = -1;
-        this.origin = from;
-        this.destination = to;
+        this.fromPoint = from;
+        this.toPoint = to;
         this.label = "";
-        this.departure = "";
-        this.arrival = "";
-        this.platform = "";
+        this.fromStop = "";
+        this.toStop = "";
+        this.fromPlatform = "";
+        this.toPlatform = "";
+        this.lineName = "";
         this.mode = "";
         this.code = "";
         this.color = "";
@@ -53,17 +70,18 @@ public final class RouteLeg {
         D1.EmptyList emptyList = D1.EmptyList.d;
         this.extras = emptyList;
         this.stops = emptyList;
+        this.geometry = emptyList;
     }
 
     public final LayerData getLayer() {
         return layer;
     }
 
-    // Local legs use their stop list; others run from the start point over the via points to the end point.
+    // Local legs use their geometry; others run from the start point over the via points to the end point.
     public final List getPath() {
         List path;
         if (local) {
-            path = this.stops;
+            path = this.geometry;
         } else {
             ArrayList via = this.via;
             path = via != null ? D1.m_2.q0(D1.m_2.q0(a.a_2.D(from), via), a.a_2.D(to)) : D1.n_2.T(new GeoPoint[]{from, to});

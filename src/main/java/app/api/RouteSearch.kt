@@ -7,7 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.JsonNull
 import pl.telvivia.app.data.City
+import pl.telvivia.app.data.TrainRec
 
 internal class RouteSearch(
     private val origin: GeoPoint,
@@ -17,14 +19,14 @@ internal class RouteSearch(
     private val defaultBudget: Int
 ) {
     suspend fun invoke(scope: CoroutineScope): List<Trip> {
-        RouteBuilder.ensureLoaded()
-        runCatching { FareService.load() }
+        FeedRepository.loadCities()
+        runCatching { TicketCatalog.load() }
 
-        val allKeys = RouteBuilder.layerKeys()
+        val allKeys = FeedRepository.collectFeeds()
         val candidateCities = arrayListOf<City>()
-        for (city in RouteBuilder.cities) {
-            if (city.type == "country") continue
-            if (city.coordinates.size == 2) candidateCities.add(city)
+        for (city in FeedRepository.cities) {
+            if (city.kind == "country") continue
+            if (city.center.size == 2) candidateCities.add(city)
         }
 
         val selected = linkedSetOf<LayerKey>()
@@ -33,7 +35,7 @@ internal class RouteSearch(
             for (city in candidateCities) {
                 val dist = GeoUtils.distanceKm(
                     p,
-                    GeoPoint(city.coordinates[0].toDouble(), city.coordinates[1].toDouble())
+                    GeoPoint(city.center[0].toDouble(), city.center[1].toDouble())
                 )
                 if (dist < 40.0) near.add(city)
             }
@@ -43,12 +45,12 @@ internal class RouteSearch(
                 var nearest = candidateCities[0]
                 var nd = GeoUtils.distanceKm(
                     p,
-                    GeoPoint(nearest.coordinates[0].toDouble(), nearest.coordinates[1].toDouble())
+                    GeoPoint(nearest.center[0].toDouble(), nearest.center[1].toDouble())
                 )
                 for (city in candidateCities.drop(1)) {
                     val dist = GeoUtils.distanceKm(
                         p,
-                        GeoPoint(city.coordinates[0].toDouble(), city.coordinates[1].toDouble())
+                        GeoPoint(city.center[0].toDouble(), city.center[1].toDouble())
                     )
                     if (java.lang.Double.compare(nd, dist) > 0) {
                         nd = dist
@@ -58,7 +60,7 @@ internal class RouteSearch(
                 // Fall back to the nearest city when none lies within 40 km
                 if (matches.isEmpty() && GeoUtils.distanceKm(
                         p,
-                        GeoPoint(nearest.coordinates[0].toDouble(), nearest.coordinates[1].toDouble())
+                        GeoPoint(nearest.center[0].toDouble(), nearest.center[1].toDouble())
                     ) < 60.0
                 ) {
                     matches.add(nearest)
@@ -69,7 +71,7 @@ internal class RouteSearch(
                 var j = 0
                 while (j < allKeys.size) {
                     val k = allKeys[j]
-                    if (k.region.cityId == city.id) ck.add(k)
+                    if (k.city.id == city.id) ck.add(k)
                     j++
                 }
                 selected.addAll(ck)
@@ -78,20 +80,20 @@ internal class RouteSearch(
 
         val plList = arrayListOf<LayerKey>()
         for (k in allKeys) {
-            if (k.isNationwide() && k.region.country == "pl") plList.add(k)
+            if (k.isCountry() && k.city.country == "pl") plList.add(k)
         }
         selected.addAll(plList)
 
         val keys = selected.toList()
-        val date = RouteBuilder.today()
+        val date = FeedRepository.todayWarsaw()
         var done = 0
         progress(Point2(0, keys.size))
 
         val deferred = keys.map { key ->
             scope.async {
-                val data = RouteBuilder.loadLayer(key, date)
-                done++
-                progress(Point2(done, keys.size))
+                val data = FeedRepository.fetchCached(key, date)
+                val loaded = synchronized(keys) { ++done }
+                progress(Point2(loaded, keys.size))
                 data
             }
         }
@@ -100,10 +102,11 @@ internal class RouteSearch(
 
         val time = (options.time ?: defaultBudget).toDouble()
         val isNow = options.time == null
-        if (isNow && layers.any { it.feed.provider.realtime }) {
-            val realtime = withTimeoutOrNull(8000L) { RealtimeData.fetch() }
+        if (isNow && layers.any { it.kind.feed.live.let { live -> live != null && live != JsonNull } }) {
+            val realtime = withTimeoutOrNull(8000L) { CityMapLoader().invoke() }
             if (realtime != null) {
-                RealtimeData.map = realtime
+                @Suppress("UNCHECKED_CAST")
+                Graph.liveTrains = realtime as Map<String, TrainRec>
             }
         }
 
@@ -113,22 +116,22 @@ internal class RouteSearch(
         if ((if (longDistance) 48 else 8) * 3600 + time > 86400.0) {
             val nextDay = LocalDate.parse(date).plusDays(1L).toString()
             val nextDayLayers = withTimeoutOrNull(20000L) {
-                keys.map { key -> async { RouteBuilder.loadLayer(key, nextDay) } }.awaitAll()
+                keys.map { key -> async { FeedRepository.fetchCached(key, nextDay) } }.awaitAll()
             }
             timetables.addAll((nextDayLayers ?: emptyList()).filterNotNull().map { Pair(it, 86400) })
         }
         if (timetables.isEmpty()) return emptyList()
-        layers.associateBy { it.feed.key() }
+        layers.associateBy { it.kind.id }
 
         val windows = if (longDistance) listOf(172800) else listOf(14400, 28800, 86400)
         var trips: List<Trip> = emptyList()
         for (window in windows) {
             val from = max(0.0, if (options.arriveBy) time - window else time - 600)
-            val table = GeoUtils.buildTable(
+            val table = GeoUtils.buildGraph(
                 timetables,
                 from,
                 if (options.arriveBy) time - from else time - from + window,
-                origin.longitude,
+                origin.latitude,
                 options,
                 isNow
             )
@@ -137,21 +140,21 @@ internal class RouteSearch(
             val originStep = stepIndex(originDistance)
             val destinationStep = stepIndex(destinationDistance)
             val found = LinkedHashMap<Any?, Trip>()
-            val stepCount = GeoUtils.radiusSteps.size
+            val stepCount = GeoUtils.searchRadii.size
             // Widen the search radius step by step until enough trips are found
             for (step in 0..stepCount) {
-                if (step == GeoUtils.radiusSteps.size && found.isNotEmpty()) break
+                if (step == GeoUtils.searchRadii.size && found.isNotEmpty()) break
                 val originIdx = max(step, originStep)
                 val destinationIdx = max(step, destinationStep)
-                val radius = if (step < GeoUtils.radiusSteps.size) {
-                    RadiusStep(
+                val radius = if (step < GeoUtils.searchRadii.size) {
+                    SearchRadius(
                         stepLimit(originIdx, originDistance, 0),
                         stepLimit(destinationIdx, destinationDistance, 1)
                     )
                 } else {
-                    RadiusStep(30000.0, 30000.0)
+                    SearchRadius(30000.0, 30000.0)
                 }
-                val candidates = GeoUtils.findTrips(
+                val candidates = GeoUtils.findRoutes(
                     table,
                     origin,
                     destination,
@@ -170,13 +173,13 @@ internal class RouteSearch(
                     later + listOfNotNull(early)
                 }
                 inWindow
-                    .filter { it.transferCount() <= options.maxTransfers && it.legs.any { leg -> leg.local } }
-                    .forEach { found.putIfAbsent(it.signature, it) }
+                    .filter { it.lastIndex <= options.maxTransfers && it.legs.any { leg -> leg.local } }
+                    .forEach { found.putIfAbsent(it.note, it) }
                 // Keep a single early trip
                 found.values.filter { it.isEarly }
                     .sortedWith(compareByDescending<Trip> { it.departure })
                     .drop(1)
-                    .forEach { found.remove(it.signature) }
+                    .forEach { found.remove(it.note) }
                 trips = found.values.toList()
                 if (trips.count { !it.isEarly } >= 5) break
             }
@@ -187,22 +190,22 @@ internal class RouteSearch(
             trips = trips.filter { !hasRailConnection(it) }
         }
 
-        val ranked = GeoUtils.rankTrips(trips)
+        val ranked = GeoUtils.dominantOnly(trips)
         for (trip in ranked) {
-            FareService.applyTo(trip)
+            TicketCatalog.applyTickets(trip)
         }
         if (ranked.isNotEmpty()) {
             val pool = if (ranked.any { !it.isEarly }) ranked.filter { !it.isEarly } else ranked
             val fastest = if (options.arriveBy) pool.maxBy { it.departure } else pool.minBy { it.arrival }
-            GeoUtils.tag(fastest, "fast")
-            GeoUtils.tag(pool.minBy { it.transferCount() * 1E06 + it.arrival }, "fewest")
-            val priced = pool.filter { it.fare?.complete == true }
+            GeoUtils.addTag(fastest, "fast")
+            GeoUtils.addTag(pool.minBy { it.lastIndex * 1E06 + it.arrival }, "fewest")
+            val priced = pool.filter { it.window?.open == true }
             if (priced.size > 1) {
-                GeoUtils.tag(priced.minBy { it.fare!!.amount }, "cheap")
+                GeoUtils.addTag(priced.minBy { it.window!!.start }, "cheap")
             }
-            GeoUtils.tag(pool.minBy { it.walkDistance * 1000.0 + it.arrival }, "walk")
+            GeoUtils.addTag(pool.minBy { it.currentIndex * 1000.0 + it.arrival }, "walk")
             for (trip in ranked) {
-                if (trip.isEarly) GeoUtils.tag(trip, "early")
+                if (trip.isEarly) GeoUtils.addTag(trip, "early")
             }
         }
         return ranked
@@ -214,8 +217,8 @@ internal class RouteSearch(
     companion object {
         fun stepIndex(value: Double): Int {
             var index = 0
-            for (step in GeoUtils.radiusSteps) {
-                val limit = if (GeoUtils.radiusSteps.indexOf(step) > 0) {
+            for (step in GeoUtils.searchRadii) {
+                val limit = if (GeoUtils.searchRadii.indexOf(step) > 0) {
                     step.originRadius
                 } else {
                     min(step.originRadius, step.destinationRadius)
@@ -226,27 +229,27 @@ internal class RouteSearch(
                 }
                 return index
             }
-            val lastIdx = GeoUtils.radiusSteps.size - 1
+            val lastIdx = GeoUtils.searchRadii.size - 1
             return lastIdx
         }
 
         fun stepLimit(index: Int, value: Double, mode: Int): Double {
-            val maxStepIdx = GeoUtils.radiusSteps.size - 1
+            val maxStepIdx = GeoUtils.searchRadii.size - 1
             return if (index < maxStepIdx) {
-                val step = GeoUtils.radiusSteps[index]
+                val step = GeoUtils.searchRadii[index]
                 if (mode != 1) step.originRadius else step.destinationRadius
             } else {
                 min(30000.0, value + 5000)
             }
         }
 
-        fun minDistance(table: StepTable, point: GeoPoint, mode: Int): Double {
+        fun minDistance(table: RouteGraph, point: GeoPoint, mode: Int): Double {
             var min = Double.POSITIVE_INFINITY
             for (i in table.stops.indices) {
                 val used = if (mode == 1) table.reachesDestination[i] else table.reachableFromOrigin[i]
                 if (!used) continue
                 val point0 = if (mode == 1) table.destinationAccess[i] else table.originAccess[i]
-                min = min(min, GeoUtils.distanceMeters(point, point0!!))
+                min = min(min, GeoUtils.distanceMetres(point, point0!!))
             }
             return min
         }
@@ -271,11 +274,11 @@ internal class RouteSearch(
             val firstLeg = local.firstOrNull()
             var connectedFirst = false
             if (firstLeg != null && firstLeg.isLocal && first > 0) {
-                if (GeoUtils.transportMode(local[first].stop) != "rail") {
+                if (GeoUtils.transportCategory(local[first].mode) != "rail") {
                     val tail = local.drop(first + 1)
                     if (tail.isNotEmpty()) {
                         for (leg in tail) {
-                            if (leg.local && GeoUtils.transportMode(leg.stop) == "rail") {
+                            if (leg.local && GeoUtils.transportCategory(leg.mode) == "rail") {
                                 connectedFirst = true
                                 break
                             }
@@ -296,11 +299,11 @@ internal class RouteSearch(
             val lastLeg = local.lastOrNull()
             var connectedLast = false
             if (lastLeg != null && lastLeg.isLocal && lastIdx >= 0) {
-                if (GeoUtils.transportMode(local[lastIdx].stop) != "rail") {
+                if (GeoUtils.transportCategory(local[lastIdx].mode) != "rail") {
                     val head = local.take(lastIdx)
                     if (head.isNotEmpty()) {
                         for (leg in head) {
-                            if (leg.local && GeoUtils.transportMode(leg.stop) == "rail") {
+                            if (leg.local && GeoUtils.transportCategory(leg.mode) == "rail") {
                                 connectedLast = true
                                 break
                             }

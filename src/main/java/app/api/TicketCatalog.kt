@@ -100,7 +100,7 @@ object TicketCatalog {
 
             if(loaded) return
 
-            val tickets = coroutineScope { FaresLoader() }
+            val tickets = coroutineScope { FaresLoader().invoke(this) }
             val tariffs = tickets[0]
             val railRules = tickets[1]
             val tariff = tickets[2]
@@ -206,28 +206,28 @@ object TicketCatalog {
      * complete only when every leg has a fare and null when no ticket was found.
      */
     fun applyTickets(j: Trip) {
-        val rides = j.legs.filter { it.transit }
+        val rides = j.legs.filter { it.local }
         val contexts = rides.map { leg ->
-            val network = leg.route?.network
+            val network = leg.layer?.kind
             val agency = network?.feed?.agencies?.singleOrNull()
 
             var stopNames = leg.stops.mapTo(ArrayList(leg.stops.size)) { it.name }
             if (stopNames.isEmpty()) {
-                stopNames = listOfNotNull(leg.fromName, leg.toName).filterTo(ArrayList()) { !it.isBlank() }
+                stopNames = listOfNotNull(leg.fromStop, leg.toStop).filterTo(ArrayList()) { !it.isBlank() }
             }
 
-            val feed = leg.route?.network?.feed
-            val operator = if ((feed == null || !feed.isRail) && leg.mode != "rail" && leg.mode != "intercity") {
-                findTicket(if (network != null && !network.isRegional()) network.area.id else null, null, null)
+            val feed = leg.layer?.kind?.feed
+            val operator = if ((feed == null || !feed.rail) && leg.mode != "rail" && leg.mode != "intercity") {
+                findTicket(if (network != null && !network.isCountry()) network.city.id else null, null, null)
             } else {
                 findTicket(null, agency, stopNames)
             }
 
             // length of the leg's shape in metres, from an equirectangular approximation
-            val shape = if (leg.shape.size >= 2) {
-                leg.shape
+            val shape = if (leg.geometry.size >= 2) {
+                leg.geometry
             } else {
-                val points = leg.stops.map { it.point }
+                val points = leg.stops.map { it.location }
                 if (points.isEmpty()) listOfNotNull(leg.fromPoint, leg.toPoint) else points
             }
             var meters = 0.0
@@ -237,7 +237,7 @@ object TicketCatalog {
                 meters += hypot(111320 * (cos(Math.toRadians(from.lat)) * (to.lon - from.lon)), (to.lat - from.lat) * 110540)
             }
             val km = meters / 1000
-            val minutes = ((leg.endTime - leg.startTime) / 60).roundToInt()
+            val minutes = ((leg.end - leg.start) / 60).roundToInt()
 
             val fare = if (operator == null && agency != null) {
                 findFare(agency, leg.lineName.split("""\s+""".toRegex())[0], km, stopNames, minutes)
@@ -248,13 +248,13 @@ object TicketCatalog {
             if (operator == null && fare == null && network != null) {
                 leg.fare = carrierFare(network.feed.id, minutes, km)
             }
-            LegContext(agency, stopNames, km, operator)
+            Connection(agency, stopNames, km, operator)
         }
 
         var n = 0
         while (n < rides.size) {
             val leg = rides[n]
-            val operator = contexts[n].operator
+            val operator = contexts[n].mode
             if (operator == null) {
                 n++
                 continue
@@ -264,16 +264,16 @@ object TicketCatalog {
             while (true) {
                 next = last + 1
                 if (next >= rides.size) break
-                if (contexts[next].operator?.id != operator.id ||
-                    timeTicket(operator, (rides[next].endTime - leg.startTime) / 60) == null) break
+                if (contexts[next].mode?.id != operator.id ||
+                    timeTicket(operator, (rides[next].end - leg.start) / 60) == null) break
                 last = next
             }
-            val fare = timeTicket(operator, (rides[last].endTime - leg.startTime) / 60)
+            val fare = timeTicket(operator, (rides[last].end - leg.start) / 60)
             if (fare == null) {
-                val agency = contexts[n].agency
+                val agency = contexts[n].name
                 if (agency != null) {
-                    leg.fare = findFare(agency, leg.lineName.split("""\s+""".toRegex())[0], contexts[n].km,
-                        contexts[n].stops, ((leg.endTime - leg.startTime) / 60).roundToInt())
+                    leg.fare = findFare(agency, leg.lineName.split("""\s+""".toRegex())[0], contexts[n].distance,
+                        contexts[n].stops, ((leg.end - leg.start) / 60).roundToInt())
                 }
                 n++
             } else {
@@ -299,7 +299,7 @@ object TicketCatalog {
             priceMax += fare.priceMax
             if (!fare.continuation) tickets++
         }
-        j.window = if (tickets > 0) FareWindow(unpriced == 0, priceMin, priceMax) else null
+        j.window = if (tickets > 0) TimeRange(unpriced == 0, priceMin, priceMax) else null
     }
 
     /**

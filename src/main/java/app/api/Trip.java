@@ -6,15 +6,16 @@ import java.util.Iterator;
 public final class Trip {
     public final double distance;
     public final double duration;
-    public final ArrayList history;
-    public final ArrayList legs;
+    public final ArrayList<String> history;
+    public final ArrayList<RouteLeg> legs;
     public boolean dirty;
     public int currentIndex;
     public final int count;
     public String note;
     public TimeRange window;
+    public boolean isEarly;
 
-    public Trip(ArrayList legs, double distance, double duration, int count, int currentIndex) {
+    public Trip(ArrayList<RouteLeg> legs, double distance, double duration, int count, int currentIndex) {
         this.legs = legs;
         this.distance = distance;
         this.duration = duration;
@@ -24,13 +25,13 @@ public final class Trip {
         this.history = new ArrayList();
     }
 
-    public final ArrayList getSelectedLegs() {
-        ArrayList list = new ArrayList();
+    public final ArrayList<RouteLeg> getSelectedLegs() {
+        ArrayList<RouteLeg> list = new ArrayList<>();
         Iterator iterator = this.legs.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
             if (((RouteLeg) next).local) {
-                list.add(next);
+                list.add((RouteLeg) next);
             }
         }
         return list;
@@ -38,5 +39,14 @@ public final class Trip {
 
     public final int getLastIndex() {
         return Math.max(0, this.count - 1);
+    }
+
+    // distance and duration hold the departure and arrival times (seconds from the day's midnight).
+    public final double getDeparture() {
+        return distance;
+    }
+
+    public final double getArrival() {
+        return duration;
     }
 }

@@ -8,6 +8,6 @@ internal class WalkRouteLoader(private val leg: RouteLeg) {
         // Each coordinate pair needs at least two values; shorter entries are skipped.
         val pts = (r.path as List<List<Number>>).mapNotNull { p -> if (p.size >= 2) GeoPoint(p[0].toDouble(), p[1].toDouble()) else null }
         if (pts.isEmpty()) return
-        leg.path = pts; r.margin?.let { leg.distance = it.toInt() }
+        leg.via = ArrayList(pts); r.margin?.let { leg.distance = it.toInt() }
     }
 }
