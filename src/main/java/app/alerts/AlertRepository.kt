@@ -29,7 +29,7 @@ object AlertRepository {
 
     val trainsByKeyFlow = mutableStateOf<Map<String, TrainRec>>(emptyMap())
 
-    fun alertsFor(l: RouteLeg): List<AlertItem> {
+    @JvmStatic fun alertsFor(l: RouteLeg): List<AlertItem> {
         if (!l.local) return emptyList()
         val key = l.layer?.key ?: return emptyList()
         val out = ArrayList<AlertItem>()
@@ -60,7 +60,7 @@ object AlertRepository {
         return out.take(3)
     }
 
-    fun findTrainRecord(l: RouteLeg): TrainStatus? {
+    @JvmStatic fun legStatus(l: RouteLeg): LegStatus? {
         if (!l.local || l.segmentCount > 0) return null
         val layer = l.layer ?: return null
         val key = layer.key
@@ -90,7 +90,7 @@ object AlertRepository {
                 delay = ((resolved - depOfDay + 129600) % 86400) - 43200
             }
         }
-        return TrainStatus(l.label, num, delay)
+        return LegStatus(l.label, num, delay, rec.cancelled, rec.detour)
     }
 
     fun normalizeText(s: String): String =

@@ -4,7 +4,7 @@ import app.api.Fare;
 import app.api.LayerData;
 import app.api.LayerKey;
 import app.api.RouteLeg;
-import app.api.TimetableInfo;
+import app.api.FeedRepository;
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
 import app.home.ColorUtils;
@@ -91,11 +91,11 @@ public final class JourneyDetailsContent implements BinaryFunction {
     public final long tintColor;
     public final ThemeColors colors;
     public final RouteLeg leg;
-    public final PlanOptions disruption;
+    public final LegStatus disruption;
     public final Fare ticket;
     public final LinkHandler uriHandler;
 
-    public JourneyDetailsContent(PlanOptions disruption, ThemeColors colors, RouteLeg leg, Fare ticket, long tintColor, boolean showGps, LinkHandler uriHandler) {
+    public JourneyDetailsContent(LegStatus disruption, ThemeColors colors, RouteLeg leg, Fare ticket, long tintColor, boolean showGps, LinkHandler uriHandler) {
         this.disruption = disruption;
         this.colors = colors;
         this.leg = leg;
@@ -293,7 +293,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             // Closes the stops row node.
             composer.endGroup(true);
             composer.startGroup(-1155823919);
-            PlanOptions disruption = this.disruption;
+            LegStatus disruption = this.disruption;
             if (disruption != null) {
                 boolean detour = disruption.detour;
                 boolean cancelled = disruption.cancelled;
@@ -330,10 +330,10 @@ public final class JourneyDetailsContent implements BinaryFunction {
                 if (fromSlug.length() == 0 || toSlug.length() == 0 || fromSlug.equals(toSlug)) {
                     koleoUrl = null;
                 } else {
-                    TimetableInfo timetable = TimetableInfo.INSTANCE;
+                    FeedRepository timetable = FeedRepository.INSTANCE;
                     Object[] dateParts = new Object[3];
                     // The service date must be ISO yyyy-MM-dd, or LocalDate.parse throws.
-                    LocalDate serviceDate = LocalDate.parse(TimetableInfo.serviceDate());
+                    LocalDate serviceDate = LocalDate.parse(timetable.todayWarsaw());
                     double departure = leg.timestamp;
                     Object formats = Formats.INSTANCE;
                     // The timestamp is in seconds from the service-date midnight. Math.floor (not

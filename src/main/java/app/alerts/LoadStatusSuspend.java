@@ -42,8 +42,8 @@ public final class LoadStatusSuspend extends ContinuationImpl implements BinaryF
       MathUtils.throwOnFailure(result);
       RouteController controller = RouteController.INSTANCE;
       Point2 progress = this.progress;
-      int loaded = progress.loaded;
-      int total = progress.total;
+      int loaded = progress.x;
+      int total = progress.y;
       // While loaded < total the message shows a count such as 3/10. When loaded reaches total, or
       // total is 0, the search message is shown instead.
       String message = loaded < total ? "Wczytywanie rozkładów " + loaded + "/" + total + "…"

@@ -262,9 +262,9 @@ public final class RouteController {
         RootTask rootTask = new RootTask(null);
         WorkerDispatcher dispatcher = DispatcherPool.defaultPool;
         scope = CoroutineScopes.create(MaterialIcons.combine(rootTask, ContextDefaults.dispatcher));
-        Map registry = DefaultFunctions.registry;
-        DefaultFunctions.primaryTable = new FunctionTable(23);
-        DefaultFunctions.secondaryTable = new FunctionTable(24);
+        Map registry = DefaultFunctions.defaults;
+        DefaultFunctions.layerExtras = new FunctionTable(23);
+        DefaultFunctions.legFilter = new FunctionTable(24);
         requestId = -1;
     }
 }

@@ -20,7 +20,7 @@ public final class AccumulateAction implements P1.Function2 {
         long k = (long) p1;
         double v = (double) p2;
         totals.put(k, Double.valueOf(v + rate));
-        states.put(k, Unset.INSTANCE);
+        states.put(k, WalkPredecessor.INSTANCE);
         counters.put(k, 0);
         return C1.Unit.a;
     }

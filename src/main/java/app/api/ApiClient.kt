@@ -66,6 +66,8 @@ object ApiClient {
                 .build()
             val request = Request.Builder().url(url).build()
             httpClient.newCall(request).execute().use { response ->
+                // An error answer must not pass for data (FeedRepository caches bodies for the day).
+                if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code}: $path")
                 response.body!!.string()
             }
         }

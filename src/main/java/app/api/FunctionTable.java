@@ -2,11 +2,11 @@ package app.api;
 
 import app.alerts.AlertRepository;
 import app.alerts.CityListContent;
-import app.alerts.CityNames;
-import app.alerts.PlanOptions;
+import app.alerts.LegStatus;
+import app.alerts.LoadStatusSuspend;
 import app.alerts.RouteController;
 import app.alerts.RouteDialogContent;
-import app.alerts.SyncBlock;
+import app.alerts.TransitComposables;
 import app.map.overlay.AreaStateHolder;
 import app.map.overlay.Journey;
 import app.map.overlay.ListEntry;
@@ -146,9 +146,9 @@ public final class FunctionTable implements P1.Function1 {
                             if (time == null) {
                                 time = stopRecord.departure;
                             }
-                            C1.Triple entry;
+                            kotlin.Triple entry;
                             if (sequence != null && time != null) {
-                                entry = new C1.Triple(sequence, time, stopRecord.delay);
+                                entry = new kotlin.Triple(sequence, time, stopRecord.delay);
                             } else {
                                 entry = null;
                             }
@@ -162,23 +162,23 @@ public final class FunctionTable implements P1.Function1 {
             case 24:
                 RouteLeg leg3 = (RouteLeg) obj;
                 Q1.Intrinsics.e(leg3, "l");
-                PlanOptions planOptions = AlertRepository.getOptions(leg3);
-                return Boolean.valueOf(planOptions != null && planOptions.enabled);
+                LegStatus planOptions = AlertRepository.legStatus(leg3);
+                return Boolean.valueOf(planOptions != null);
             case 25:
-                b2.C_2.s(RouteController.scope, null, null, new SyncBlock((Point2) obj, null), 3);
+                b2.C_2.s(RouteController.scope, null, null, new LoadStatusSuspend((Point2) obj, null), 3);
                 return unit;
             case 26:
                 Place place = (Place) obj;
                 Q1.Intrinsics.e(place, "it");
-                return String.format("%.2f,%.2f", Arrays.copyOf(new Object[]{Double.valueOf(place.getLocation().latitude), Double.valueOf(place.getLocation().longitude)}, 2));
+                return String.format(Locale.ROOT, "%.2f,%.2f", Arrays.copyOf(new Object[]{Double.valueOf(place.toLatLng().lat), Double.valueOf(place.toLatLng().lng)}, 2));
             case 27:
                 Place place2 = (Place) obj;
                 Q1.Intrinsics.e(place2, "it");
-                return String.format(Locale.ROOT, "%.4f,%.4f", Arrays.copyOf(new Object[]{Double.valueOf(place2.getLocation().latitude), Double.valueOf(place2.getLocation().longitude)}, 2));
+                return String.format(Locale.ROOT, "%.4f,%.4f", Arrays.copyOf(new Object[]{Double.valueOf(place2.toLatLng().lat), Double.valueOf(place2.toLatLng().lng)}, 2));
             case 28:
                 t.LazyListScope rowScope = (t.LazyListScope) obj;
                 Q1.Intrinsics.e(rowScope, "$this$LazyRow");
-                final List names = CityNames.items;
+                final List names = TransitComposables.TRANSPORT_TYPES;
                 rowScope.b(names.size(), null, new ListItemAccessor(names, 4), new R.a_2(-632812321, new CityListContent(names, 0), true));
                 t.LazyListScope.a(rowScope, new R.a_2(661256926, new RouteDialogContent(6), true));
                 return unit;

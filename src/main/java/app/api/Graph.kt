@@ -1,8 +1,5 @@
 package app.api
 
-import app.map.overlay.TransitData
-import java.time.LocalTime
-import java.time.ZoneId
 import pl.telvivia.app.data.TrainRec
 
 /** The live data the planner applies to today's timetables. */
@@ -11,12 +8,13 @@ object Graph {
     @Volatile @JvmField var liveTrains: Map<String, TrainRec> = emptyMap()
 
     /**
-     * The running trips of [layer] with a known delay, from the map's live delays: (segment index,
-     * delay in seconds, the timetable time the vehicle is at now).
+     * The running trips of [layer] with a live delay, as (segment index, delay in seconds, the
+     * timetable time the vehicle is at). They come from DefaultFunctions.layerExtras, which the
+     * route screen points at the map's live vehicles as (segment index, time, delay).
      */
-    fun delays(layer: LayerData): List<Triple<Int, Int, Int>> {
-        val now = LocalTime.now(ZoneId.of("Europe/Warsaw")).toSecondOfDay()
-        val known = TransitData.delayCache[layer.kind.id]?.delays ?: return emptyList()
-        return known.map { (index, delay) -> Triple(index, delay, now - delay) }
-    }
+    fun delays(layer: LayerData): List<Triple<Int, Int, Int>> =
+        (DefaultFunctions.layerExtras.invoke(layer) as List<*>).mapNotNull { entry ->
+            val record = entry as? Triple<*, *, *> ?: return@mapNotNull null
+            Triple(record.first as Int, (record.third as Int?) ?: 0, record.second as Int)
+        }
 }

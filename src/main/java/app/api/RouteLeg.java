@@ -1,5 +1,7 @@
 package app.api;
 
+import app.alerts.LegStatus;
+
 import java.util.ArrayList;
 import java.util.List;
 
