@@ -6,7 +6,9 @@ import J.d0_2
 internal class RouteSelectionJob(
     private val store: X_2,
     private val routeFlow: d0_2<MainTab>,
-) {
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         val navState = NavStateHolder.navState.value
         if (navState == "route") {

@@ -39,7 +39,7 @@ public final class DailyChartDrawer implements UnaryFunction {
     public final Object invoke(Object obj) {
         DrawScope draw = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(draw, "$this$Canvas");
-        float max = Math.max(1, this.chart.peak);
+        float max = Math.max(1, this.chart.peakTrips);
         // horizontal distance of one minute of the day
         float minuteWidth = ColorValue.width(draw.getSize()) / 1439.0F;
         int lastProgressionValue = MathUtils.lastProgressionValue(0, 24, 6);

@@ -22,8 +22,6 @@ import app.functions.BinaryFunction;
 
 import intrinsics.CoroutineSingletons;
 
-import numbers.Statistics;
-
 import ranges.IntProgression;
 
 import scope.CoroutineScope;
@@ -262,8 +260,8 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
         if (totalTrains <= 0) {
             earliestStart = 0;
         }
-        double avgDelayMin = Statistics.average(delays);
-        double avgTrainKm = Statistics.average(distances);
+        double avgDelayMin = median(delays);
+        double avgTrainKm = median(distances);
         Set lineEntries = schedCounts.entrySet();
         Intrinsics.checkNotNullExpressionValue(lineEntries, "<get-entries>(...)");
         // After sorting, only the first 15 lines are kept. Stations and regions keep 10 each,
@@ -312,5 +310,16 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
         }
         // The result is returned directly, without suspending.
         return new RouteStats(totalTrains, uniqueTrains, activeRegions, uniqueStations, totalTrainKm, totalDelayHours, peakTrains, peakHour, earliestStart, latestEnd, avgDelayMin, avgTrainKm, minuteCounts, topLines, topCancelled, topRegions, routes);
+    }
+
+    // The middle one of the sorted values, or the mean of the two middle ones; 0 when there are none.
+    private static double median(ArrayList values) {
+        if (values.isEmpty()) {
+            return 0.0d;
+        }
+        ArrayList<Double> sorted = new ArrayList<Double>(values);
+        java.util.Collections.sort(sorted);
+        int mid = sorted.size() / 2;
+        return sorted.size() % 2 == 1 ? sorted.get(mid) : (sorted.get(mid - 1) + sorted.get(mid)) / 2;
     }
 }

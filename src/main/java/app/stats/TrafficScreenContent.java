@@ -94,7 +94,7 @@ public final class TrafficScreenContent implements UnaryFunction {
             LazyListScope.item(lazyListScope, new TimeRange(1917340815, vehicleTypeContent2, true));
             TransitSummaryContent transitSummaryContent2 = new TransitSummaryContent(routeStats2, 1);
             LazyListScope.item(lazyListScope, new TimeRange(630684152, transitSummaryContent2, true));
-            if (routeStats2.routes.size() > 1) {
+            if (routeStats2.carrierCount > 1) {
                 TransitSummaryContent transitSummaryContent3 = new TransitSummaryContent(routeStats2, 2);
                 LazyListScope.item(lazyListScope, new TimeRange(-955527852, transitSummaryContent3, true));
             }

@@ -151,8 +151,8 @@ public final class MainActivity extends BaseActivity {
                     String timeMode = timeStr;
                     PatternMatch matchResult = null;
                     if (timeMode != null) {
-                        // Accepts H:MM or HH:MM, e.g. "7:05" or "23:59".
-                        matchResult = TextPattern.findFirst(new TextPattern("^(\\d{1,2}):(\\d{2})$"), timeMode);
+                        // Accepts H:MM or HH:MM with minutes 00-59, e.g. "7:05" or "23:59".
+                        matchResult = TextPattern.findFirst(new TextPattern("^(\\d{1,2}):([0-5]\\d)$"), timeMode);
                     }
                     // A missing or malformed time sets mode 0 and leaves departureTime as it was.
                     if (matchResult == null) {

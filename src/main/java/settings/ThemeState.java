@@ -1,0 +1,8 @@
+package settings;
+
+/** The screens' dark flag, as the map screens read it (see ThemeSettings). */
+public final class ThemeState {
+    public static boolean isDark(runtime.Composer composer) {
+        return ThemeSettings.isDark(composer);
+    }
+}
