@@ -11,9 +11,6 @@ import org.maplibre.android.maps.MapLibreMap
  */
 object AreaStateHolder {
     @JvmField
-    val INSTANCE: AreaStateHolder = this
-
-    @JvmField
     val instance: AreaStateHolder = this
 
     /** "route", "view" or "stats", after the bottom sheet's tab. */
