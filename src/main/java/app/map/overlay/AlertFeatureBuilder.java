@@ -67,7 +67,7 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
         if (TransitData.isDisruptionsEnabled()) {
             AreaStateHolder areaStateHolder = AreaStateHolder.INSTANCE;
             if (!NullChecks.areEqual(AreaStateHolder.getRouteKey(), "stats")) {
-                for (TrainState trainState : (List<TrainState>) TransitData.getJourneys()) {
+                for (TrainState trainState : (List<? extends TrainState>) TransitData.getJourneys()) {
                     LayerData details = trainState.getDetails();
                     LayerSourceData shape = trainState.getShape();
                     // City alerts need both details and a shape. Disruptions below are added
@@ -116,10 +116,10 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
                                     break;
                                 }
                             }
-                            int[] range = (int[]) ListUtils.getOrNull(shape.indexRanges, index);
+                            int[] range = (int[]) ListUtils.getOrNull(shape.times, index);
                             if (range != null) {
-                                // pointsByIndex is keyed by the same index as indexRanges.
-                                float[] points = (float[]) shape.pointsByIndex.get(index);
+                                // coords is keyed by the same index as times.
+                                float[] points = (float[]) shape.coords.get(index);
                                 if (points == null) {
                                     continue;
                                 } else {
@@ -167,7 +167,7 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
                             }
                         }
                         if (namedItem != null) {
-                            Feature disruptionFeature = Feature.fromGeometry(Point.fromLngLat(namedItem.lat, namedItem.lon));
+                            Feature disruptionFeature = Feature.fromGeometry(Point.fromLngLat(namedItem.lon, namedItem.lat));
                             disruptionFeature.addNumberProperty("r", 7);
                             features.add(disruptionFeature);
                         }

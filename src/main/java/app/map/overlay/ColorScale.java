@@ -32,7 +32,7 @@ public abstract class ColorScale {
                         if (distPx > 0.0d && distPx <= radius) {
                             Integer row2 = Integer.valueOf(row);
                             Integer col2 = Integer.valueOf(col);
-                            result.add(new RankItem(row2, col2, Double.valueOf(distPx * 1.25d / 1.25d)));
+                            result.add(new kotlin.Triple(row2, col2, Double.valueOf(distPx / 1.25d)));
                         }
                         if (col == range) break;
                         col++;

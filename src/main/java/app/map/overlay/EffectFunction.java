@@ -67,7 +67,7 @@ public final class EffectFunction implements UnaryFunction {
                 NullChecks.checkNotNullParameter(feature, "$this$V");
                 // Tags the feature with its line id, trail point index and tail flag.
                 feature.addStringProperty("layer", ((TrainState) onDispose).line.getId());
-                TrailPoint trailPoint = (TrailPoint) skipExpansion;
+                StopPoint trailPoint = (StopPoint) skipExpansion;
                 feature.addNumberProperty("i", trailPoint.index);
                 feature.addBooleanProperty("tail", trailPoint.tail);
                 return unit;

@@ -70,7 +70,7 @@ public final class GridPolygonBuilder extends SuspendLambda implements Function2
     double latStep = cellSize / 110540.0;
     double lat = location.lat;
     double lngStep = cellSize / (Math.cos(Math.toRadians(lat)) * 111320.0);
-    double walkRadius = Math.min(timeWindowSec, 3600) * 1.25 / 1.25;
+    double walkRadius = Math.min(timeWindowSec, 3600) * 1.25;
     double spreadRadius = Math.max(800.0, 1200.0);
     // Cell key (column * 100000 + row) -> earliest arrival second
     HashMap node = new HashMap<>();
@@ -85,7 +85,7 @@ public final class GridPolygonBuilder extends SuspendLambda implements Function2
         while (true) {
           double dist = Math.hypot(cellX, cellY) * cellSize;
           if (dist <= walkRadius) {
-            node.put((cellX + originX) * 100000L + originY + cellY, dist * 1.25 / 1.25 + originTime);
+            node.put((cellX + originX) * 100000L + originY + cellY, dist / 1.25 + originTime);
           }
           if (cellY == neighborRadius) {
             break;
@@ -117,7 +117,7 @@ public final class GridPolygonBuilder extends SuspendLambda implements Function2
       layerOffsets[layerIndex] = segmentTotal;
       LayerSourceData source = journey.getSource();
       if (source != null) {
-        ArrayList segments = source.segments;
+        List segments = source.times;
         int segmentCount = segments.size();
         for (int segmentIndex = 0; segmentIndex < segmentCount; segmentIndex++) {
           int[] timing = (int[]) segments.get(segmentIndex);
@@ -171,7 +171,7 @@ public final class GridPolygonBuilder extends SuspendLambda implements Function2
       Journey journey = (Journey) records;
       LayerSourceData source = journey.getSource();
       if (source != null) {
-        ArrayList segments = source.segments;
+        List segments = source.times;
         int segmentCount = segments.size();
         for (int segmentIndex = 0; segmentIndex < segmentCount; segmentIndex++) {
           int[] timing = (int[]) segments.get(segmentIndex);

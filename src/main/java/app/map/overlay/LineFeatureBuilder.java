@@ -83,35 +83,35 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
                 double currentOffset = offset;
                 for (Journey journey : journeysList) {
                     if (!journey.isRealtime()) {
-                        for (ScheduledPosition stop : (List<ScheduledPosition>) TransitData.collectNearbyStops(journey, currentOffset)) {
-                            LayerSourceData loaded = stop.fromFallback ? (LayerSourceData) journey.fallbackSchedule.getValue() : journey.schedule();
+                        for (StopPoint stop : (List<StopPoint>) TransitData.collectNearbyStops(journey, currentOffset)) {
+                            LayerSourceData loaded = stop.tail ? (LayerSourceData) journey.fallbackSchedule.getValue() : journey.schedule();
                             if (loaded != null) {
                                 int idx = stop.index;
                                 String category = loaded.categories[idx];
-                                String label = loaded.lines[idx];
-                                String key = journey.source.key();
-                                boolean isSelected = Intrinsics.areEqual(TransitData.getSelectedStop(), new TripRef(key, idx, stop.fromFallback));
-                                TripAction action = new TripAction(journey, 0, stop);
-                                VehicleMarker stopData = new VehicleMarker(stop.lng, stop.lat, category, label, stop.bearing, isSelected, action);
+                                String label = loaded.slugs[idx];
+                                String key = journey.source.getId();
+                                boolean isSelected = Intrinsics.areEqual(TransitData.getSelectedStop(), new TripRef(key, idx, stop.tail));
+                                EffectFunction action = new EffectFunction(journey, 0, stop);
+                                MapMarker stopData = new MapMarker(stop.lon, stop.lat, category, label, stop.bearing, isSelected, action);
                                 ops.add(stopData);
                             } else {
                                 continue;
                             }
                         }
                     } else {
-                        for (Vehicle stop : (List<Vehicle>) journey.vehicles()) {
-                            if (!termsList.isEmpty() && !TransitData.matchesAnyTerm(stop.line, termsList) || set.contains(stop.category)) {
+                        for (TrackedVehicle stop : (List<TrackedVehicle>) journey.vehicles()) {
+                            if (!termsList.isEmpty() && !TransitData.matchesAnyTerm(stop.routeName, termsList) || set.contains(stop.vehicleType)) {
                                 continue;
                             }
-                            Pair pos = stop.positionAt(timeMs, journey.schedule());
+                            Pair pos = stop.extrapolate(timeMs, journey.schedule());
                             double lng = ((Number) pos.getFirst()).doubleValue();
                             double lat = ((Number) pos.getSecond()).doubleValue();
                             double currentMs = stop.bearing != null
                                     ? stop.bearing.doubleValue()
-                                    : stop.defaultBearing;
-                            boolean isCurrentStop = Intrinsics.areEqual(TransitData.stopName.getValue(), stop.id());
+                                    : Double.NaN;
+                            boolean isCurrentStop = Intrinsics.areEqual(TransitData.stopName.getValue(), stop.key());
                             ActionLambda action = new ActionLambda(0, stop);
-                            VehicleMarker stopData = new VehicleMarker(lng, lat, stop.category, stop.line, currentMs, isCurrentStop, action);
+                            MapMarker stopData = new MapMarker(lng, lat, stop.vehicleType, stop.routeName, currentMs, isCurrentStop, action);
                             ops.add(stopData);
                         }
                     }
@@ -127,12 +127,12 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
                     double step = ops.size() > 6000 ? 4.0 : 3.0;
                     Set seen = new HashSet();
                     final int count = ops.size() / 3;
-                    List<VehicleMarker> thinned = new ArrayList(count);
+                    List<MapMarker> thinned = new ArrayList(count);
                     Iterator it = ops.iterator();
                     Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {
                         Object p1 = it.next();
-                        VehicleMarker point = (VehicleMarker) p1;
+                        MapMarker point = (MapMarker) p1;
                         double latRad = Math.toRadians(point.lat);
                         double sinLat = Math.sin(latRad);
                         double tileX = ((point.lng + 180.0) / 360.0) * side;
@@ -141,7 +141,7 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
                         double cellX = Math.floor(tileX / step);
                         double cellY = Math.floor(tileY / step);
                         long key = (long) cellX * 67108864 + (long) cellY;
-                        if (point.selected || seen.add(key)) {
+                        if (point.highlighted || seen.add(key)) {
                             thinned.add(point);
                         }
                     }
@@ -149,7 +149,7 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
                     ops.addAll(thinned);
                 }
                 // Pick the markers that get a line label, one per grid cell
-                Set<VehicleMarker> labeled = new HashSet<>();
+                Set<MapMarker> labeled = new HashSet<>();
                 if (zoom >= 12.5) {
                     double minLabelPx;
                     if (ops.size() > 900) {
@@ -161,8 +161,8 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
                     }
                     double side = Math.pow(2.0, zoom) * 512;
                     Set cells = new HashSet();
-                    List<VehicleMarker> sorted = (List<VehicleMarker>) ListUtils.sortedWith(ops, new SortKeyComparator(0));
-                    for (VehicleMarker pt : sorted) {
+                    List<MapMarker> sorted = (List<MapMarker>) ListUtils.sortedWith(ops, new SortKeyComparator(0));
+                    for (MapMarker pt : sorted) {
                         double radLat = Math.toRadians(pt.lat);
                         double s = Math.sin(radLat);
                         double px = (double) pt.lng + 180.0;
@@ -171,7 +171,7 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
                         double ly = side * (0.5 - logl / (Math.PI * 4.0));
                         double cellXd = Math.floor(lx / minLabelPx);
                         double cellYd = Math.floor(ly / minLabelPx);
-                        if (cells.add((long) cellXd * 67108864 + (long) cellYd) || pt.selected) {
+                        if (cells.add((long) cellXd * 67108864 + (long) cellYd) || pt.highlighted) {
                             labeled.add(pt);
                         }
                     }
@@ -180,13 +180,13 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
                 Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                 while (it2.hasNext()) {
                     Object p2 = it2.next();
-                    VehicleMarker markerVal = (VehicleMarker) p2;
+                    MapMarker markerVal = (MapMarker) p2;
                     Feature feature = Feature.fromGeometry(Point.fromLngLat(markerVal.lng, markerVal.lat));
                     Intrinsics.checkNotNull(feature);
-                    markerVal.action.apply(feature);
+                    markerVal.onClick.invoke(feature);
                     String cat = markerVal.category;
                     feature.addStringProperty("ck", TransitIcons.normalizeCategory(cat));
-                    int argb = TransitColors.lookupColor(cat, darkMode);
+                    long argb = TransitColors.lookupColor(cat, darkMode);
                     String key = TransitColors.toHexString(argb);
                     feature.addStringProperty("color", key);
                     String icon = (String) ((Map) TransitIcons.iconTypes).get(cat);
@@ -195,22 +195,22 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
                             : "bus");
                     feature.addStringProperty("g", iconRef);
 
-                    feature.addStringProperty("line", markerVal.line);
+                    feature.addStringProperty("line", markerVal.lineName);
                     int mainLabel = labeled.contains(markerVal) ? 1 : 0;
                     feature.addNumberProperty("m", mainLabel);
-                    if (labeled.contains(markerVal) && zoom >= 13.0 && markerVal.line.length() > 0) {
-                        String line = markerVal.line;
+                    if (labeled.contains(markerVal) && zoom >= 13.0 && markerVal.lineName.length() > 0) {
+                        String line = markerVal.lineName;
                         String label = "-";
                         String prefix = "vl-";
                         String catNorm = TransitIcons.normalizeCategory(cat);
                         String lineLabel = prefix + catNorm + label + line;
                         feature.addStringProperty("lbl", lineLabel);
                     }
-                    if (!Double.isNaN(markerVal.angle)) {
-                        double angle = markerVal.angle;
+                    if (!Double.isNaN(markerVal.weight)) {
+                        double angle = markerVal.weight;
                         feature.addNumberProperty("angle", angle);
                     }
-                    int selFlag = markerVal.selected ? 1 : 0;
+                    int selFlag = markerVal.highlighted ? 1 : 0;
                     feature.addNumberProperty("sel", selFlag);
                     feats.add(feature);
                 }

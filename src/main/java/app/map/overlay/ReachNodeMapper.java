@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.api.LayerSourceData;
-import app.api.NodeRecord;
+import app.api.Stop;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -37,14 +37,13 @@ public final class ReachNodeMapper extends SuspendLambda implements Function2 {
   public final Object invokeSuspend(Object value) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     MathUtils.throwOnFailure(value);
-    ArrayList nodes = nodeData.nodes;
+    java.util.List nodes = nodeData.nodes;
     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));
     Iterator it = nodes.iterator();
     while (it.hasNext()) {
       Object n = it.next();
-      NodeRecord record = (NodeRecord) n;
-      NamedItem nameItem = new NamedItem(record.name, record.lng, record.lat, record.id);
-      nameItem.count = record.count;
+      Stop record = (Stop) n;
+      NamedItem nameItem = new NamedItem(record.name, record.lon, record.lat, String.valueOf(record.code));
       arrayList.add(nameItem);
     }
     return arrayList;

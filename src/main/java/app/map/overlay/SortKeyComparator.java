@@ -14,10 +14,10 @@ public final class SortKeyComparator implements Comparator {
   public final int compare(Object obj0, Object obj1) {
     switch (kind) {
       case 0:
-      return MaterialIcons.compareValues(((ScoredItem) obj1).score, ((ScoredItem) obj0).score);
+      return MaterialIcons.compareValues(((MapMarker) obj1).weight, ((MapMarker) obj0).weight);
       case 1:
       Journey journey = (Journey) obj0;
-      return MaterialIcons.compareValues(journey.key.feed.favorite ? 0 : !journey.key.isCountry() ? 1 : 2, ((Journey) obj1).key.feed.favorite ? 0 : !(((Journey) obj1).key.isCountry()) ? 1 : 2);
+      return MaterialIcons.compareValues(journey.key.feed.defaultFlag ? 0 : !journey.key.isCountry() ? 1 : 2, ((Journey) obj1).key.feed.defaultFlag ? 0 : !(((Journey) obj1).key.isCountry()) ? 1 : 2);
       case 2:
       return MaterialIcons.compareValues(((NamedItem) obj1).count, ((NamedItem) obj0).count);
       case 3:

@@ -8,7 +8,7 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 
-import app.home.IconColors;
+import app.home.TransitColors;
 import C1.Unit;
 import D1.ArrayUtils;
 import D1.Features;
@@ -88,8 +88,8 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
             ArrayList stopsInBounds = new ArrayList();
             for (Object item : stops) {
                 NamedItem namedItem = (NamedItem) item;
-                // Bounds are read as [minLat, minLon, maxLat, maxLon], with edges inclusive.
-                if (namedItem.lat >= bounds[0] && namedItem.lat <= bounds[2] && namedItem.lon >= bounds[1] && namedItem.lon <= bounds[3]) {
+                // Bounds are read as [minLon, minLat, maxLon, maxLat], with edges inclusive.
+                if (namedItem.lon >= bounds[0] && namedItem.lon <= bounds[2] && namedItem.lat >= bounds[1] && namedItem.lat <= bounds[3]) {
                     stopsInBounds.add(item);
                 }
             }
@@ -113,9 +113,9 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
                 throw null;
             }
             NamedItem namedItem = (NamedItem) item;
-            Feature feature = Feature.fromGeometry(Point.fromLngLat(namedItem.lat, namedItem.lon));
+            Feature feature = Feature.fromGeometry(Point.fromLngLat(namedItem.lon, namedItem.lat));
             feature.addNumberProperty("k", index);
-            feature.addStringProperty("c", IconColors.toHexString(IconColors.lookupColor(namedItem.category, this.darkMode)));
+            feature.addStringProperty("c", TransitColors.toHexString(TransitColors.lookupColor(namedItem.category, this.darkMode)));
             // The radius grows with the square root of rank. Rank 4 gives 7.0.
             feature.addNumberProperty("r", Math.sqrt(namedItem.rank) * 3.5d);
             // The icon name is "st-" plus the normalized category.

@@ -51,15 +51,15 @@ public final class TrainDelayFeatures extends I1.i_2 implements Function2 {
         if (elapsed >= 5000L) {
             TransitData.lastUpdate = currentTimeMillis;
             ArrayList<Feature> list = new ArrayList<>();
-            if (TransitData.getSelection() == null && TransitData.isLiveEnabled()) {
-                MapSettings settings = MapSettings.instance;
-                if (Intrinsics.areEqual(MapSettings.getMode(), "view") && TransitData.isLoaded() && TransitData.isReady()
-                        && !((Map) TransitData.lookupMap.getValue()).isEmpty()) {
-                    for (RouteTrip trip : (List<RouteTrip>) TransitData.getTrips()) {
-                        if (trip.route.category.enabled && !trip.isFinished()) {
-                            for (VehiclePosition position : (ArrayList<VehiclePosition>) TransitData.positionsOf(trip, distance)) {
-                                if (!position.hidden) {
-                                    TrainKey key = new TrainKey(trip.route.getId(), position.id, false);
+            if (TransitData.getSelectedStop() == null && TransitData.isAlertsOn()) {
+                CacheKeys settings = CacheKeys.instance;
+                if (Intrinsics.areEqual(CacheKeys.getMode(), "view") && TransitData.isLoaded() && TransitData.isReady()
+                        && !((Map) TransitData.trainsByKey.getValue()).isEmpty()) {
+                    for (Journey trip : (List<Journey>) TransitData.getJourneys()) {
+                        if (trip.layer.feed.rail && !(Boolean) trip.loading.getValue()) {
+                            for (StopPoint position : (ArrayList<StopPoint>) TransitData.collectNearbyStops(trip, distance)) {
+                                if (!position.tail) {
+                                    TripRef key = new TripRef(trip.layer.getId(), position.index, false);
                                     TrainRec rec = TransitData.findTrainRec(key);
                                     if (rec == null) {
                                         continue;
@@ -78,7 +78,7 @@ public final class TrainDelayFeatures extends I1.i_2 implements Function2 {
                                         continue;
                                     }
                                     // Red cross for cancelled trains, amber "+minutes" for delayed ones
-                                    Feature feature = Feature.fromGeometry(Point.fromLngLat(position.longitude, position.latitude));
+                                    Feature feature = Feature.fromGeometry(Point.fromLngLat(position.lon, position.lat));
                                     feature.addStringProperty("c", delay == null ? "#dc2626" : "#f59e0b");
                                     feature.addStringProperty("t",
                                             delay == null ? "\u2715" : "+" + Math.round(delay.intValue() / 60.0));

@@ -3,7 +3,7 @@ package app.map.overlay
 import androidx.compose.runtime.mutableStateOf
 import app.api.ApiClient
 import app.api.FeedRepository
-import app.api.BikeStation
+import app.api.Station
 import app.api.GeoPoint
 import app.api.LayerData
 import app.api.LayerFeatureInfo
@@ -43,7 +43,12 @@ object TransitData {
     @JvmField
     val loading = mutableStateOf(false)
     @JvmField
-    val selectedDay = mutableStateOf<List<BikeStation>>(emptyList())
+    val selectedDay = mutableStateOf<List<Station>>(emptyList())
+    @JvmField
+    val stations = selectedDay
+
+    @JvmField
+    val bikeStations = selectedDay
     @JvmField
     val hasResults = mutableStateOf(false)
     @JvmField
@@ -96,6 +101,10 @@ object TransitData {
 
     @JvmStatic
     fun isReady(): Boolean = ready.value
+
+    /** True when every shown feed has finished loading. */
+    @JvmStatic
+    fun isLoaded(): Boolean = getJourneys().isNotEmpty() && getJourneys().none { it.loading.value }
 
     @JvmStatic
     fun markRefreshed() {
@@ -513,7 +522,7 @@ object TransitData {
             selectedDay.value = emptyList()
             return
         }
-        selectedDay.value = runCatching { ApiClient.getBikeStations() }.getOrNull() ?: selectedDay.value
+        selectedDay.value = runCatching { ApiClient.getBikeStations().map(::Station) }.getOrNull() ?: selectedDay.value
     }
 
     @JvmStatic

@@ -451,4 +451,9 @@ public abstract class TransitIcons {
         textPaint.setTypeface(typeface);
         return textPaint;
     }
+
+    /** The rings of a polygon that has only its outer ring. */
+    public static final List<List<org.maplibre.geojson.Point>> wrapRing(List<org.maplibre.geojson.Point> ring) {
+        return java.util.Collections.singletonList(ring);
+    }
 }
