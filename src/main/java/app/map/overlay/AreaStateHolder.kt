@@ -126,7 +126,7 @@ object AreaStateHolder {
     @JvmStatic
     fun isLocationPick(): Boolean = panelOpen.value
 
-    /** Stores where the camera stopped, which the screens read for nearby departures and zoom steps. */
+    /** Stores where the camera stopped, which the screens read for nearby departures and zoom steps, and picks the feeds of the view. */
     @JvmStatic
     fun markCameraIdle() {
         val camera = map?.cameraPosition ?: return
@@ -134,5 +134,6 @@ object AreaStateHolder {
         CacheKeys.center.value = GeoPoint(target.longitude, target.latitude)
         CacheKeys.zoom.value = camera.zoom
         MapUiState.zoomBucket.setIntValue(camera.zoom.toInt())
+        TransitData.selectFeeds()
     }
 }

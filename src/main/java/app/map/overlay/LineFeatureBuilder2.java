@@ -70,4 +70,9 @@ public final class LineFeatureBuilder2 extends SuspendLambda implements Function
     Intrinsics.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
     return featureCollection;
   }
+
+  /** Builds the network lines at once, in the caller's context. */
+  public final FeatureCollection run() {
+    return (FeatureCollection) invokeSuspend(Unit.INSTANCE);
+  }
 }

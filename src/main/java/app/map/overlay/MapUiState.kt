@@ -40,8 +40,9 @@ object MapUiState {
     @JvmField
     val userHeading = mutableStateOf(0)
 
+    /** The reachability grid drawn over the map. */
     @JvmField
-    val overlay = mutableStateOf<Any?>(null)
+    val overlay = AreaStateHolder.resultFlow
 
     /** Height of the system bar over the map, in dp. */
     @JvmField

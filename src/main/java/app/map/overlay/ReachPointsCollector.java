@@ -73,4 +73,9 @@ public final class ReachPointsCollector extends SuspendLambda implements Functio
     }
     return fromFeatures;
   }
+
+  /** Builds the transfer heatmap points at once, in the caller's context. */
+  public final FeatureCollection run() {
+    return (FeatureCollection) invokeSuspend(Unit.INSTANCE);
+  }
 }

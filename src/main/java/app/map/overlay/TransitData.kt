@@ -96,6 +96,125 @@ object TransitData {
     @JvmField
     val ready = mutableStateOf(false)
 
+    /** The network lines are shown. */
+    @JvmField
+    val routesVisible = hasResults
+
+    /** The transfer heatmap is shown. */
+    @JvmField
+    val alertsVisible = refreshed
+
+    /** The line picked in the search, shown alone on the map, or null. */
+    @JvmField
+    val highlightedLine = mutableStateOf<String?>(null)
+
+    /** The route whose chip is shown over the map, or null. */
+    @JvmField
+    val selectedRouteId = mutableStateOf<String?>(null)
+
+    /** Accuracy in metres of the user's last known position, or null without one. */
+    @JvmField
+    val locationAccuracy = mutableStateOf<Double?>(null)
+
+    /** The camera follows the user's position. */
+    @JvmField
+    val followMode = mutableStateOf(false)
+
+    @JvmStatic
+    fun setHighlight(line: String?) {
+        highlightedLine.value = line
+    }
+
+    /** Picks the timetable date (null for today). */
+    @JvmStatic
+    fun setSearchQuery(date: String?) = setSelectedDate(date)
+
+    @JvmStatic
+    fun getSelectedTrip(): TripRef? = getSelectedStop()
+
+    @JvmStatic
+    fun getHiddenKinds(): Set<String> = getFilters()
+
+    @JvmStatic
+    fun getLiveEnabled(): Boolean = isAlertsOn()
+
+    @JvmStatic
+    fun getAutoRefresh(): Boolean = isAlertsOn()
+
+    @JvmStatic
+    fun getFollowMode(): Boolean = followMode.value
+
+    @JvmStatic
+    fun getLocationFix(): Double? = locationAccuracy.value
+
+    @JvmStatic
+    fun nowSeconds(): Double = currentSecondOfDay()
+
+    @JvmStatic
+    fun initialDistance(): Double = currentSecondOfDay()
+
+    @JvmStatic
+    fun normalizeText(s: String): String = stripDiacritics(s)
+
+    @JvmStatic
+    fun getTimetable(): ArrayList<LayerData> = collectTimetables()
+
+    @JvmStatic
+    fun cityAlerts(): ArrayList<CityAlert> = collectCityAlerts()
+
+    @JvmStatic
+    fun alerts(): ArrayList<RailDisruption> = collectDisruptions()
+
+    @JvmStatic
+    fun collectStopNames(): ArrayList<TrainPosition> = collectPositions()
+
+    /** What the line and stop layers are filtered by: the search terms and the hidden kinds. */
+    @JvmStatic
+    fun getShapeFilter(): Pair<List<String>, Set<String>> = parseSearchTerms() to getFilters()
+
+    @JvmStatic
+    fun filterSettings(): Pair<List<String>, Set<String>> = getShapeFilter()
+
+    // ---- the feeds shown on the map ----
+
+    @JvmStatic
+    fun getFeeds(): List<Journey> = getJourneys()
+
+    @JvmStatic
+    fun feedStates(): List<Journey> = getJourneys()
+
+    /** The feeds whose timetable is loaded. */
+    @JvmStatic
+    fun loadedFeeds(): ArrayList<Journey> = ArrayList(getJourneys().filter { it.layerData.value != null })
+
+    /** The cities of the shown feeds, as a key that changes when they do. */
+    @JvmStatic
+    fun getRegion(): String = getJourneys().map { it.layer.city.id }.distinct().sorted().joinToString(",")
+
+    /**
+     * Chooses the feeds to show: the national ones always, and those of the cities whose centre lies
+     * in the view (with a margin) once the map is zoomed to 9 or more. Feeds already shown keep their
+     * loaded data; new ones start loading.
+     */
+    @JvmStatic
+    fun selectFeeds() {
+        val map = AreaStateHolder.map
+        val zoom = map?.cameraPosition?.zoom ?: 0.0
+        val bounds = map?.projection?.visibleRegion?.latLngBounds
+        val keys = FeedRepository.collectFeeds().filter { key ->
+            if (key.isCountry()) return@filter true
+            val center = key.city.center
+            if (zoom < 9.0 || bounds == null || center == null || center.size < 2) return@filter false
+            val padLon = bounds.longitudeSpan * 0.5
+            val padLat = bounds.latitudeSpan * 0.5
+            center[0] in (bounds.longitudeWest - padLon)..(bounds.longitudeEast + padLon) &&
+                center[1] in (bounds.latitudeSouth - padLat)..(bounds.latitudeNorth + padLat)
+        }
+        val current = getJourneys()
+        if (current.map { it.layer } == keys) return
+        journeys.value = keys.map { key -> current.firstOrNull { it.layer == key } ?: Journey(key) }
+    }
+
     @JvmStatic
     fun isAlertsShown(): Boolean = alertsShown.value
 
