@@ -166,7 +166,7 @@ public abstract class JourneyFeatures {
 
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StopCardRestart(st, modifier, onClick, changed);
+            endRestartGroup.block = new TimeLambda(st, modifier, onClick, changed);
         }
     }
 
@@ -195,7 +195,7 @@ public abstract class JourneyFeatures {
 
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RouteCardRestart(changed, 0, rb, modifier);
+            endRestartGroup.block = new DispatchLambda(changed, 0, rb, modifier);
         }
     }
 
@@ -275,7 +275,7 @@ public abstract class JourneyFeatures {
                 }
                 ComposeOps.setNodeValue(composer, NodeOps.SET_MODIFIER, rowMaterialized);
                 Boxes.box(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.i(root, 14),
-                        TransitColors.forKind(key, dark), Shapes.CIRCLE), composer, 0);
+                        TransitColors.lookupColor(key, dark), Shapes.CIRCLE), composer, 0);
                 Texts.text(label, androidx.compose.foundation.layout.b_2.k(root, 10, 0.0F, 0.0F, 0.0F, 14), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 composer.end(true);
@@ -336,7 +336,7 @@ public abstract class JourneyFeatures {
 
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new FlagRestart(changed, dark, 2);
+            endRestartGroup.block = new ButtonAction(changed, dark, 2);
         }
     }
 
@@ -383,7 +383,7 @@ public abstract class JourneyFeatures {
             boolean lifecycleChanged = composer.changedInstance(view) | composer.changedInstance(lifecycleOwner);
             Object lifecycleSlot = composer.rememberedValue();
             if (lifecycleChanged || lifecycleSlot == emptySlot) {
-                lifecycleSlot = new MapViewAction(view, 1, lifecycleOwner);
+                lifecycleSlot = new EffectFunction(view, 1, lifecycleOwner);
                 composer.updateRememberedValue(lifecycleSlot);
             }
             Callback1 lifecycleEffect = (Callback1) lifecycleSlot;
@@ -394,7 +394,7 @@ public abstract class JourneyFeatures {
             boolean contextChanged = composer.changedInstance(context);
             Object resultSlot = composer.rememberedValue();
             if (contextChanged || resultSlot == emptySlot) {
-                resultSlot = new PermissionResult(context, mapState, styleState);
+                resultSlot = new LocationPermissionCallback(context, mapState, styleState);
                 composer.updateRememberedValue(resultSlot);
             }
             Callback1 onResult = (Callback1) resultSlot;
@@ -500,7 +500,7 @@ public abstract class JourneyFeatures {
             boolean viewChanged = composer.changedInstance(view);
             Object factorySlot = composer.rememberedValue();
             if (viewChanged || factorySlot == emptySlot) {
-                factorySlot = new MapViewAction(view, 2, mapState);
+                factorySlot = new EffectFunction(view, 2, mapState);
                 composer.updateRememberedValue(factorySlot);
             }
             Callback1 viewFactory = (Callback1) factorySlot;
@@ -596,7 +596,7 @@ public abstract class JourneyFeatures {
             composer.end(false);
             composer.startReplaceGroup(1279700140);
             if (viewMode) {
-                TripSelection trip = TransitData.getSelectedTrip();
+                TripRef trip = TransitData.getSelectedTrip();
                 if (trip != null) {
                     SelectedTripCard(trip, androidx.compose.foundation.layout.b_2.k(boxScope.a(root, topCenter), edge,
                             MapUiState.topInset(), edge, 0.0F, 8), composer, 0);
@@ -628,7 +628,7 @@ public abstract class JourneyFeatures {
             }
             composer.end(false);
             composer.end(true);
-            StopSelection stopSelection = (StopSelection) MapUiState.stopSheet.getValue();
+            NamedItem stopSelection = (NamedItem) MapUiState.stopSheet.getValue();
             composer.startReplaceGroup(-154758106);
             if (stopSelection != null) {
                 ArrayList timetable = TransitData.getTimetable();
@@ -645,7 +645,7 @@ public abstract class JourneyFeatures {
                 boolean departuresChanged = composer.changed(stopSelection) | composer.changed(timetable);
                 Object departuresSlot = composer.rememberedValue();
                 if (departuresChanged || departuresSlot == emptySlot) {
-                    departuresSlot = Shared.upcomingDepartures(timetable, stopSelection, now);
+                    departuresSlot = app.transit.ui.TransitIcons.findNearbyConnections(timetable, stopSelection, now);
                     composer.updateRememberedValue(departuresSlot);
                 }
                 List departures = (List) departuresSlot;
@@ -896,7 +896,7 @@ public abstract class JourneyFeatures {
             composer.endReplaceGroup();
             ComposeOps.launchedEffect(locationKeys, locationEffect, composer);
             Style overlayStyle = styleOf(styleState);
-            OverlayConfig overlay = (OverlayConfig) MapUiState.overlay.getValue();
+            AreaStats overlay = (AreaStats) MapUiState.overlay.getValue();
             composer.startReplaceGroup(-154489154);
             Object overlaySlot = composer.rememberedValue();
             if (overlaySlot == emptySlot) {
@@ -992,7 +992,7 @@ public abstract class JourneyFeatures {
             Set tripHiddenKinds = TransitData.getHiddenKinds();
             String tripHighlightedLine = (String) TransitData.highlightedLine.getValue();
             Integer tripZoom = MapUiState.zoomBucket.getIntValue();
-            TripSelection selectedTrip = TransitData.getSelectedTrip();
+            TripRef selectedTrip = TransitData.getSelectedTrip();
             String selectedRoute = (String) TransitData.selectedRouteId.getValue();
             tripKeys[1] = tripFeedKeys;
             tripKeys[2] = tripFeedLive;
@@ -1025,7 +1025,7 @@ public abstract class JourneyFeatures {
             ArrayList labelLayerIds = (ArrayList) labelIdsSlot;
             composer.endReplaceGroup();
             Style labelStyle = styleOf(styleState);
-            TripSelection labelTrip = TransitData.getSelectedTrip();
+            TripRef labelTrip = TransitData.getSelectedTrip();
             ArrayList labelFeedKeys = new ArrayList<>(Sizes.orDefault(feeds, 10));
             for (Feed feed : (Iterable<Feed>) feeds) {
                 labelFeedKeys.add(feed.getKey());
@@ -1127,7 +1127,7 @@ public abstract class JourneyFeatures {
 
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MapRestart(changed, 0, shownModifier);
+            endRestartGroup.block = new ComposeLambda(changed, 0, shownModifier);
         }
     }
 
@@ -1135,7 +1135,7 @@ public abstract class JourneyFeatures {
         return (Style) styleState.getValue();
     }
 
-    public static final void SelectedTripCard(TripSelection trip, UiModifier modifier, UiComposer composer,
+    public static final void SelectedTripCard(TripRef trip, UiModifier modifier, UiComposer composer,
             int changed) {
         composer.startRestartGroup(833216890);
         int dirty;
@@ -1152,14 +1152,14 @@ public abstract class JourneyFeatures {
             if (details == null) {
                 RestartScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.block = new TripCardRestart(trip, modifier, changed, 0);
+                    earlyScope.block = new ScreenWrapper(trip, modifier, changed, 0);
                 }
                 return;
             }
             boolean dark = DarkTheme.isDark(composer);
             // trips flagged for the next day are shifted by 86400 s
             int dayOffset;
-            if (trip.nextDay) {
+            if (trip.tail) {
                 dayOffset = 86400;
             } else {
                 dayOffset = 0;
@@ -1190,7 +1190,7 @@ public abstract class JourneyFeatures {
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TripCardRestart(trip, modifier, changed, 1);
+            endRestartGroup.block = new ScreenWrapper(trip, modifier, changed, 1);
         }
     }
 
@@ -1216,10 +1216,10 @@ public abstract class JourneyFeatures {
             double bestExtra = Double.MAX_VALUE;
             int bestI = 1;
             for (int i = 1; i < count; i++) {
-                double dA = GeoUtils.distance((GeoPoint) pts.get(i - 1), locGp);
-                double dB = GeoUtils.distance(locGp, (GeoPoint) pts.get(i));
+                double dA = GeoUtils.INSTANCE.distanceMetres((GeoPoint) pts.get(i - 1), locGp);
+                double dB = GeoUtils.INSTANCE.distanceMetres(locGp, (GeoPoint) pts.get(i));
                 double extra = dA + dB
-                        - GeoUtils.distance((GeoPoint) pts.get(i - 1), (GeoPoint) pts.get(i));
+                        - GeoUtils.INSTANCE.distanceMetres((GeoPoint) pts.get(i - 1), (GeoPoint) pts.get(i));
                 if (extra < bestExtra) {
                     bestExtra = extra;
                     bestI = i;
@@ -1298,14 +1298,14 @@ public abstract class JourneyFeatures {
         double d = 0.0;
         int size = pts.size();
         for (int i = 1; i < size; i++) {
-            d += GeoUtils.distance((GeoPoint) pts.get(i - 1),
+            d += GeoUtils.INSTANCE.distanceMetres((GeoPoint) pts.get(i - 1),
                     (GeoPoint) pts.get(i));
         }
         double half = d / 2;
         double acc = 0;
         int count = pts.size();
         for (int i = 1; i < count; i++) {
-            double seg = GeoUtils.distance((GeoPoint) pts.get(i - 1),
+            double seg = GeoUtils.INSTANCE.distanceMetres((GeoPoint) pts.get(i - 1),
                     (GeoPoint) pts.get(i));
             if (acc + seg >= half && seg > 0) {
                 double t = (half - acc) / seg;
@@ -1400,7 +1400,7 @@ public abstract class JourneyFeatures {
                     GeoPoint from = (GeoPoint) pts.get(i - 1);
                     GeoPoint to = (GeoPoint) pts.get(i);
                     // one extra point per 200 m, at most 20 steps per segment
-                    int steps = Math.min(20, (int) (GeoUtils.distance(from, to) / 200));
+                    int steps = Math.min(20, (int) (GeoUtils.INSTANCE.distanceMetres(from, to) / 200));
                     for (int step = 1; step < steps; step++) {
                         double fromLon = from.lon;
                         double fromLat = from.lat;
