@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.api.GeoPoint;
 import app.api.GeoUtils;
-import app.api.Journey;
+import app.api.Trip;
 import app.api.LegService;
 import app.api.RouteLeg;
 import app.api.Station;
@@ -88,7 +88,7 @@ import node.NodeSetter;
 
 import outline.Outlined;
 
-import planner.PlannerState;
+import app.alerts.RouteController;
 import planner.TimeFormat;
 
 import platform.LinkHandler;
@@ -797,8 +797,8 @@ public abstract class JourneyFeatures {
             Callback2 vehicleEffect = (Callback2) vehicleSlot;
             composer.endReplaceGroup();
             ComposeOps.launchedEffect(vehicleKeys, vehicleEffect, composer);
-            Journey chosenJourney = (Journey) Iterables.getOrNull(PlannerState.getJourneys(),
-                    PlannerState.selectedJourney.getIntValue());
+            Trip chosenJourney = (Trip) Iterables.getOrNull(RouteController.getRoutes(),
+                    RouteController.selectedIndex.getIntValue());
             Set journeyLines;
             if (chosenJourney != null) {
                 ArrayList legs = chosenJourney.legs;
@@ -1039,10 +1039,10 @@ public abstract class JourneyFeatures {
             Boolean labelDark = dark;
             IntState zoomState = MapUiState.zoomBucket;
             Integer labelZoom = zoomState.getIntValue();
-            Boolean showStopLabels = PlannerState.showStopLabels();
-            Boolean showTimeLabels = PlannerState.showTimeLabels();
-            Boolean showWalkLegs = PlannerState.showWalkLegs();
-            Boolean rotateLabels = PlannerState.rotateLabels();
+            Boolean showStopLabels = RouteController.getShowLabels();
+            Boolean showTimeLabels = RouteController.getShowTimes();
+            Boolean showWalkLegs = RouteController.getShowInner();
+            Boolean rotateLabels = RouteController.getShowAlong();
             labelKeys[1] = mode;
             labelKeys[2] = labelTrip;
             labelKeys[3] = labelFeedKeys;
@@ -1064,7 +1064,7 @@ public abstract class JourneyFeatures {
             Callback2 labelEffect = (Callback2) labelSlot;
             composer.endReplaceGroup();
             ComposeOps.launchedEffect(labelKeys, labelEffect, composer);
-            Integer pinnedLeg = (Integer) PlannerState.pinnedLeg.getValue();
+            Integer pinnedLeg = (Integer) RouteController.expandedRoute.getValue();
             composer.startReplaceGroup(-154329995);
             Object timeIdsSlot = composer.rememberedValue();
             if (timeIdsSlot == emptySlot) {
@@ -1075,15 +1075,15 @@ public abstract class JourneyFeatures {
             composer.endReplaceGroup();
             Object[] timeKeys = new Object[12];
             timeKeys[0] = styleOf(styleState);
-            List journeys = PlannerState.getJourneys();
-            Integer focusedLeg = PlannerState.getFocusedLeg();
-            Integer labelMode = PlannerState.labelMode.getIntValue();
+            List journeys = RouteController.getRoutes();
+            Integer focusedLeg = RouteController.selectedIndex.getIntValue();
+            Integer labelMode = RouteController.sortMode.getIntValue();
             Boolean timeDark = dark;
             Integer timeZoom = zoomState.getIntValue();
-            Boolean timeStopLabels = PlannerState.showStopLabels();
-            Boolean timeTimeLabels = PlannerState.showTimeLabels();
-            Boolean timeWalkLegs = PlannerState.showWalkLegs();
-            Boolean timeRotateLabels = PlannerState.rotateLabels();
+            Boolean timeStopLabels = RouteController.getShowLabels();
+            Boolean timeTimeLabels = RouteController.getShowTimes();
+            Boolean timeWalkLegs = RouteController.getShowInner();
+            Boolean timeRotateLabels = RouteController.getShowAlong();
             timeKeys[1] = mode;
             timeKeys[2] = journeys;
             timeKeys[3] = focusedLeg;
@@ -1107,7 +1107,7 @@ public abstract class JourneyFeatures {
             composer.endReplaceGroup();
             ComposeOps.launchedEffect(timeKeys, timeEffect, composer);
             Object[] journeyCameraKeys = new Object[4];
-            Journey shownJourney = selectedItinerary();
+            Trip shownJourney = selectedItinerary();
             journeyCameraKeys[0] = (MapLibreMap) mapState.getValue();
             journeyCameraKeys[1] = styleOf(styleState);
             journeyCameraKeys[2] = shownJourney;
@@ -1211,7 +1211,7 @@ public abstract class JourneyFeatures {
 
     /** Screen angle of the route segment nearest to {@code locGp}, folded into -90..90 degrees. */
     public static final double labelRotation(MapLibreMap map, List pts, GeoPoint locGp) {
-        if (PlannerState.rotateLabels() && pts.size() >= 2) {
+        if (RouteController.getShowAlong() && pts.size() >= 2) {
             int count = pts.size();
             double bestExtra = Double.MAX_VALUE;
             int bestI = 1;
@@ -1344,23 +1344,23 @@ public abstract class JourneyFeatures {
     }
 
     /** The chosen journey, or else the first one not flagged as skipped, or else the first one. */
-    public static final Journey selectedItinerary() {
-        List journeys = PlannerState.getJourneys();
-        Journey selected = (Journey) Iterables.getOrNull(PlannerState.getJourneys(),
-                PlannerState.selectedJourney.getIntValue());
+    public static final Trip selectedItinerary() {
+        List journeys = RouteController.getRoutes();
+        Trip selected = (Trip) Iterables.getOrNull(RouteController.getRoutes(),
+                RouteController.selectedIndex.getIntValue());
         if (selected == null) {
             Iterator iterator = journeys.iterator();
             int index = 0;
             while (true) {
                 if (iterator.hasNext()) {
-                    if (((Journey) iterator.next()).skipped) {
+                    if (((Trip) iterator.next()).isEarly) {
                         index++;
                         continue;
                     }
                 } else {
                     index = -1;
                 }
-                return (Journey) Iterables.getOrNull(journeys, Math.max(0, index));
+                return (Trip) Iterables.getOrNull(journeys, Math.max(0, index));
             }
         }
         return selected;

@@ -80,7 +80,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
 
       List trips;
       if (Q1.l_2.a(this.mode, "route")) {
-         trips = RouteController.trips();
+         trips = RouteController.getRoutes();
       } else {
          trips = D1.w_2.d;
       }
@@ -92,11 +92,11 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
       HashMap<String, Bitmap> images = new HashMap<>();
       boolean darkTheme = this.darkTheme;
       boolean lightTheme = !darkTheme;
-      Trip selectedTrip = JourneyFeatures.selectedTrip();
-      int focus = RouteController.focusState.g();
+      Trip selectedTrip = JourneyFeatures.selectedItinerary();
+      int focus = RouteController.selectedIndex.getIntValue();
       ArrayList<Feature> points = new ArrayList<>();
-      Place origin = RouteController.origin();
-      Place destination = RouteController.destination();
+      Place origin = RouteController.getOriginPlace();
+      Place destination = RouteController.getDestinationPlace();
 
       if (!trips.isEmpty()) {
          if (focus < 0) {
@@ -104,8 +104,8 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
             for (Trip trip : (List<Trip>) trips) {
                if (trip != selectedTrip) {
                   for (RouteLeg leg : (ArrayList<RouteLeg>) trip.legs) {
-                     if (leg.local && leg.path.size() > 1) {
-                        Feature feature = JourneyFeatures.lineFeature(leg.path, "alt",
+                     if (leg.local && leg.getPath().size() > 1) {
+                        Feature feature = JourneyFeatures.lineFeature(leg.getPath(), "alt",
                               !darkTheme ? "rgba(100,116,139,0.43)" : "rgba(148,163,184,0.43)");
                         if (feature != null) {
                            features.add(feature);
@@ -121,7 +121,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
             ArrayList legs = selectedTrip.legs;
             for (Object item : legs) {
                RouteLeg leg = (RouteLeg) item;
-               if (leg.local && leg.path.size() > 1) {
+               if (leg.local && leg.getPath().size() > 1) {
                   transitLegs.add(leg);
                }
             }
@@ -134,7 +134,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
 
             RouteLeg focusedLeg;
             if (focus >= 0) {
-               Number index = (Integer) RouteController.focusedLegIndex.getValue();
+               Number index = (Integer) RouteController.expandedRoute.getValue();
                if (index != null) {
                   focusedLeg = (RouteLeg) D1.m_2.j0(legs, index.intValue());
                } else {
@@ -148,12 +148,12 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
                boolean transit = focusedLeg.local;
                List focusPath;
                if (transit) {
-                  focusPath = focusedLeg.path;
+                  focusPath = focusedLeg.getPath();
                } else {
                   focusPath = D1.n_2.T(new GeoPoint[]{focusedLeg.from, focusedLeg.to});
                }
                Feature feature = JourneyFeatures.lineFeature(focusPath, "focus",
-                     transit ? JourneyFeatures.colorString(c0.M_2.B(TransitColors.lineColor(focusedLeg.category, darkTheme)), 70)
+                     transit ? JourneyFeatures.rgbaString(c0.M_2.B(TransitColors.lookupColor(focusedLeg.mode, darkTheme)), 70)
                      : !darkTheme ? "rgba(51,65,85,0.24)" : "rgba(230,235,242,0.24)");
                if (feature != null) {
                   features.add(feature);
@@ -161,8 +161,8 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
             }
 
             for (RouteLeg leg : otherLegs) {
-               List shape = leg.shape();
-               boolean driving = leg.driving;
+               List shape = leg.geometry;
+               boolean driving = leg.byCar;
                Feature feature = JourneyFeatures.lineFeature(shape, driving ? "drive" : "walk",
                      driving ? !darkTheme ? "rgba(100,116,139,0.78)" : "rgba(148,163,184,0.78)"
                      : !darkTheme ? "rgba(51,65,85,0.86)" : "rgba(230,235,242,0.86)");
@@ -172,17 +172,17 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
             }
 
             for (RouteLeg leg : transitLegs) {
-               String lineColor = JourneyFeatures.colorString(c0.M_2.B(TransitColors.lineColor(leg.category, darkTheme)), 255);
+               String lineColor = JourneyFeatures.rgbaString(c0.M_2.B(TransitColors.lookupColor(leg.mode, darkTheme)), 255);
 
                // A path that strays more than 60 m from every stop follows the real road or track;
                // otherwise it only connects the stops and is drawn as a straight line
                boolean followsRoad;
                if (!((Collection) leg.stops).isEmpty()) {
                   followsRoad = false;
-                  for (GeoPoint point : (List<GeoPoint>) leg.path) {
+                  for (GeoPoint point : (List<GeoPoint>) leg.getPath()) {
                      boolean nearStop = false;
                      for (Object stop : (Iterable) leg.stops) {
-                        if (GeoUtils.distanceMeters(point, ((StopInfo) stop).location) < 60.0) {
+                        if (GeoUtils.INSTANCE.distanceMetres(point, ((StopInfo) stop).location) < 60.0) {
                            nearStop = true;
                            break;
                         }
@@ -193,33 +193,33 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
                      }
                   }
                } else {
-                  followsRoad = leg.path.size() > 3;
+                  followsRoad = leg.getPath().size() > 3;
                }
 
                if (followsRoad) {
-                  Feature edge = JourneyFeatures.lineFeature(leg.path, "edge", !darkTheme ? "#ffffff" : "#07090d");
+                  Feature edge = JourneyFeatures.lineFeature(leg.getPath(), "edge", !darkTheme ? "#ffffff" : "#07090d");
                   if (edge != null) {
                      features.add(edge);
                   }
-                  Feature ride = JourneyFeatures.lineFeature(leg.path, "ride", lineColor);
+                  Feature ride = JourneyFeatures.lineFeature(leg.getPath(), "ride", lineColor);
                   if (ride != null) {
                      features.add(ride);
                   }
                } else {
-                  Feature feature = JourneyFeatures.lineFeature(leg.path, "straight", lineColor);
+                  Feature feature = JourneyFeatures.lineFeature(leg.getPath(), "straight", lineColor);
                   if (feature != null) {
                      features.add(feature);
                   }
                }
 
-               for (GeoPoint point : (List<GeoPoint>) D1.n_2.T(new GeoPoint[]{leg.startPoint, leg.endPoint})) {
+               for (GeoPoint point : (List<GeoPoint>) D1.n_2.T(new GeoPoint[]{leg.fromPoint, leg.toPoint})) {
                   Feature feature = JourneyFeatures.pointFeature(point, "pt");
                   feature.addStringProperty("color", "#ffffff");
                   feature.addNumberProperty("r", 4);
                   points.add(feature);
                }
 
-               if (RouteController.showStops()) {
+               if (RouteController.getShowInner()) {
                   // Intermediate stops only, without the first and the last one
                   for (StopInfo stop : (List<StopInfo>) D1.m_2.f0(D1.m_2.e0((List) leg.stops, 1))) {
                      Feature feature = JourneyFeatures.pointFeature(stop.location, "halt");
@@ -230,37 +230,37 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
                }
             }
 
-            boolean showTimes = RouteController.showTimes();
+            boolean showTimes = RouteController.getShowTimes();
             Q1.v_2 placement = new Q1.v_2();
 
-            if (RouteController.showLabels()) {
+            if (RouteController.getShowLabels()) {
                for (RouteLeg leg : transitLegs) {
                   String label = leg.label;
-                  String category = leg.category;
+                  String category = leg.mode;
                   String duration;
                   if (showTimes) {
-                     duration = JourneyFeatures.formatDuration(leg.startTime, leg.endTime);
+                     duration = JourneyFeatures.formatDuration(leg.start, leg.end);
                   } else {
                      duration = "";
                   }
-                  Bitmap bitmap = TransitIcons.legBadge(label, category, duration, c0.M_2.B(TransitColors.lineColor(leg.category, darkTheme)));
+                  Bitmap bitmap = TransitIcons.createLineBadge(label, category, duration, c0.M_2.B(TransitColors.lookupColor(leg.mode, darkTheme)));
                   // Skip the badge when the leg is too short on screen to hold it
-                  if (!(JourneyFeatures.screenLength(leg.path, map) < bitmap.getWidth() * 0.6F / 2.0F * density)) {
-                     GeoPoint anchor = JourneyFeatures.labelAnchor(map, leg.path, width, height, density);
-                     JourneyFeatures.placeLabel(placement, images, features, bitmap, anchor, -(leg.endTime - leg.startTime), "center", "tag",
-                           JourneyFeatures.lineAngleAt(map, leg.path, anchor));
+                  if (!(JourneyFeatures.screenLength(leg.getPath(), map) < bitmap.getWidth() * 0.6F / 2.0F * density)) {
+                     GeoPoint anchor = JourneyFeatures.visibleMidpoint(map, leg.getPath(), width, height, density);
+                     JourneyFeatures.addJourneyLabel(placement, images, features, bitmap, anchor, -(leg.end - leg.start), "center", "tag",
+                           JourneyFeatures.labelRotation(map, leg.getPath(), anchor));
                   }
                }
             }
 
-            if (RouteController.showLabels()) {
+            if (RouteController.getShowLabels()) {
                for (RouteLeg leg : otherLegs) {
                   // Short walks get no duration badge
-                  if (!leg.driving && leg.endTime - leg.startTime < 180.0) {
+                  if (!leg.byCar && leg.end - leg.start < 180.0) {
                      continue;
                   }
-                  String duration = JourneyFeatures.formatDuration(leg.startTime, leg.endTime);
-                  boolean driving = leg.driving;
+                  String duration = JourneyFeatures.formatDuration(leg.start, leg.end);
+                  boolean driving = leg.byCar;
                   int textColor;
                   if (!darkTheme) {
                      textColor = -1;
@@ -268,7 +268,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
                      textColor = -15788246;
                   }
                   int backgroundColor = !darkTheme ? Color.argb(245, 51, 65, 85) : Color.argb(245, 226, 232, 240);
-                  Paint textPaint = TransitIcons.textPaint(11.5F, textColor);
+                  Paint textPaint = TransitIcons.createTextPaint(11.5F, textColor);
                   float badgeWidth = textPaint.measureText(duration) + 25.0F + 8.0F;
                   Bitmap bitmap = TransitIcons.createBitmap((int) badgeWidth + 1, (int) 21.0F);
                   Canvas canvas = new Canvas(bitmap);
@@ -279,54 +279,54 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
                   backgroundPaint.setColor(backgroundColor);
                   canvas.drawRoundRect(bounds, radius, radius, backgroundPaint);
                   if (driving) {
-                     TransitIcons.drawPath(canvas, "M5 16h14M6 16l1.5-5h9L18 16M6 16v3M18 16v3", 8.0F, 8.0F / 2, 13.0F, textColor,
+                     TransitIcons.drawPathIcon(canvas, "M5 16h14M6 16l1.5-5h9L18 16M6 16v3M18 16v3", 8.0F, 8.0F / 2, 13.0F, textColor,
                            null, 192);
                   } else {
-                     TransitIcons.drawPath(canvas, "M9 21l2-7 3 3v5M7 12l3-4h4l3 4M11 14l-1-5", 8.0F, 8.0F / 2, 13.0F, textColor,
+                     TransitIcons.drawPathIcon(canvas, "M9 21l2-7 3 3v5M7 12l3-4h4l3 4M11 14l-1-5", 8.0F, 8.0F / 2, 13.0F, textColor,
                            a.a_2.D(new float[]{13.0F, 4.0F, 2.0F}), 64);
                   }
                   float descent = textPaint.descent();
                   canvas.drawText(duration, 25.0F, radius - (textPaint.ascent() + descent) / 2, textPaint);
-                  List shape = leg.shape();
+                  List shape = leg.geometry;
                   if (!(JourneyFeatures.screenLength(shape, map) < bitmap.getWidth() * 0.6F / 2.0F * density)) {
-                     GeoPoint anchor = JourneyFeatures.labelAnchor(map, shape, width, height, density);
-                     JourneyFeatures.placeLabel(placement, images, features, bitmap, anchor, -(leg.endTime - leg.startTime), "center", "tag",
-                           JourneyFeatures.lineAngleAt(map, shape, anchor));
+                     GeoPoint anchor = JourneyFeatures.visibleMidpoint(map, shape, width, height, density);
+                     JourneyFeatures.addJourneyLabel(placement, images, features, bitmap, anchor, -(leg.end - leg.start), "center", "tag",
+                           JourneyFeatures.labelRotation(map, shape, anchor));
                   }
                }
             }
 
-            if (RouteController.showLabels()) {
+            if (RouteController.getShowLabels()) {
                if (origin != null) {
-                  JourneyFeatures.placeMarker(placement, images, features,
-                        TransitIcons.stopMarker(0, 0, JourneyFeatures.stopLabel(showTimes, origin.name, selectedTrip.distance), true, lightTheme),
+                  JourneyFeatures.addNameLabel(placement, images, features,
+                        TransitIcons.createStopBadge(0, 0, JourneyFeatures.withTime(showTimes, origin.name, selectedTrip.getDeparture()), true, lightTheme),
                         origin.point(), 0.0);
                }
                if (destination != null) {
-                  JourneyFeatures.placeMarker(placement, images, features,
-                        TransitIcons.stopMarker(0, 0, JourneyFeatures.stopLabel(showTimes, destination.name, selectedTrip.duration), true, lightTheme),
+                  JourneyFeatures.addNameLabel(placement, images, features,
+                        TransitIcons.createStopBadge(0, 0, JourneyFeatures.withTime(showTimes, destination.name, selectedTrip.getArrival()), true, lightTheme),
                         destination.point(), 1.0);
                }
                for (RouteLeg leg : transitLegs) {
-                  int lineColor = c0.M_2.B(TransitColors.lineColor(leg.category, darkTheme));
-                  if (!Y1.l_2.s0(leg.startLabel)) {
-                     JourneyFeatures.placeMarker(placement, images, features,
-                           TransitIcons.stopMarker(1, lineColor, JourneyFeatures.stopLabel(showTimes, leg.startLabel, leg.startTime), true, lightTheme),
-                           leg.startPoint, 2.0);
+                  int lineColor = c0.M_2.B(TransitColors.lookupColor(leg.mode, darkTheme));
+                  if (!Y1.l_2.s0(leg.fromStop)) {
+                     JourneyFeatures.addNameLabel(placement, images, features,
+                           TransitIcons.createStopBadge(1, lineColor, JourneyFeatures.withTime(showTimes, leg.fromStop, leg.start), true, lightTheme),
+                           leg.fromPoint, 2.0);
                   }
-                  if (!Y1.l_2.s0(leg.endLabel)) {
-                     JourneyFeatures.placeMarker(placement, images, features,
-                           TransitIcons.stopMarker(2, lineColor, JourneyFeatures.stopLabel(showTimes, leg.endLabel, leg.endTime), true, lightTheme),
-                           leg.endPoint, 2.0);
+                  if (!Y1.l_2.s0(leg.toStop)) {
+                     JourneyFeatures.addNameLabel(placement, images, features,
+                           TransitIcons.createStopBadge(2, lineColor, JourneyFeatures.withTime(showTimes, leg.toStop, leg.end), true, lightTheme),
+                           leg.toPoint, 2.0);
                   }
                }
                // Intermediate stop names only when zoomed in far enough
-               if (RouteController.showStops() && map.getCameraPosition().zoom >= 9.0) {
+               if (RouteController.getShowInner() && map.getCameraPosition().zoom >= 9.0) {
                   for (RouteLeg leg : transitLegs) {
                      for (StopInfo stop : (List<StopInfo>) D1.m_2.f0(D1.m_2.e0((List) leg.stops, 1))) {
                         if (!Y1.l_2.s0(stop.name)) {
-                           JourneyFeatures.placeMarker(placement, images, features,
-                                 TransitIcons.stopMarker(0, 0, JourneyFeatures.stopLabel(showTimes, stop.name, stop.distance), false, lightTheme),
+                           JourneyFeatures.addNameLabel(placement, images, features,
+                                 TransitIcons.createStopBadge(0, 0, JourneyFeatures.withTime(showTimes, stop.name, stop.distance), false, lightTheme),
                                  stop.location, 3.0);
                         }
                      }

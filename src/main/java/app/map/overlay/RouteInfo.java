@@ -24,4 +24,9 @@ public final class RouteInfo {
         this.priority = priority;
         this.platform = platform;
     }
+
+    /** The line's key, "layerId|lineName", as the alerts and the search name lines. */
+    public final String getId() {
+        return layerId + "|" + lineName;
+    }
 }

@@ -175,6 +175,15 @@ object TransitData {
     @JvmStatic
     fun filterSettings(): Pair<List<String>, Set<String>> = getShapeFilter()
 
+    /** The lines of the shown feeds, one per feed and label, with the first trip's type and name. */
+    @JvmStatic
+    fun getRoutes(): List<RouteInfo> = getJourneys().flatMap { journey ->
+        val features = journey.layerData.value?.features ?: emptyList()
+        features.withIndex().distinctBy { it.value.label }.map { (i, info) ->
+            RouteInfo(journey.layer.getId(), i, info.label, info.type, info.name, 0, "")
+        }
+    }
+
     // ---- the feeds shown on the map ----
 
     @JvmStatic
