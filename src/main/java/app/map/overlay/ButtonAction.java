@@ -36,19 +36,19 @@ public final class ButtonAction implements Function2 {
             case 0:
                 {
                     integer.intValue();
-                    TransitScreens.Legend(primaryButton, composer, J.d_2.V(changed | 1));
+                    TransitScreens.showNearbyDepartures(primaryButton, composer, J.d_2.V(changed | 1));
                     return unit;
                 }
             case 1:
                 {
                     integer.intValue();
-                    TransitScreens.Legend(primaryButton, composer, J.d_2.V(changed | 1));
+                    TransitScreens.showNearbyDepartures(primaryButton, composer, J.d_2.V(changed | 1));
                     return unit;
                 }
             case 2:
                 {
                     integer.intValue();
-                    MapPanels.Legend(primaryButton, composer, J.d_2.V(changed | 1));
+                    JourneyFeatures.Legend(primaryButton, composer, J.d_2.V(changed | 1));
                     return unit;
                 }
             default:

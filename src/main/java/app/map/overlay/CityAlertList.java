@@ -75,9 +75,9 @@ public final class CityAlertList implements Function2 {
                 J.d_2.R(composer, t0.k_2.d, modifierMaterialize);
                 q1_2.a(TransitIcons.alertIcon(), null, androidx.compose.foundation.layout.c_2.i(companion, 16), c0.M_2.d(4294286859L), composer,
                         3504, 0);
-                String str = next.title;
+                String str = next.header;
                 if (Y1.l_2.s0(str)) {
-                    str = next.summary;
+                    str = next.desc;
                     if (Y1.l_2.s0(str)) {
                         str = "Komunikat";
                     }

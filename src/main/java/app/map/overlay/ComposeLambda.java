@@ -23,7 +23,7 @@ public final class ComposeLambda implements BinaryFunction {
             case 0: {
                 Composer composer = (Composer) h;
                 int flags = ComposerSetters.updateChangedFlags(this.flags | 1);
-                TransitMapKt.TransitMap((Modifier) this.value, composer, flags);
+                JourneyFeatures.TransitMap((Modifier) this.value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -27,7 +27,7 @@ public final class DispatchLambda implements BinaryFunction {
         switch (caseId) {
             case 0:
                 int bit = ComposerSetters.updateChangedFlags(flags | 1);
-                TransitMapKt.RouteChip((RouteChipInfo) this.first, (Modifier) this.second, composer, bit);
+                JourneyFeatures.RouteChip((RouteInfo) this.first, (Modifier) this.second, composer, bit);
                 return Unit.INSTANCE;
             case 1:
                 int bit_1 = ComposerSetters.updateChangedFlags(flags | 1);

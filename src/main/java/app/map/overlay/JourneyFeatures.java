@@ -394,7 +394,7 @@ public abstract class JourneyFeatures {
             boolean contextChanged = composer.changedInstance(context);
             Object resultSlot = composer.rememberedValue();
             if (contextChanged || resultSlot == emptySlot) {
-                resultSlot = new LocationPermissionCallback(context, mapState, styleState);
+                resultSlot = new LocationPermissionCallback(context, (StateFlow) mapState, (StateFlow) styleState);
                 composer.updateRememberedValue(resultSlot);
             }
             Callback1 onResult = (Callback1) resultSlot;

@@ -314,15 +314,15 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
         // Each call passes a layer id, the kind value to filter on, a line width, and optional
         // extra properties. The first call passes an explicitly empty property array, and the
         // later calls list their extras directly or pass none.
-        TransitMapKt.addJourneyLayer(it, kindExpr2, colorExpr3, "j-alt", "alt", 3.0f, new org.maplibre.android.style.layers.PropertyValue[0]);
-        TransitMapKt.addJourneyLayer(it, kindExpr2, colorExpr3, "j-focus", "focus", 18.0f);
-        TransitMapKt.addJourneyLayer(it, kindExpr2, colorExpr3, "j-drive", "drive", 4.0f);
+        JourneyFeatures.addJourneyLineLayer(it, kindExpr2, colorExpr3, "j-alt", "alt", 3.0f, new org.maplibre.android.style.layers.PropertyValue[0]);
+        JourneyFeatures.addJourneyLineLayer(it, kindExpr2, colorExpr3, "j-focus", "focus", 18.0f);
+        JourneyFeatures.addJourneyLineLayer(it, kindExpr2, colorExpr3, "j-drive", "drive", 4.0f);
         // Dash arrays are measured in line widths. Walk uses a dash of one width followed by a gap
         // of two. Straight uses [0.1, 3], which gives near-zero dashes three widths apart.
-        TransitMapKt.addJourneyLayer(it, kindExpr2, colorExpr3, "j-walk", "walk", 3.0f, org.maplibre.android.style.layers.PropertyFactory.lineDasharray(new Float[]{Float.valueOf(1.0f), Float.valueOf(2.0f)}));
-        TransitMapKt.addJourneyLayer(it, kindExpr2, colorExpr3, "j-edge", "edge", 9.0f);
-        TransitMapKt.addJourneyLayer(it, kindExpr2, colorExpr3, "j-ride", "ride", 6.0f);
-        TransitMapKt.addJourneyLayer(it, kindExpr2, colorExpr3, "j-straight", "straight", 6.0f, org.maplibre.android.style.layers.PropertyFactory.lineDasharray(new Float[]{Float.valueOf(0.1f), Float.valueOf(3.0f)}));
+        JourneyFeatures.addJourneyLineLayer(it, kindExpr2, colorExpr3, "j-walk", "walk", 3.0f, org.maplibre.android.style.layers.PropertyFactory.lineDasharray(new Float[]{Float.valueOf(1.0f), Float.valueOf(2.0f)}));
+        JourneyFeatures.addJourneyLineLayer(it, kindExpr2, colorExpr3, "j-edge", "edge", 9.0f);
+        JourneyFeatures.addJourneyLineLayer(it, kindExpr2, colorExpr3, "j-ride", "ride", 6.0f);
+        JourneyFeatures.addJourneyLineLayer(it, kindExpr2, colorExpr3, "j-straight", "straight", 6.0f, org.maplibre.android.style.layers.PropertyFactory.lineDasharray(new Float[]{Float.valueOf(0.1f), Float.valueOf(3.0f)}));
         org.maplibre.android.style.layers.CircleLayer haltDot = new org.maplibre.android.style.layers.CircleLayer("j-halt", "journey").withFilter(Expression.eq(kindExpr2, "halt"));
         haltDot.setProperties(org.maplibre.android.style.layers.PropertyFactory.circleRadius(Float.valueOf(3.5f)), org.maplibre.android.style.layers.PropertyFactory.circleColor(Expression.toColor(Expression.get("fill"))), org.maplibre.android.style.layers.PropertyFactory.circleStrokeColor(colorExpr3), org.maplibre.android.style.layers.PropertyFactory.circleStrokeWidth(Float.valueOf(2.0f)));
         it.addLayer(haltDot);

@@ -41,7 +41,7 @@ public final class TimeLambda implements BinaryFunction {
         switch (caseId) {
             case 0:
                 int bit = ComposerSetters.updateChangedFlags(flags | 1);
-                TransitMapKt.ShowStopInfo((Station) this.first, (Modifier) this.second, this.callback, composer, bit);
+                JourneyFeatures.ShowStopInfo((Station) this.first, (Modifier) this.second, this.callback, composer, bit);
                 return Unit.INSTANCE;
             default:
                 int bit_1 = ComposerSetters.updateChangedFlags(flags | 1);
