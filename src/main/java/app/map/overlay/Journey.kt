@@ -30,6 +30,8 @@ class Journey(@JvmField val layer: LayerKey) : TrainState(layer) {
     val prevLayerData = mutableStateOf<LayerData?>(null)
     @JvmField val prevSourceData = mutableStateOf<LayerSourceData?>(null)
     @JvmField val fallbackSchedule = prevSourceData
+    @JvmField val shapes = sourceData
+    @JvmField val live = positions
     @JvmField val loading = mutableStateOf(true)
     @JvmField val noData = mutableStateOf(false)
     @JvmField var lastDay: String? = null
@@ -48,6 +50,12 @@ class Journey(@JvmField val layer: LayerKey) : TrainState(layer) {
 
     /** True when live GPS reports are shown for this feed instead of the scheduled positions. */
     fun isRealtime(): Boolean = isReady()
+
+    fun getKey(): String = layer.getId()
+    fun getVehicles(): List<TrainPosition> = positions.value
+
+    /** "loading", "failed" or "ready": the feed's state as the screens key on it. */
+    fun getStatus(): String = if (loading.value) "loading" else if (noData.value) "failed" else "ready"
 }
 
 /** A scheduled vehicle placed on its trip [index]: position, bearing, and [tail] for a trip of the day before. */

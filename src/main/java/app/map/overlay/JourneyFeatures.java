@@ -22,7 +22,6 @@ import app.api.RouteLeg;
 import app.api.Station;
 import app.api.NodeGeometry;
 import app.api.TripDetails;
-import app.api.VehicleSnapshot;
 
 import arrange.Arrangements;
 import arrange.Boxes;
@@ -738,7 +737,7 @@ public abstract class JourneyFeatures {
             ComposeOps.launchedEffect(map, darkKey, onMapReady, composer);
             String mode = MapUiState.getMode();
             ArrayList feedIds = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
+            for (Journey feed : (Iterable<Journey>) feeds) {
                 feedIds.add(feed.source.getId());
             }
             String region = TransitData.getRegion();
@@ -753,7 +752,7 @@ public abstract class JourneyFeatures {
             ComposeOps.launchedEffect(feedIds, region, sourcesEffect, composer);
             String stylesRegion = TransitData.getRegion();
             ArrayList feedKeys = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
+            for (Journey feed : (Iterable<Journey>) feeds) {
                 feedKeys.add(feed.getKey());
             }
             composer.startReplaceGroup(-154569172);
@@ -767,11 +766,11 @@ public abstract class JourneyFeatures {
             ComposeOps.launchedEffect(feedIds, stylesRegion, feedKeys, stylesEffect, composer);
             Style vehicleStyle = styleOf(styleState);
             ArrayList feedVehicles = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
+            for (Journey feed : (Iterable<Journey>) feeds) {
                 feedVehicles.add(feed.getVehicles());
             }
             ArrayList vehicleFeedKeys = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
+            for (Journey feed : (Iterable<Journey>) feeds) {
                 vehicleFeedKeys.add(feed.getKey());
             }
             Object[] vehicleKeys = new Object[8];
@@ -827,8 +826,8 @@ public abstract class JourneyFeatures {
             }
             Style shapeStyle = styleOf(styleState);
             ArrayList feedShapes = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
-                feedShapes.add(new Trio((List) feed.shapes.getValue(), (List) feed.stops.getValue(), feed.getKey()));
+            for (Journey feed : (Iterable<Journey>) feeds) {
+                feedShapes.add(new Trio(feed.shapes.getValue(), (List) feed.stops.getValue(), feed.getKey()));
             }
             Object[] shapeKeys = {shapeStyle, feedShapes, TransitData.getShapeFilter(), mode, journeyLines};
             composer.startReplaceGroup(-154532748);
@@ -843,7 +842,7 @@ public abstract class JourneyFeatures {
             ComposeOps.launchedEffect(shapeKeys, shapeEffect, composer);
             Style routeStyle = styleOf(styleState);
             ArrayList routeFeedKeys = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
+            for (Journey feed : (Iterable<Journey>) feeds) {
                 routeFeedKeys.add(feed.getKey());
             }
             Object[] routeKeys = new Object[7];
@@ -882,7 +881,7 @@ public abstract class JourneyFeatures {
             Integer heading = ((Number) MapUiState.userHeading.getValue()).intValue();
             Double locationFix = TransitData.getLocationFix();
             ArrayList locationFeedKeys = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
+            for (Journey feed : (Iterable<Journey>) feeds) {
                 locationFeedKeys.add(feed.getKey());
             }
             Object[] locationKeys = {userPosition, heading, locationFix, locationFeedKeys};
@@ -908,7 +907,7 @@ public abstract class JourneyFeatures {
             ComposeOps.launchedEffect(overlayStyle, overlay, overlayEffect, composer);
             Style alertStyle = styleOf(styleState);
             ArrayList alertVehicles = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
+            for (Journey feed : (Iterable<Journey>) feeds) {
                 alertVehicles.add(feed.getVehicles());
             }
             Object[] alertKeys = new Object[4];
@@ -949,7 +948,7 @@ public abstract class JourneyFeatures {
             composer.endReplaceGroup();
             ComposeOps.launchedEffect(bikeStyle, bikeStations, mode, bikeEffect, composer);
             ArrayList vehicleCounts = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
+            for (Journey feed : (Iterable<Journey>) feeds) {
                 vehicleCounts.add(Integer.valueOf(feed.getVehicles().size()));
             }
             composer.startReplaceGroup(-154454416);
@@ -973,15 +972,15 @@ public abstract class JourneyFeatures {
             ComposeOps.launchedEffect(feedIds, liveEnabled, pollingEffect, composer);
             Style tripStyle = styleOf(styleState);
             ArrayList tripFeedKeys = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
+            for (Journey feed : (Iterable<Journey>) feeds) {
                 tripFeedKeys.add(feed.getKey());
             }
             ArrayList tripFeedLive = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
-                tripFeedLive.add((VehicleSnapshot) feed.live.getValue());
+            for (Journey feed : (Iterable<Journey>) feeds) {
+                tripFeedLive.add((List) feed.live.getValue());
             }
             ArrayList tripFeedStates = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
+            for (Journey feed : (Iterable<Journey>) feeds) {
                 tripFeedStates.add(feed.getStatus());
             }
             Object[] tripKeys = new Object[13];
@@ -1027,12 +1026,12 @@ public abstract class JourneyFeatures {
             Style labelStyle = styleOf(styleState);
             TripRef labelTrip = TransitData.getSelectedTrip();
             ArrayList labelFeedKeys = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
+            for (Journey feed : (Iterable<Journey>) feeds) {
                 labelFeedKeys.add(feed.getKey());
             }
             ArrayList labelFeedLive = new ArrayList<>(Sizes.orDefault(feeds, 10));
-            for (Feed feed : (Iterable<Feed>) feeds) {
-                labelFeedLive.add((VehicleSnapshot) feed.live.getValue());
+            for (Journey feed : (Iterable<Journey>) feeds) {
+                labelFeedLive.add((List) feed.live.getValue());
             }
             Object[] labelKeys = new Object[11];
             labelKeys[0] = labelStyle;

@@ -56,7 +56,7 @@ public final class TrainDelayFeatures extends I1.i_2 implements Function2 {
                 if (Intrinsics.areEqual(CacheKeys.getMode(), "view") && TransitData.isLoaded() && TransitData.isReady()
                         && !((Map) TransitData.trainsByKey.getValue()).isEmpty()) {
                     for (Journey trip : (List<Journey>) TransitData.getJourneys()) {
-                        if (trip.layer.feed.rail && !(Boolean) trip.loading.getValue()) {
+                        if (trip.layer.feed.available && !(Boolean) trip.loading.getValue()) {
                             for (StopPoint position : (ArrayList<StopPoint>) TransitData.collectNearbyStops(trip, distance)) {
                                 if (!position.tail) {
                                     TripRef key = new TripRef(trip.layer.getId(), position.index, false);

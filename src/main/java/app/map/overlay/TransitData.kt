@@ -322,7 +322,7 @@ object TransitData {
         val terms = parseSearchTerms()
         val hasSim = getSimulatedTime() != null
         val delayByStopIdx: Map<Int, Int>
-        if (!hasSim && isToday() && j.layer.feed.rail && trainsByKey.value.isNotEmpty()) {
+        if (!hasSim && isToday() && j.layer.feed.available && trainsByKey.value.isNotEmpty()) {
             val timetable = j.layerData.value
             val key = j.layer.id
             val now = System.currentTimeMillis()
@@ -502,7 +502,7 @@ object TransitData {
         if (ref.tail) return null
         val journey = findJourney(ref.layerId) ?: return null
         val feed = journey.layer.feed
-        if (!feed.rail) return null
+        if (!feed.available) return null
         val timetable = journey.layerData.value ?: return null
         val label = timetable.features.getOrNull(ref.index)?.label ?: return null
         val number = Regex("\\d{3,6}").find(label)?.value ?: return null
@@ -668,7 +668,7 @@ object TransitData {
 
     @JvmStatic
     suspend fun loadAlerts() {
-        val shared = if (getJourneys().isEmpty() || getJourneys().none { it.layer.feed.rail }) {
+        val shared = if (getJourneys().isEmpty() || getJourneys().none { it.layer.feed.available }) {
             null
         } else {
             runCatching { ApiClient.getDisruptions() as List<RailDisruption> }.getOrNull()
@@ -677,7 +677,7 @@ object TransitData {
             runCatching { ApiClient.getCityAlerts(journey.layer.id) }.getOrNull()
                 ?.let { journey.cityAlerts.value = (it as List<CityAlert>).filter { alert -> alert.isActive() } }
             val disruptions = shared ?: continue
-            if (!journey.layer.feed.rail) continue
+            if (!journey.layer.feed.available) continue
             val stationKeys = journey.nodes().map { it.name.slugify() }.toHashSet()
             journey.disruptions.value = disruptions.filter { disruption ->
                 (disruption.stations as List<String>).any { it.slugify() in stationKeys }
@@ -688,7 +688,7 @@ object TransitData {
     @JvmStatic
     suspend fun loadFallbackTimes() {
         if (getSimulatedTime() != null || !isToday()) return
-        if (getJourneys().none { it.layer.feed.rail }) return
+        if (getJourneys().none { it.layer.feed.available }) return
         runCatching { ApiClient.getTrains() }.getOrNull()?.let { trainsByKey.value = it as Map<String, TrainRec> }
     }
 

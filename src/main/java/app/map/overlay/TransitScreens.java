@@ -234,7 +234,7 @@ public abstract class TransitScreens {
             boolean anyLoading = false;
             if (!list.isEmpty()) {
                 for (Object next : list) {
-                    if (((Boolean) ((FilterItem) next).loading.getValue()).booleanValue()) {
+                    if (((Boolean) ((Journey) next).loading.getValue()).booleanValue()) {
                         anyLoading = true;
                         break;
                     }
@@ -247,16 +247,16 @@ public abstract class TransitScreens {
 
             ArrayList cityFeeds = new ArrayList();
             for (Object element : requestOptions) {
-                FilterItem filterItem = (FilterItem) element;
-                if (!filterItem.feed.isNational()) {
+                Journey filterItem = (Journey) element;
+                if (!filterItem.layer.isCountry()) {
                     cityFeeds.add(element);
                 }
             }
 
             ArrayList cityNames = new ArrayList(CollectionUtils.sizeOrDefault(cityFeeds, 10));
             for (Object next : cityFeeds) {
-                FilterItem it = (FilterItem) next;
-                cityNames.add(it.feed.city.name);
+                Journey it = (Journey) next;
+                cityNames.add(it.layer.city.name);
             }
             List result = ListUtils.distinct(cityNames);
             String mapRegionHint;
@@ -289,7 +289,7 @@ public abstract class TransitScreens {
             boolean anyFailed = false;
             if (!configOptions.isEmpty()) {
                 for (Object next : configOptions) {
-                    if (((Boolean) ((FilterItem) next).failed.getValue()).booleanValue()) {
+                    if (((Boolean) ((Journey) next).noData.getValue()).booleanValue()) {
                         anyFailed = true;
                         break;
                     }
@@ -298,8 +298,8 @@ public abstract class TransitScreens {
             if (anyFailed) {
                 ArrayList filteredOptions = new ArrayList();
                 for (Object element : requestOptions) {
-                    FilterItem f = (FilterItem) element;
-                    if (((Boolean) f.failed.getValue()).booleanValue()) {
+                    Journey f = (Journey) element;
+                    if (((Boolean) f.noData.getValue()).booleanValue()) {
                         filteredOptions.add(element);
                     }
                 }
@@ -336,7 +336,7 @@ public abstract class TransitScreens {
 
             List filterKeys = new ArrayList(CollectionUtils.sizeOrDefault(requestOptions, 10));
             for (Object next : requestOptions) {
-                filterKeys.add(((FilterItem) next).stateKey());
+                filterKeys.add(((Journey) next).getStatus());
             }
             composer2.startGroup(-1883206647);
             boolean filterItem = composer2.changed(filterKeys);

@@ -115,13 +115,13 @@ public final class TripCityLambda implements P1.f_2 {
                         if (routes == null || !routes.isEmpty()) {
                             // The alerts chip appears only if some route carries a non-null, non-"false" value.
                             Iterator iterator = routes.iterator();
-                            p2.k_2 alerts;
+                            kotlinx.serialization.json.JsonElement alerts;
                             do {
                                 if (!iterator.hasNext()) {
                                     return unit;
                                 }
-                                alerts = ((RouteEntry) iterator.next()).key.feed.alerts;
-                            } while (alerts == null || alerts instanceof p2.t_2 || Q1.l_2.a(alerts.toString(), "false"));
+                                alerts = ((Journey) iterator.next()).key.feed.live;
+                            } while (alerts == null || alerts instanceof kotlinx.serialization.json.JsonNull || Q1.l_2.a(alerts.toString(), "false"));
                             TransitData transitData2 = TransitData.instance;
                             boolean alertsOn = TransitData.isAlertsOn();
                             composer.S(1396958238);
@@ -274,10 +274,10 @@ public final class TripCityLambda implements P1.f_2 {
                         Z3.b(cityName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((C4) composer.l(localTypography)).h, composer, 0, 0, 65534);
                         composer.S(2020736832);
-                        if (!Y1.l_2.s0(city.subtitle)) {
+                        if (!Y1.l_2.s0(city.region)) {
                             C0.N_2 subtitleStyle = ((C4) composer.l(localTypography)).o;
                             long subtitleColor = ((G.E0_2) composer.l(G.H0_2.a)).s;
-                            Z3.b(city.subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            Z3.b(city.region, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, subtitleStyle, composer, 0, 0, 65530);
                         }
                         composer.q(false);
@@ -324,12 +324,12 @@ public final class TripCityLambda implements P1.f_2 {
                             long dotColor = parsedColor == null ? ((G.E0_2) composer.l(G.H0_2.a)).A : parsedColor.a_3;
                             composer.q(false);
                             s.n_2.a(androidx.compose.foundation.a_2.a(dotModifier, dotColor, x.e_2.a), composer, 0);
-                            String feedSubtitle = feed.subtitle;
+                            String feedSubtitle = feed.desc;
                             String suffix = !Y1.l_2.s0(feedSubtitle) ? " \u00b7 ".concat(feedSubtitle) : "";
                             String fullName = feed.name + suffix;
                             C0.N_2 textStyle = ((C4) composer.l(E4.a)).k;
                             long textColor;
-                            if (feed.enabled) {
+                            if (feed.available) {
                                 composer.S(-2002309251);
                                 textColor = ((G.E0_2) composer.l(G.H0_2.a)).q;
                             } else {
@@ -372,7 +372,7 @@ public final class TripCityLambda implements P1.f_2 {
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {
-                        TransitUiKt.showRouteSection((RouteEntry) captured, composer, 0);
+                        TransitUiKt.showRouteSection((Journey) captured, composer, 0);
                     }
                     return unit;
                 }

@@ -100,7 +100,7 @@ public final class TripScreenLambda implements P1.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        LayerKey layerKey = ((RouteEntry) captured).key;
+                        LayerKey layerKey = ((Journey) captured).key;
                         Z3.b(layerKey.city.name + " \u00b7 " + layerKey.feed.name, null, 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
