@@ -27,13 +27,13 @@ public final class DepartureListContent implements UnaryFunction {
     public final Object invoke(Object obj) {
         LazyListScope scope = (LazyListScope) obj;
         Intrinsics.checkParameter(scope, "$this$LazyColumn");
-        LazyListScope.item(scope, ListItemTemplates.header);
+        LazyListScope.item(scope, MapIcons.tramIcon);
         List list = this.stops;
         if (list == null) {
-            LazyListScope.item(scope, ListItemTemplates.loadingItem);
+            LazyListScope.item(scope, MapIcons.ferryIcon);
         } else {
             if (list.isEmpty()) {
-                LazyListScope.item(scope, ListItemTemplates.emptyItem);
+                LazyListScope.item(scope, MapIcons.alertIcon);
             } else {
                 int num19 = list.size();
                 FunctionTable template = new FunctionTable(22);
@@ -46,7 +46,7 @@ public final class DepartureListContent implements UnaryFunction {
                 scope.items(num19, keyFunction, typeFunction, new TimeRange(-632812321, stops, true));
             }
         }
-        LazyListScope.item(scope, ListItemTemplates.footer);
+        LazyListScope.item(scope, MapIcons.stopIcon);
         return Unit.INSTANCE;
     }
 }

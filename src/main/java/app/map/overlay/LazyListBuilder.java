@@ -31,13 +31,13 @@ public final class LazyListBuilder implements UnaryFunction {
         LazyListScope.item($this$LazyColumn, new TimeRange(1777637274, headerLambda, true));
         List list = this.items;
         if (list.isEmpty()) {
-            LazyListScope.item($this$LazyColumn, LazyPlaceholders.EMPTY_STATE);
+            LazyListScope.item($this$LazyColumn, MapIcons.trainIcon);
         }
         int size = list.size();
         ListItemAccessor accessor = new ListItemAccessor(list, 1);
         LazyItemContent itemContent = new LazyItemContent(list, this.radius, this.enabled, this.onClick, 0);
         $this$LazyColumn.items(size, null, accessor, new TimeRange(-632812321, itemContent, true));
-        LazyListScope.item($this$LazyColumn, LazyPlaceholders.FOOTER);
+        LazyListScope.item($this$LazyColumn, MapIcons.busIcon);
         return Unit.INSTANCE;
     }
 }
