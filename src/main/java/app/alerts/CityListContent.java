@@ -22,7 +22,7 @@ public final class CityListContent extends Q1.m_2 implements P1.g_2 {
                 this.items = list;
                 return;
             default: {
-                RouteSearchState searchState = RouteSearchState.INSTANCE;
+                RouteController searchState = RouteController.INSTANCE;
                 this.items = list;
                 return;
             }
@@ -51,8 +51,8 @@ public final class CityListContent extends Q1.m_2 implements P1.g_2 {
                     composer.S(1540116242);
                     String modeId = (String) mode.d;
                     String label = (String) mode.e;
-                    RouteSearchState searchState = RouteSearchState.INSTANCE;
-                    boolean contains = ((Set) RouteSearchState.selectedModes.getValue()).contains(modeId);
+                    RouteController searchState = RouteController.INSTANCE;
+                    boolean contains = ((Set) RouteController.transportModes.getValue()).contains(modeId);
                     composer.S(49682519);
                     boolean changedKey = composer.i(searchState) | composer.g(modeId);
                     Object remembered = composer.I();

@@ -76,14 +76,14 @@ public final class ContentLambda implements TernaryFunction {
         this.kind = kind;
         switch (kind) {
             case 1: {
-                SearchState searchState = SearchState.instance;
+                RouteController searchState = RouteController.INSTANCE;
                 this.state = state;
                 this.argument = argument;
                 this.extra = extra;
                 return;
             }
             default: {
-                SearchState searchState = SearchState.instance;
+                RouteController searchState = RouteController.INSTANCE;
                 this.state = state;
                 this.argument = argument;
                 this.extra = extra;
@@ -120,7 +120,7 @@ public final class ContentLambda implements TernaryFunction {
                     for (Place place : (List<Place>) Lists.take((List) state.getValue(), 8)) {
                         Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(root, 1.0F);
                         composer.startGroup(1800367127);
-                        boolean changed = composer.changed(SearchState.instance) | composer.changed(place);
+                        boolean changed = composer.changed(RouteController.INSTANCE) | composer.changed(place);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             ValueState extraState = (ValueState) extra;
@@ -176,7 +176,7 @@ public final class ContentLambda implements TernaryFunction {
                     composer.skipCurrentGroup();
                 } else {
                     RoundedShape shape = Shapes.rounded(16);
-                    SearchState searchState = SearchState.instance;
+                    RouteController searchState = RouteController.INSTANCE;
                     ValueState argumentState = (ValueState) argument;
                     ValueState extraState = (ValueState) extra;
                     TransitBottomSheet.bottomSheet(null, shape, null, null, null,

@@ -182,8 +182,8 @@ public final class InfoLabelLambda implements BinaryFunction {
                 if ((changed & 0x3) == 2 && composer.isSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
-                    SearchState appState = SearchState.instance;
-                    IntValueState transferCount = SearchState.maxTransfers;
+                    RouteController appState = RouteController.INSTANCE;
+                    IntValueState transferCount = RouteController.resultLimit;
                     // nine or more means no limit
                     AppText.text("Przesiadki: " + (transferCount.getIntValue() >= 9 ? "dowolnie"
                             : Helpers.withPrefix(transferCount.getIntValue(), "do ")), null, 0L, 0L, null, null, null,

@@ -164,7 +164,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     composer.N();
                 } else {
                     RouteController controller = RouteController.INSTANCE;
-                    boolean visible = (Boolean) RouteController.visible.getValue();
+                    boolean visible = (Boolean) RouteController.wheelchairOnly.getValue();
                     composer.S(49693156);
                     boolean changedController = composer.i(controller);
                     Object rememberedValue = composer.I();
@@ -213,7 +213,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     K2_2.a(androidx.compose.foundation.layout.c_2.i(fillModifier, 18), 0L, 2, 0L, 0, composer, 390,
                             26);
                     RouteController controller = RouteController.INSTANCE;
-                    String str = (String) RouteController.searchHint.getValue();
+                    String str = (String) RouteController.statusMessage.getValue();
                     AppTextPlaceholder:
                     Z3.b(str == null ? "Szukam…" : str, null, ((E0_2) composer.l(H0_2.a)).s, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -230,7 +230,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     composer.N();
                 } else {
                     RouteController controller1 = RouteController.INSTANCE;
-                    String message3 = (String) RouteController.searchHint.getValue();
+                    String message3 = (String) RouteController.statusMessage.getValue();
                     Q1.l_2.b(message3);
                     Z3.b(message3, androidx.compose.foundation.layout.b_2.h(fillModifier, 8),
                             ((E0_2) composer.l(H0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -247,7 +247,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     composer.N();
                 } else {
                     RouteController routeController = RouteController.INSTANCE;
-                    String str = RouteController.links().size() + " połączeń";
+                    String str = RouteController.getRoutes().size() + " połączeń";
                     C0.N_2 last = ((C4) composer.l(E4.a)).n;
                     Z3.b(str, null, ((E0_2) composer.l(H0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, last, composer, 0, 0, 65530);
@@ -273,50 +273,50 @@ public final class RouteDialogContent implements P1.f_2 {
                         B.j.r(compositeKeyHash0, composer, compositeKeyHash0, reconciler);
                     }
                     J.d_2.R(composer, t0.k_2.d, element0);
-                    boolean expanded = RouteController.isExpanded();
+                    boolean expanded = RouteController.getShowLabels();
                     composer.S(1729776829);
                     boolean setIndentation = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex0 = composer.I();
                     if (setIndentation || currentGroupSlotIndex0 == empty) {
-                        currentGroupSlotIndex0 = new ContextAction(context, 0);
+                        currentGroupSlotIndex0 = new SettingsToggleAction(context, 0);
                         composer.c0(currentGroupSlotIndex0);
                     }
                     P1.a_2 NullaryFunction = (P1.a_2) currentGroupSlotIndex0;
                     composer.q(false);
                     v0.a(expanded, NullaryFunction, MotionSpecs.defaultSpatialFloat, null, false, null, null, null,
                             null, null, null, null, composer, 384, 0, 4088);
-                    boolean compact = RouteController.isCompact();
-                    boolean compactEnabled = RouteController.isExpanded();
+                    boolean compact = RouteController.getShowTimes();
+                    boolean compactEnabled = RouteController.getShowLabels();
                     composer.S(1729782011);
                     boolean setIndentation0 = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex2 = composer.I();
                     if (setIndentation0 || currentGroupSlotIndex2 == empty) {
-                        currentGroupSlotIndex2 = new ContextAction(context, 1);
+                        currentGroupSlotIndex2 = new SettingsToggleAction(context, 1);
                         composer.c0(currentGroupSlotIndex2);
                     }
                     P1.a_2 NullaryFunction0 = (P1.a_2) currentGroupSlotIndex2;
                     composer.q(false);
                     v0.a(compact, NullaryFunction0, MotionSpecs.defaultEffectsFloat, null, compactEnabled, null,
                             null, null, null, null, null, null, composer, 384, 0, 4072);
-                    boolean open = RouteController.isOpen();
-                    boolean expanded2 = RouteController.isExpanded();
+                    boolean open = RouteController.getShowAlong();
+                    boolean expanded2 = RouteController.getShowLabels();
                     composer.S(1729787195);
                     boolean setIndentation1 = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex3 = composer.I();
                     if (setIndentation1 || currentGroupSlotIndex3 == empty) {
-                        currentGroupSlotIndex3 = new ContextAction(context, 2);
+                        currentGroupSlotIndex3 = new SettingsToggleAction(context, 2);
                         composer.c0(currentGroupSlotIndex3);
                     }
                     P1.a_2 NullaryFunction1 = (P1.a_2) currentGroupSlotIndex3;
                     composer.q(false);
                     v0.a(open, NullaryFunction1, MotionSpecs.slowSpatialFloat, null, expanded2, null, null, null,
                             null, null, null, null, composer, 384, 0, 4072);
-                    boolean busy = RouteController.isBusy();
+                    boolean busy = RouteController.getShowInner();
                     composer.S(1729791803);
                     boolean setIndentation2 = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex4 = composer.I();
                     if (setIndentation2 || currentGroupSlotIndex4 == empty) {
-                        currentGroupSlotIndex4 = new ContextAction(context, 3);
+                        currentGroupSlotIndex4 = new SettingsToggleAction(context, 3);
                         composer.c0(currentGroupSlotIndex4);
                     }
                     P1.a_2 NullaryFunction2 = (P1.a_2) currentGroupSlotIndex4;

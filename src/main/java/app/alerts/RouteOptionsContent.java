@@ -16,7 +16,7 @@ public final class RouteOptionsContent implements P1.f_2 {
 
     public RouteOptionsContent(int kind, J.d0_2 state) {
         this.kind = kind;
-        RouteSearchState searchState = RouteSearchState.INSTANCE;
+        RouteController searchState = RouteController.INSTANCE;
         this.state = state;
     }
 
@@ -55,7 +55,7 @@ public final class RouteOptionsContent implements P1.f_2 {
                         String label = (String) option.e;
                         R.a_2 text = R.f_2.b(-1893147593, new LabelText(label, 2), composer);
                         composer.S(-1286130521);
-                        boolean changedKey = composer.i(RouteSearchState.INSTANCE) | composer.e(limit);
+                        boolean changedKey = composer.i(RouteController.INSTANCE) | composer.e(limit);
                         Object remembered = composer.I();
                         if (changedKey || remembered == empty) {
                             remembered = new TransferLimitSelectAction(limit, state);
@@ -93,8 +93,8 @@ public final class RouteOptionsContent implements P1.f_2 {
                         B.j.r(compositeKey, composer, compositeKey, setKey);
                     }
                     J.d_2.R(composer, t0.k_2.d, materialized);
-                    RouteSearchState searchState = RouteSearchState.INSTANCE;
-                    boolean limited = RouteSearchState.maxTransfers.g() < 9;
+                    RouteController searchState = RouteController.INSTANCE;
+                    boolean limited = RouteController.resultLimit.g() < 9;
                     composer.S(1409280548);
                     Object rememberedClick = composer.I();
                     if (rememberedClick == empty) {

@@ -26,7 +26,7 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
     public RouteStepsContent(List list, P1.a_2 onAction, int kind) {
         super(4);
         this.kind = kind;
-        RouteSearchState searchState = RouteSearchState.INSTANCE;
+        RouteController searchState = RouteController.INSTANCE;
         this.items = list;
         this.onAction = onAction;
     }
@@ -57,8 +57,8 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
                     composer.S(1538923610);
                     int mode = option.a;
                     String label = (String) option.b;
-                    RouteSearchState searchState = RouteSearchState.INSTANCE;
-                    boolean selected = RouteSearchState.timeMode.g() == mode;
+                    RouteController searchState = RouteController.INSTANCE;
+                    boolean selected = RouteController.timeMode.g() == mode;
                     composer.S(49643962);
                     boolean changedKey = composer.i(searchState) | composer.e(mode) | composer.g(onAction);
                     Object remembered = composer.I();
@@ -117,8 +117,8 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
                     }
                     t0.i_2 setModifier = t0.k_2.d;
                     J.d_2.R(composer, setModifier, materialized);
-                    RouteSearchState searchState = RouteSearchState.INSTANCE;
-                    h0 selectedVariant = RouteSearchState.selectedVariant;
+                    RouteController searchState = RouteController.INSTANCE;
+                    h0 selectedVariant = RouteController.selectedIndex;
                     boolean selected = index == selectedVariant.g();
                     composer.S(1729801658);
                     boolean changedKey = composer.i(searchState)

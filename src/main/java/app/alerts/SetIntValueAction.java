@@ -5,15 +5,15 @@ public final class SetIntValueAction implements P1.a_2 {
     public final int value;
 
     public SetIntValueAction(int value) {
-        AppSettings settings = AppSettings.INSTANCE;
+        RouteController settings = RouteController.INSTANCE;
         this.value = value;
     }
 
     @Override
     public final Object a() {
         C1.B_2 unit = C1.B_2.a;
-        AppSettings settings = AppSettings.INSTANCE;
-        AppSettings.selectValue(this.value);
+        RouteController settings = RouteController.INSTANCE;
+        RouteController.selectRoute(this.value);
         return unit;
     }
 }

@@ -11,7 +11,7 @@ public final class SettingValueSetter implements P1.c_2 {
 
     public SettingValueSetter(P1.a_2 callback) {
         kind = 0;
-        AppSettings settings = AppSettings.INSTANCE;
+        RouteController settings = RouteController.INSTANCE;
         target = callback;
     }
 
@@ -21,8 +21,8 @@ public final class SettingValueSetter implements P1.c_2 {
         switch (kind) {
             case 0: {
                 Integer value = ((Number) obj).intValue();
-                AppSettings settings = AppSettings.INSTANCE;
-                AppSettings.currentValue.setValue(value);
+                RouteController settings = RouteController.INSTANCE;
+                RouteController.expandedRoute.setValue(value);
                 ((P1.a_2) target).a();
                 return unit;
             }

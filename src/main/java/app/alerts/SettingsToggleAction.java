@@ -14,17 +14,17 @@ public final class SettingsToggleAction implements P1.a_2 {
         this.kind = kind;
         switch (kind) {
             case 1: {
-                AppSettings settings = AppSettings.INSTANCE;
+                RouteController settings = RouteController.INSTANCE;
                 this.context = context;
                 return;
             }
             case 2: {
-                AppSettings settings = AppSettings.INSTANCE;
+                RouteController settings = RouteController.INSTANCE;
                 this.context = context;
                 return;
             }
             case 3: {
-                AppSettings settings = AppSettings.INSTANCE;
+                RouteController settings = RouteController.INSTANCE;
                 this.context = context;
                 return;
             }
@@ -33,7 +33,7 @@ public final class SettingsToggleAction implements P1.a_2 {
                 return;
             }
             default: {
-                AppSettings settings = AppSettings.INSTANCE;
+                RouteController settings = RouteController.INSTANCE;
                 this.context = context;
                 return;
             }
@@ -46,31 +46,31 @@ public final class SettingsToggleAction implements P1.a_2 {
         Context ctx = this.context;
         switch (this.kind) {
             case 0: {
-                AppSettings settings = AppSettings.INSTANCE;
-                Boolean enabled = !AppSettings.isFirstOptionOn();
-                AppSettings.firstOption.setValue(enabled);
-                AppSettings.save(ctx);
+                RouteController settings = RouteController.INSTANCE;
+                Boolean enabled = !RouteController.getShowLabels();
+                RouteController.showLabels.setValue(enabled);
+                RouteController.saveLabelSettings(ctx);
                 return unit;
             }
             case 1: {
-                AppSettings settings = AppSettings.INSTANCE;
-                Boolean enabled = !AppSettings.isSecondOptionOn();
-                AppSettings.secondOption.setValue(enabled);
-                AppSettings.save(ctx);
+                RouteController settings = RouteController.INSTANCE;
+                Boolean enabled = !RouteController.getShowTimes();
+                RouteController.showTimes.setValue(enabled);
+                RouteController.saveLabelSettings(ctx);
                 return unit;
             }
             case 2: {
-                AppSettings settings = AppSettings.INSTANCE;
-                Boolean enabled = !AppSettings.isThirdOptionOn();
-                AppSettings.thirdOption.setValue(enabled);
-                AppSettings.save(ctx);
+                RouteController settings = RouteController.INSTANCE;
+                Boolean enabled = !RouteController.getShowAlong();
+                RouteController.showAlong.setValue(enabled);
+                RouteController.saveLabelSettings(ctx);
                 return unit;
             }
             case 3: {
-                AppSettings settings = AppSettings.INSTANCE;
-                Boolean enabled = !AppSettings.isFourthOptionOn();
-                AppSettings.fourthOption.setValue(enabled);
-                AppSettings.save(ctx);
+                RouteController settings = RouteController.INSTANCE;
+                Boolean enabled = !RouteController.getShowInner();
+                RouteController.showInner.setValue(enabled);
+                RouteController.saveLabelSettings(ctx);
                 return unit;
             }
             default: {

@@ -19,13 +19,13 @@ public final class ShareRouteAction implements P1.a_2 {
 
     public ShareRouteAction(Context context) {
         this.kind = 1;
-        RouteSearchState searchState = RouteSearchState.INSTANCE;
+        RouteController searchState = RouteController.INSTANCE;
         this.value = context;
     }
 
     public ShareRouteAction(String modeId) {
         this.kind = 0;
-        RouteSearchState searchState = RouteSearchState.INSTANCE;
+        RouteController searchState = RouteController.INSTANCE;
         this.value = modeId;
     }
 
@@ -36,37 +36,37 @@ public final class ShareRouteAction implements P1.a_2 {
         Object value = this.value;
         switch (this.kind) {
             case 0: {
-                RouteSearchState searchState = RouteSearchState.INSTANCE;
-                k0_2 modes = RouteSearchState.selectedModes;
+                RouteController searchState = RouteController.INSTANCE;
+                k0_2 modes = (k0_2) RouteController.transportModes;
                 Set current = (Set) modes.getValue();
                 String modeId = (String) value;
                 modes.setValue(current.contains(modeId) ? D1.F_2.X((Set) modes.getValue(), modeId)
                         : D1.F_2.Y((Set) modes.getValue(), modeId));
-                if (RouteSearchState.getFrom() != null && RouteSearchState.getTo() != null) {
-                    RouteSearchState.search();
+                if (RouteController.getOriginPlace() != null && RouteController.getDestinationPlace() != null) {
+                    RouteController.requestRoutes();
                 }
                 return unit;
             }
             default: {
-                RouteSearchState searchState = RouteSearchState.INSTANCE;
-                Place from = RouteSearchState.getFrom();
+                RouteController searchState = RouteController.INSTANCE;
+                Place from = RouteController.getOriginPlace();
                 String link = null;
                 if (from != null) {
-                    Place to = RouteSearchState.getTo();
+                    Place to = RouteController.getDestinationPlace();
                     if (to != null) {
                         Uri.Builder builder = Uri.parse("https://routes.example/traffic_timeline/").buildUpon()
-                                .appendQueryParameter("skad", RouteSearchState.placeParam(from))
-                                .appendQueryParameter("dokad", RouteSearchState.placeParam(to));
-                        h0 timeMode = RouteSearchState.timeMode;
+                                .appendQueryParameter("skad", RouteController.formatPlace(from))
+                                .appendQueryParameter("dokad", RouteController.formatPlace(to));
+                        h0 timeMode = RouteController.timeMode;
                         if (timeMode.g() != 0) {
-                            LocalTime time = (LocalTime) RouteSearchState.selectedTime.getValue();
+                            LocalTime time = (LocalTime) RouteController.departureTime.getValue();
                             if (time != null) {
                                 builder.appendQueryParameter(timeMode.g() == 2 ? "przyjazd" : "wyjazd",
                                         String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(time.getHour()),
                                         Integer.valueOf(time.getMinute())}, 2)));
                             }
                         }
-                        h0 selectedVariant = RouteSearchState.selectedVariant;
+                        h0 selectedVariant = RouteController.selectedIndex;
                         if (selectedVariant.g() >= 0) {
                             builder.appendQueryParameter("wariant", String.valueOf(selectedVariant.g() + 1));
                         }

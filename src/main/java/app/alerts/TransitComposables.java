@@ -30,6 +30,8 @@ import J.o0_2;
 import J.t0_2;
 
 import java.time.LocalTime;
+
+import state.StateHolder;
 import java.util.List;
 
 import pl.telvivia.app.data.Place;
@@ -88,7 +90,7 @@ public abstract class TransitComposables {
         if ((dirty & 3) == 2 && composer.z()) {
             composer.N();
         } else {
-            TripPlanner planner = TripPlanner.INSTANCE;
+            RouteController planner = RouteController.INSTANCE;
             composer.S(1011828698);
             Object remembered = composer.I();
             J.X_2 empty = J.l_2.a;
@@ -469,7 +471,7 @@ public abstract class TransitComposables {
         if ((dirty & 3) == 2 && composer.z()) {
             composer.N();
         } else {
-            TripPlanner planner = TripPlanner.INSTANCE;
+            RouteController planner = RouteController.INSTANCE;
             composer.S(-699845224);
             Object remembered = composer.I();
             J.X_2 empty = J.l_2.a;
@@ -509,7 +511,7 @@ public abstract class TransitComposables {
             composer.q(false);
             // The selected types are read from TripPlanner on every pass and used as the effect
             // key, so the IndexedEffectLambda is tied to that list rather than to any argument.
-            List selectedTypes = TripPlanner.getSelectedTypes();
+            List selectedTypes = RouteController.getRoutes();
             composer.S(-699830936);
             Object rememberedTypesEffect = composer.I();
             if (rememberedTypesEffect == empty) {
@@ -519,8 +521,8 @@ public abstract class TransitComposables {
             P1.e_2 typesEffect = (P1.e_2) rememberedTypesEffect;
             composer.q(false);
             J.d_2.d(composer, typesEffect, selectedTypes);
-            Place startPlace = TripPlanner.getStartPlace();
-            Place endPlace = TripPlanner.getEndPlace();
+            Place startPlace = RouteController.getOriginPlace();
+            Place endPlace = RouteController.getDestinationPlace();
             composer.S(-699827442);
             Object rememberedPlacesEffect = composer.I();
             if (rememberedPlacesEffect == empty) {
@@ -533,7 +535,7 @@ public abstract class TransitComposables {
             // either one is tracked by the same PlaceEffectLambda.
             J.d_2.e(startPlace, endPlace, placesEffect, composer);
             String query = (String) queryState.getValue();
-            PlaceField activeField = (PlaceField) activeFieldState.getValue();
+            Direction activeField = (Direction) activeFieldState.getValue();
             composer.S(-699822140);
             Object rememberedSuggestionsEffect = composer.I();
             if (rememberedSuggestionsEffect == empty) {
@@ -557,13 +559,13 @@ public abstract class TransitComposables {
             boolean invalid = (dirty & 0xe) == 4 | composer.i(planner);
             Object rememberedContent = composer.I();
             if (invalid || rememberedContent == empty) {
-                TripFormContent content;
-                content = new TripFormContent(activeFieldState, queryState, suggestionsState, showTimePickerState,
-                        onShowMap);
+                LazyListContent content;
+                content = new LazyListContent((StateHolder) activeFieldState, (StateHolder) queryState, (StateHolder) suggestionsState, (StateHolder) showTimePickerState,
+                        onShowMap::a);
                 composer.c0(content);
                 rememberedContent = content;
             }
-            P1.c_2 listContent = (P1.c_2) rememberedContent;
+            P1.c_2 listContent = ((LazyListContent) rememberedContent)::invoke;
             composer.q(false);
             // The two trailing integers, 24960 and 235, are flag values passed straight to
             // g1.d_2.B along with the padding, the spacing and the content.
@@ -572,7 +574,7 @@ public abstract class TransitComposables {
             // The dialog is added after the list and only while the picker flag is true, so
             // setting the flag false removes it on the next pass.
             if ((Boolean) showTimePickerState.getValue()) {
-                LocalTime time = (LocalTime) TripPlanner.selectedTime.getValue();
+                LocalTime time = (LocalTime) RouteController.departureTime.getValue();
                 // If TripPlanner.selectedTime holds null, the current clock time is used, so the
                 // dialog always gets a non-null LocalTime.
                 if (time == null) {
@@ -582,9 +584,12 @@ public abstract class TransitComposables {
                 composer.S(-699652509);
                 Object rememberedDismiss = composer.I();
                 if (rememberedDismiss == empty) {
-                    // The dismiss callback is a FunctionTable(5) holding the picker state. It is
-                    // created once because the state object never changes.
-                    rememberedDismiss = new FunctionTable(5, showTimePickerState);
+                    // The dismiss callback closes the picker through its state. It is created once
+                    // because the state object never changes.
+                    rememberedDismiss = (P1.a_2) () -> {
+                        showTimePickerState.setValue(Boolean.FALSE);
+                        return C1.B_2.a;
+                    };
                     composer.c0(rememberedDismiss);
                 }
                 P1.a_2 onDismiss = (P1.a_2) rememberedDismiss;
