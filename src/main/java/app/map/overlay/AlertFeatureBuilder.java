@@ -21,7 +21,7 @@ import D1.EmptySet;
 import D1.IterableUtils;
 import D1.ListUtils;
 import D1.MapFactory;
-import G1.Continuation;
+import kotlin.coroutines.Continuation;
 import H1.CoroutineSingletons;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
@@ -178,5 +178,10 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
         FeatureCollection featureCollection = FeatureCollection.fromFeatures(features);
         NullChecks.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
         return featureCollection;
+    }
+
+    /** Builds the alert features at once, in the caller's context. */
+    public final FeatureCollection run() {
+        return (FeatureCollection) invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ import D1.Features;
 import D1.IterableUtils;
 import D1.ListAppender;
 import D1.ListUtils;
-import G1.Continuation;
+import kotlin.coroutines.Continuation;
 import H1.CoroutineSingletons;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
@@ -127,5 +127,10 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
         FeatureCollection featureCollection = FeatureCollection.fromFeatures(features);
         NullChecks.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
         return featureCollection;
+    }
+
+    /** Builds the stop features at once, in the caller's context. */
+    public final FeatureCollection run() {
+        return (FeatureCollection) invokeSuspend(Unit.INSTANCE);
     }
 }
