@@ -33,6 +33,11 @@ object StatusRepository {
         installedCode = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
     }
 
+    // Keeps a screen state equal to the update state (the main screen's banner and settings button read it).
+    suspend fun publishTo(target: androidx.compose.runtime.MutableState<StatusState>) {
+        state.collect { target.value = it }
+    }
+
     suspend fun check() {
         state.value = Checking.instance
         state.value = try {
