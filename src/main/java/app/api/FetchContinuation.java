@@ -15,6 +15,6 @@ public final class FetchContinuation extends I1.ContinuationImpl {
     public final Object n(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetch(this);
+        return this.this$0.load(this);
     }
 }

@@ -15,6 +15,6 @@ public final class LoadContinuation extends I1.ContinuationImpl {
     public final Object n(Object obj) {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;
-        return this.owner.getStations(this);
+        return this.owner.getBikeStations(this);
     }
 }

@@ -17,6 +17,6 @@ public final class RouteContinuation extends I1.ContinuationImpl {
     public final Object n(Object obj) {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;
-        return GeoUtils.fetchLegInfo(null, this);
+        return GeoUtils.INSTANCE.resolveLegs(null, this);
     }
 }

@@ -69,7 +69,7 @@ public final class RouteLeg {
         this.code = "";
         this.color = "";
         this.headsign = "";
-        D1.EmptyList emptyList = D1.EmptyList.d;
+        List emptyList = D1.EmptyList.d;
         this.extras = emptyList;
         this.stops = emptyList;
         this.geometry = emptyList;
