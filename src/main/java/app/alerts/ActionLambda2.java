@@ -43,7 +43,7 @@ public final class ActionLambda2 implements NullaryFunction {
             case 0:
                 RouteController controller = RouteController.INSTANCE;
                 RouteController.resultLimit.setIntValue(this.value);
-                List steps = RouteScreens.routeSteps;
+                List steps = TransitComposables.TRANSPORT_TYPES;
                 ((StateHolder) this.target).setValue(false);
                 // The search runs again at once only when both places are set.
                 if (RouteController.getOriginPlace() != null && RouteController.getDestinationPlace() != null) {

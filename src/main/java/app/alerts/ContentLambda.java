@@ -156,10 +156,10 @@ public final class ContentLambda implements TernaryFunction {
                         AppText.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((AppColors) composer.consume(styleKey)).title, composer, 0, 0, 65534);
                         composer.startGroup(730338509);
-                        if (!Strings.isBlank(place.details)) {
+                        if (!Strings.isBlank(place.sub)) {
                             TextStyle subtitle = ((AppColors) composer.consume(styleKey)).subtitle;
                             long secondary = ((ThemeColors) composer.consume(ThemeTypography.key)).secondary;
-                            AppText.text(place.details, null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            AppText.text(place.sub, null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, subtitle, composer, 0, 0, 65530);
                         }
                         composer.end(false);

@@ -187,7 +187,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             NodeUpdater.set(composer, setModifier, boxModifier);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             RouteLeg leg = this.leg;
-            String title = leg.title;
+            String title = leg.label;
             float badgeEnd = 8;
             UiModifier padded = androidx.compose.foundation.layout.b_2.k(modifier, 0.0F, gap, badgeEnd, 0.0F, 9);
             RoundedShape titleShape = Shapes.rounded(headerGap);
@@ -226,9 +226,9 @@ public final class JourneyDetailsContent implements BinaryFunction {
             }
             composer.endGroup(false);
             composer.startGroup(-1216627792);
-            if (leg.badge.length() > 0) {
+            if (leg.code.length() > 0) {
                 // Locale.ROOT keeps the upper-casing independent of the device locale.
-                String badge = leg.badge.toUpperCase(Locale.ROOT);
+                String badge = leg.code.toUpperCase(Locale.ROOT);
                 // The badge takes a non-filling weight, so it can shrink but never pushes past the
                 // spacer.
                 UiModifier badgeModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.a(rowScope.weight(1.0F, false),
@@ -246,7 +246,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             if (ticket != null) {
                 // A leg covered by an earlier ticket shows a fixed phrase in place of a price
                 // range.
-                String price = ticket.earlierTicket ? "w cenie wcze\u015bniejszego biletu" : Prices.formatPriceRange(ticket.minPrice, ticket.maxPrice);
+                String price = ticket.continuation ? "w cenie wcze\u015bniejszego biletu" : Prices.formatPriceRange(ticket.priceMin, ticket.priceMax);
                 long priceSize = TextUnits.sp(12);
                 FontWeightType priceWeight = FontWeightType.semiBold;
                 AppText.text(price, null, RouteDetailsKt.mutedTextColor(composer), priceSize, null, priceWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
@@ -273,7 +273,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
                 Outlined.updateCompoundKey(stopsKey, composer, stopsKey, setKey);
             }
             NodeUpdater.set(composer, setModifier, stopsModifier);
-            String from = leg.fromName;
+            String from = leg.fromStop;
             // An empty stop name is replaced by the placeholder, so the row never renders a blank
             // stop.
             String fromText = from.length() == 0 ? "przystanek" : from;
@@ -284,7 +284,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             AppIcon.icon(Arrows.forward(), null,
                     androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.b_2.j(modifier, 4, 0.0F, 2),
                     14), colors.textColor, composer, 432, 0);
-            String to = leg.toName;
+            String to = leg.toStop;
             // The destination takes the leftover width, keeping its platform badge at the end of
             // the row.
             AppText.text(to.length() == 0 ? "przystanek" : to, rowScope.weight(1.0F, false), 0L, TextUnits.sp(14), null, stopWeight, null, 0L, null,
@@ -321,10 +321,10 @@ public final class JourneyDetailsContent implements BinaryFunction {
             Feed feed;
             String koleoUrl;
             // timetable link only for rail legs
-            if ((layerKey != null && (feed = layerKey.feed) != null && feed.rail || (Checks.areEqual(leg.type, "rail") || Checks.areEqual(leg.type, "intercity")))
-                    && leg.tripIndex == 0) {
-                String fromSlug = RouteDetailsKt.slugify(leg.fromName);
-                String toSlug = RouteDetailsKt.slugify(leg.toName);
+            if ((layerKey != null && (feed = layerKey.feed) != null && feed.rail || (Checks.areEqual(leg.mode, "rail") || Checks.areEqual(leg.mode, "intercity")))
+                    && leg.segmentCount == 0) {
+                String fromSlug = RouteDetailsKt.slug(leg.fromStop);
+                String toSlug = RouteDetailsKt.slug(leg.toStop);
                 // No link is built when either name slugifies to empty or both ends share the same
                 // slug.
                 if (fromSlug.length() == 0 || toSlug.length() == 0 || fromSlug.equals(toSlug)) {
@@ -334,8 +334,8 @@ public final class JourneyDetailsContent implements BinaryFunction {
                     Object[] dateParts = new Object[3];
                     // The service date must be ISO yyyy-MM-dd, or LocalDate.parse throws.
                     LocalDate serviceDate = LocalDate.parse(timetable.todayWarsaw());
-                    double departure = leg.timestamp;
-                    Object formats = Formats.INSTANCE;
+                    double departure = leg.start;
+                    Object formats = RouteFormatKt.INSTANCE;
                     // The timestamp is in seconds from the service-date midnight. Math.floor (not
                     // a cast) handles negatives: 90000 s gives +1 day, and -3600 s gives -1 day.
                     LocalDate travelDate = serviceDate.plusDays((int) Math.floor(departure / 86400));
@@ -346,7 +346,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
                     // "05-03-" followed by the four-digit year. The departure time is appended
                     // after "_".
                     koleoUrl = "https://koleo.pl/rozklad-pkp/" + fromSlug + "/" + toSlug + "/"
-                            + String.format("%02d-%02d-%04d", Arrays.copyOf(dateParts, 3)) + "_" + Formats.formatTime(leg.timestamp);
+                            + String.format("%02d-%02d-%04d", Arrays.copyOf(dateParts, 3)) + "_" + RouteFormatKt.formatClock(leg.start);
                 }
             } else {
                 koleoUrl = null;

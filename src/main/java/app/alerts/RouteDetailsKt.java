@@ -14,7 +14,7 @@ import core.LocalMap;
 import core.PathSketch;
 import core.RestartScope;
 
-import trips.Geo;
+import app.api.GeoUtils;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public abstract class RouteDetailsKt {
         }
     }
 
-    public static final void TicketCostBox(trips.Journey journey, functions.Callback onLeg, core.UiComposer composer,
+    public static final void TicketCostBox(app.api.Trip journey, functions.Callback onLeg, core.UiComposer composer,
             int changed) {
         composer.startRestart(-952825329);
         int dirty;
@@ -127,15 +127,15 @@ public abstract class RouteDetailsKt {
             composer.skipGroup();
         } else {
             Palette palette = (Palette) composer.current(Palettes.LOCAL_PALETTE);
-            trips.FarePrice price = journey.price;
+            app.api.TimeRange price = journey.window;
             ArrayList legs = journey.legs;
             functions.Thunk iteratorSource = new collections.ListIteratorSource(legs, 0);
             ArrayList unpricedLegs = new ArrayList<>();
             collections.CountingIterator iterator = new collections.CountingIterator((Iterator) iteratorSource.get());
             while (iterator.source.hasNext()) {
                 Object item = iterator.next();
-                trips.Leg leg = (trips.Leg) ((collections.IndexedItem) item).value;
-                if (leg.transit && leg.fare == null) {
+                app.api.RouteLeg leg = (app.api.RouteLeg) ((collections.IndexedItem) item).value;
+                if (leg.local && leg.fare == null) {
                     unpricedLegs.add(item);
                 }
             }
@@ -200,8 +200,8 @@ public abstract class RouteDetailsKt {
                 fonts.Weight semiBold = fonts.Weight.SEMI_BOLD;
                 Texts.text("Koszt bilet\u00f3w", modifierE, palette.muted, labelSize, null, semiBold, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
-                String priceText = helpers.Glue.concat(price.complete ? "" : "od ",
-                        money.Prices.formatRange(price.low, price.high));
+                String priceText = helpers.Glue.concat(price.open ? "" : "od ",
+                        money.Prices.formatRange(price.start, price.end));
                 long priceSize = units.Dimens.sp(17);
                 fonts.Weight bold = fonts.Weight.BOLD;
                 Texts.text(priceText, null, priceColor(composer), priceSize, null, bold, null, 0L, null, null, 0L, 0,
@@ -245,7 +245,7 @@ public abstract class RouteDetailsKt {
                 composer.startGroup(-1865500348);
                 for (collections.IndexedItem item : (ArrayList<collections.IndexedItem>) unpricedLegs) {
                     int index = item.index;
-                    trips.Leg leg = (trips.Leg) item.value;
+                    app.api.RouteLeg leg = (app.api.RouteLeg) item.value;
                     long modeColor = modes.ModeColors.colorFor(leg.mode, composer);
                     composer.startGroup(-629268263);
                     boolean invalid = (dirty2 & 0x70) == 32 | composer.changedInt(index);
@@ -289,7 +289,7 @@ public abstract class RouteDetailsKt {
                     fonts.Weight bold = fonts.Weight.BOLD;
                     Texts.text(lineName, badgeModifier, badgeTextColor, units.Dimens.sp(12), null, bold, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
-                    String operatorName = leg.operatorName;
+                    String operatorName = leg.layer != null ? leg.layer.kind.feed.name : "";
                     uikit.UiModifier operatorModifier = androidx.compose.foundation.layout.b_2.k(modifier, badgeRadius,
                             0.0F, 0.0F, 0.0F, 14);
                     long operatorSize = units.Dimens.spDecimal(10.5);
@@ -309,7 +309,7 @@ public abstract class RouteDetailsKt {
         }
     }
 
-    public static final void JourneyCard(trips.Journey journey, boolean selected, functions.Thunk onClick,
+    public static final void JourneyCard(app.api.Trip journey, boolean selected, functions.Thunk onClick,
             core.UiComposer composer, int changed) {
         composer.startRestart(1488684964);
         int dirty;
@@ -352,7 +352,7 @@ public abstract class RouteDetailsKt {
         }
     }
 
-    public static final void LegTimeline(trips.Journey journey, functions.Callback onLeg, core.UiComposer composer,
+    public static final void LegTimeline(app.api.Trip journey, functions.Callback onLeg, core.UiComposer composer,
             int changed) {
         composer.startRestart(-377196292);
         int dirty;
@@ -416,10 +416,10 @@ public abstract class RouteDetailsKt {
                     collections.Overflow.indexOverflow();
                     throw null;
                 }
-                trips.Leg leg = (trips.Leg) item;
-                trips.Leg nextLeg = (trips.Leg) collections.Lists.getOrNull(legs, nextIndex);
+                app.api.RouteLeg leg = (app.api.RouteLeg) item;
+                app.api.RouteLeg nextLeg = (app.api.RouteLeg) collections.Lists.getOrNull(legs, nextIndex);
                 composer.startGroup(-219037890);
-                boolean transit = leg.transit;
+                boolean transit = leg.local;
                 long lineColor = palette.line;
                 if (!transit) {
                     String destination;
@@ -443,17 +443,17 @@ public abstract class RouteDetailsKt {
                     functions.Thunk onClick = (functions.Thunk) click;
                     composer.end(false);
                     TimelineRow(topColor, bottomColor, true, onClick,
-                            blocks.Blocks.of(-1345018873, new LegTitle(leg, 0), composer), null,
-                            blocks.Blocks.of(457116997, new WalkInfo(leg, destination, palette), composer), composer,
+                            blocks.Blocks.of(-1345018873, new ServiceNoticeContent(leg, 0), composer), null,
+                            blocks.Blocks.of(457116997, new TransferSummaryContent(leg, destination, palette), composer), composer,
                             1597824, 32);
                     composer.end(false);
                 } else {
                     composer.end(false);
-                    trips.Leg previous = (trips.Leg) collections.Lists.getOrNull(legs, index - 1);
+                    app.api.RouteLeg previous = (app.api.RouteLeg) collections.Lists.getOrNull(legs, index - 1);
                     double meters = 0.0;
                     double wait;
                     if (previous != null) {
-                        wait = leg.departure - previous.arrival;
+                        wait = leg.start - previous.end;
                     } else {
                         wait = 0.0;
                     }
@@ -468,8 +468,8 @@ public abstract class RouteDetailsKt {
                                 break;
                             }
                             found = iterator.previous();
-                        } while (!((trips.Leg) found).transit);
-                        trips.Leg lastRide = (trips.Leg) found;
+                        } while (!((app.api.RouteLeg) found).local);
+                        app.api.RouteLeg lastRide = (app.api.RouteLeg) found;
                         composer.startGroup(-1201990589);
                         graphics.ColorValue rideColor;
                         if (lastRide == null) {
@@ -483,8 +483,8 @@ public abstract class RouteDetailsKt {
                             lineColor = rideColor.value;
                         }
                         graphics.ColorValue waitColor = new graphics.ColorValue(lineColor);
-                        blocks.Block title = blocks.Blocks.of(1644822718, new LegTitle(previous, 1), composer);
-                        blocks.Block details = blocks.Blocks.of(-1669393796, new WaitInfo(wait, palette), composer);
+                        blocks.Block title = blocks.Blocks.of(1644822718, new ServiceNoticeContent(previous, 1), composer);
+                        blocks.Block details = blocks.Blocks.of(-1669393796, new TransferTimeContent(wait, palette), composer);
                         TimelineRow(waitColor, null, false, null, title, null, details, composer, 1597488, 44);
                     }
                     composer.end(false);
@@ -500,7 +500,7 @@ public abstract class RouteDetailsKt {
                     OperatorCatalog catalog = OperatorCatalog.INSTANCE;
                     OperatorInfo operator = OperatorCatalog.find(leg);
                     boolean live;
-                    if (leg.departureDelay == 0 && leg.arrivalDelay == 0) {
+                    if (leg.startPad == 0 && leg.endPad == 0) {
                         if (operator != null) {
                             operatorCode = operator.code;
                         }
@@ -512,11 +512,11 @@ public abstract class RouteDetailsKt {
                     } else {
                         live = true;
                     }
-                    trips.LegPrice fare = leg.fare;
-                    List path = leg.path;
+                    app.api.Fare fare = leg.fare;
+                    List path = leg.getPath();
                     int size = path.size();
                     for (int i = 1; i < size; i++) {
-                        meters = Geo.distanceMeters((app.api.GeoPoint) path.get(i - 1), (app.api.GeoPoint) path.get(i))
+                        meters = GeoUtils.INSTANCE.distanceMetres((app.api.GeoPoint) path.get(i - 1), (app.api.GeoPoint) path.get(i))
                                 + meters;
                     }
                     double km = meters / 1000;
@@ -532,19 +532,19 @@ public abstract class RouteDetailsKt {
                     functions.Thunk onClick = (functions.Thunk) click;
                     composer.end(false);
                     TimelineRow(topColor, bottomColor, false, onClick,
-                            blocks.Blocks.of(1518227308, new RideTitle(leg, palette, km), composer),
+                            blocks.Blocks.of(1518227308, new RouteDistanceRow(leg, palette, km), composer),
                             blocks.Blocks.of(198348564,
-                                    new StopsList(stops, palette, modeColor, expandedLegs, expanded, index), composer),
+                                    new StopCountRow(stops, palette, modeColor, expandedLegs, expanded, index), composer),
                             blocks.Blocks.of(-257847766,
-                                    new RideInfo(operator, palette, leg, fare, modeColor, live, uriOpener), composer),
+                                    new JourneyDetailsContent(AlertRepository.legStatus(leg), palette, leg, fare, modeColor, live, uriOpener), composer),
                             composer, 1794048, 4);
                     composer.startGroup(-218812979);
                     if (expanded) {
-                        for (trips.StopCall stop : (List<trips.StopCall>) stops) {
+                        for (app.api.StopInfo stop : (List<app.api.StopInfo>) stops) {
                             TimelineRow(new graphics.ColorValue(modeColor), null, false, null,
-                                    blocks.Blocks.of(-955405580, new StopInfo(stop, palette, 0), composer),
-                                    blocks.Blocks.of(314802764, new StopMarker(palette, modeColor), composer),
-                                    blocks.Blocks.of(-1591960202, new StopInfo(stop, palette, 1), composer), composer,
+                                    blocks.Blocks.of(-955405580, new ConnectionSegmentContent(stop, palette, 0), composer),
+                                    blocks.Blocks.of(314802764, new StepRowContent(palette, modeColor), composer),
+                                    blocks.Blocks.of(-1591960202, new ConnectionSegmentContent(stop, palette, 1), composer), composer,
                                     1794096, 12);
                         }
                     }
@@ -566,7 +566,7 @@ public abstract class RouteDetailsKt {
         }
     }
 
-    public static final void JourneyBar(trips.Journey journey, core.UiComposer composer, int changed) {
+    public static final void JourneyBar(app.api.Trip journey, core.UiComposer composer, int changed) {
         composer.startRestart(12372896);
         if ((((changed & 6) == 0 ? changed | (composer.changedInstance(journey) ? 4 : 2) : changed) & 3) == 2
                 && composer.isSkipping()) {
@@ -597,21 +597,21 @@ public abstract class RouteDetailsKt {
                 helpers.Glue.applyKeyHash(keyHash, composer, keyHash, setCompositeKey);
             }
             core.Runtime.update(composer, nodes.NodeOps.SET_MODIFIER, modifierD);
-            double cursor = journey.departure;
+            double cursor = journey.getDeparture();
             composer.startGroup(-754920995);
-            for (trips.Leg leg : (ArrayList<trips.Leg>) journey.legs) {
+            for (app.api.RouteLeg leg : (ArrayList<app.api.RouteLeg>) journey.legs) {
                 composer.startGroup(-754921460);
                 // idle time before the leg, shown as a gap of at least a minute
-                double idle = leg.departure - cursor;
+                double idle = leg.start - cursor;
                 if (idle >= 60.0) {
                     layout.Boxes.emptyBox(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c(
                             RowWeight.weighted((float) (idle / 60)), 1.0F), palette.track, shapes.Rounded.of(5)),
                             composer, 0);
                 }
                 composer.end(false);
-                cursor = Math.max(cursor, leg.arrival);
-                float minutes = leg.durationMinutes();
-                if (leg.transit) {
+                cursor = Math.max(cursor, leg.end);
+                float minutes = leg.getDurationMinutes();
+                if (leg.local) {
                     composer.startGroup(-1927467014);
                     long modeColor = modes.ModeColors.colorFor(leg.mode, composer);
                     long textColor;
@@ -647,7 +647,7 @@ public abstract class RouteDetailsKt {
                         helpers.Glue.applyKeyHash(keyHash2, composer, keyHash2, setCompositeKey2);
                     }
                     core.Runtime.update(composer, nodes.NodeOps.SET_MODIFIER, modifierD2);
-                    IconViews.icon(Formats.modeIcon(leg.mode), null,
+                    IconViews.icon(RouteFormatKt.transportIcon(leg.mode), null,
                             androidx.compose.foundation.layout.c_2.i(modifier, 13), textColor, composer, 432, 0);
                     String lineName = leg.lineName;
                     matching.MatchHit match = strings.RegexRule.find(new strings.RegexRule("^\\p{L}+"), lineName);
@@ -667,8 +667,8 @@ public abstract class RouteDetailsKt {
                     composer.startGroup(-1883419638);
                     // the duration is shown only on long legs that take a large share of the trip
                     if (minutes >= 25.0F
-                            && minutes / Math.max(1.0, (journey.arrival - journey.departure) / 60) >= 0.45) {
-                        Texts.text(" " + Formats.durationText(leg.departure, leg.arrival), null, textColor,
+                            && minutes / Math.max(1.0, (journey.getArrival() - journey.getDeparture()) / 60) >= 0.45) {
+                        Texts.text(" " + RouteFormatKt.formatDuration(leg.getDurationMinutes(), 0), null, textColor,
                                 units.Dimens.spDecimal(10.5), null, fonts.Weight.MEDIUM, null, 0L, null, null, 0L, 0,
                                 false, 1, 0, null, null, composer, 199680, 3072, 122834);
                     }
@@ -1003,7 +1003,7 @@ public abstract class RouteDetailsKt {
                 helpers.Glue.applyKeyHash(keyHash, composer, keyHash, setCompositeKey);
             }
             core.Runtime.update(composer, nodes.NodeOps.SET_MODIFIER, modifierD);
-            Texts.text(Formats.clockText(time), null, 0L, units.Dimens.sp(large ? 20 : 14), null,
+            Texts.text(RouteFormatKt.formatClock(time), null, 0L, units.Dimens.sp(large ? 20 : 14), null,
                     large ? fonts.Weight.BOLD : fonts.Weight.SEMI_BOLD, null, units.Dimens.spDecimal(-0.4), null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130902);
             // days after the first one, shown as "+N"
@@ -1047,7 +1047,7 @@ public abstract class RouteDetailsKt {
                 return;
             }
             // the planned time, struck through
-            String planned = Formats.clockText(time - delaySeconds);
+            String planned = RouteFormatKt.formatClock(time - delaySeconds);
             long size = units.Dimens.sp(11);
             Texts.text(planned, null, graphics.ColorMath.fromArgb(4292617766L), size, null, null, null, 0L,
                     decor.Decorations.STRIKE, null, 0L, 0, false, 0, 0, null, null, composer, 100666752, 0, 130802);

@@ -80,8 +80,8 @@ public final class RouteInputContent implements P1.f_2 {
                     J.d_2.R(composer, AddDensity, element0);
                     long dotColor = c0.M_2.d(4280468830L);
                     RouteController object0 = RouteController.INSTANCE;
-                    Place entry = RouteController.currentPlace();
-                    List items = RouteSearchField.items;
+                    Place entry = RouteController.getOriginPlace();
+                    List items = TransitComposables.TRANSPORT_TYPES;
                     boolean isActive = (Direction) active.getValue() == Direction.From;
                     String query0 = (String) query.getValue();
                     composer.S(730306669);
@@ -110,10 +110,10 @@ public final class RouteInputContent implements P1.f_2 {
                     }
                     P1.a_2 NullaryFunction0 = (P1.a_2) value;
                     composer.q(false);
-                    RouteSearchField.field(dotColor, "Skąd", entry, isActive, query0, NullaryFunction, UnaryFunction1, NullaryFunction0, composer, 1769526);
+                    TransitComposables.PlaceRow(dotColor, "Skąd", entry, isActive, query0, NullaryFunction, UnaryFunction1, NullaryFunction0, composer, 1769526);
                     M2_2.i(androidx.compose.foundation.layout.b_2.k(modifier, 40, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6); // padding start 40
                     long dotColor0 = c0.M_2.d(4293870660L);
-                    Place entry2 = RouteController.destinationPlace();
+                    Place entry2 = RouteController.getDestinationPlace();
                     boolean isActive0 = (Direction) active.getValue() == Direction.To;
                     String query1 = (String) query.getValue();
                     composer.S(730317131);
@@ -141,7 +141,7 @@ public final class RouteInputContent implements P1.f_2 {
                     }
                     P1.a_2 NullaryFunction2 = (P1.a_2) rememberedValue1;
                     composer.q(false);
-                    RouteSearchField.field(dotColor0, "Dokąd", entry2, isActive0, query1, NullaryFunction1, UnaryFunction0, NullaryFunction2, composer, 1769526);
+                    TransitComposables.PlaceRow(dotColor0, "Dokąd", entry2, isActive0, query1, NullaryFunction1, UnaryFunction0, NullaryFunction2, composer, 1769526);
                     composer.q(true);
                     composer.S(1800356950);
                     boolean changed1 = composer.i(object0);

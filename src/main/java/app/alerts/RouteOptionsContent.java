@@ -58,7 +58,7 @@ public final class RouteOptionsContent implements P1.f_2 {
                         boolean changedKey = composer.i(RouteController.INSTANCE) | composer.e(limit);
                         Object remembered = composer.I();
                         if (changedKey || remembered == empty) {
-                            remembered = new TransferLimitSelectAction(limit, state);
+                            remembered = new ActionLambda2(limit, state);
                             composer.c0(remembered);
                         }
                         P1.a_2 onClick = (P1.a_2) remembered;
@@ -103,7 +103,7 @@ public final class RouteOptionsContent implements P1.f_2 {
                     }
                     P1.a_2 onClick = (P1.a_2) rememberedClick;
                     composer.q(false);
-                    v0.a(limited, onClick, R.f_2.b(-224710098, new ChipLabelContent(8), composer), null, false, null, null,
+                    v0.a(limited, onClick, R.f_2.b(-224710098, new InfoLabelLambda(8), composer), null, false, null, null,
                             null, null, null, null, null, composer, 432, 0, 4088);
                     boolean expanded = (Boolean) state.getValue();
                     composer.S(1409287045);

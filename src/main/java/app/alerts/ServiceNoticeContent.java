@@ -51,7 +51,7 @@ public final class ServiceNoticeContent implements BinaryFunction {
                     } else {
                         // Departure uses leg.timestamp. The arrival branch uses arrivalTimestamp
                         // instead.
-                        RouteDetailsKt.timeText(this.leg.timestamp, false, composer, 48);
+                        RouteDetailsKt.ClockTime(this.leg.start, false, composer, 48);
                     }
                     return VoidResult.INSTANCE;
                 }
@@ -64,7 +64,7 @@ public final class ServiceNoticeContent implements BinaryFunction {
                         RouteLeg leg = this.leg;
                         // When showsArrival is false, no node is opened, so there is no matching
                         // endGroup(true).
-                        if (leg.showsArrival) {
+                        if (leg.local) {
                             EmptyModifier modifier = EmptyModifier.INSTANCE;
                             ColumnPolicy columnPolicy = ColumnHelper.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                             int key = composer.compoundKey;
@@ -87,8 +87,8 @@ public final class ServiceNoticeContent implements BinaryFunction {
                             NodeUpdater.set(composer, NodeLayoutKeys.modifierSetter, columnModifier);
                             // Realtime text comes first so it sits above the scheduled arrival
                             // time in the column.
-                            RouteDetailsKt.realtimeText(leg.arrivalTimestamp, leg.arrivalRealtime, composer, 0);
-                            RouteDetailsKt.timeText(leg.arrivalTimestamp, false, composer, 48);
+                            RouteDetailsKt.DelayedTime(leg.end, leg.endPad, composer, 0);
+                            RouteDetailsKt.ClockTime(leg.end, false, composer, 48);
                             composer.endGroup(true);
                         }
                     }

@@ -22,14 +22,14 @@ public final class StationPickAction implements P1.a_2 {
         switch (this.kind) {
             case 0: {
                 Direction direction = Direction.From;
-                List choices = RouteSearchScreenKt.choices;
+                List choices = TransitComposables.TRANSPORT_TYPES;
                 pickingFor.setValue(direction);
                 pickQuery.setValue("");
                 return unit;
             }
             default: {
                 Direction direction = Direction.To;
-                List choices = RouteSearchScreenKt.choices;
+                List choices = TransitComposables.TRANSPORT_TYPES;
                 pickingFor.setValue(direction);
                 pickQuery.setValue("");
                 return unit;

@@ -27,7 +27,7 @@ public final class TextIconContent implements P1.e_2 {
                 if ((((Number) changedObj).intValue() & 3) == 2 && composer.z()) {
                     composer.N();
                 } else {
-                    Object iconName = ((Map) RouteSearchScreenKt.modeIcons).get((String) this.first);
+                    Object iconName = ((Map) TransitComposables.TRANSPORT_TYPE_KEYS).get((String) this.first);
                     Q1.l_2.b(iconName);
                     i0.e_2 icon = RouteFormatKt.transportIcon((String) iconName);
                     V.q_2 size = androidx.compose.foundation.layout.c_2.i(V.n_2.a, 18);

@@ -40,7 +40,7 @@ public final class TitleLambda implements BinaryFunction {
                     if (RouteController.departureTime.getValue() != null) {
                         LocalTime time = (LocalTime) RouteController.departureTime.getValue();
                         NullChecks.checkNotNull(time);
-                        label = label + " " + RouteFormat.formatClock(time.toSecondOfDay());
+                        label = label + " " + RouteFormatKt.formatClock(time.toSecondOfDay());
                     }
                 }
             }

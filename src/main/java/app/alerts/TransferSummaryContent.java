@@ -82,24 +82,24 @@ public final class TransferSummaryContent implements BinaryFunction {
             }
             NodeUpdater.set(composer, NodeLayoutKeys.modifierSetter, columnModifier);
             RouteLeg leg = this.leg;
-            boolean walkTooFar = leg.walkTooFar;
+            boolean walkTooFar = leg.longDistance;
             String destinationName = this.destination;
             int durationMinutes;
             StringBuilder builder;
             String unit;
             // The over-far case shows kilometres with one decimal. The other case uses
-            // Formats.formatDistance for leg.distanceMeters.
+            // RouteFormatKt.formatDistance for leg.distance.
             if (walkTooFar) {
                 // The dot is swapped for a comma so the decimal separator is always a comma,
                 // whatever the locale produced. For example, 12500 m gives "12,5".
                 String distanceKm = CharReplace.replace(String.format("%.1f",
-                        Arrays.copyOf(new Object[]{Double.valueOf(leg.distanceMeters / 1000.0)}, 1)), '.', ',');
+                        Arrays.copyOf(new Object[]{Double.valueOf(leg.distance / 1000.0)}, 1)), '.', ',');
                 durationMinutes = leg.getDurationMinutes();
                 builder = new StringBuilder("Dojazd ok. ");
                 builder.append(distanceKm);
                 unit = " km (";
             } else {
-                String formattedDistance = Formats.formatDistance(leg.distanceMeters);
+                String formattedDistance = RouteFormatKt.formatDistance(leg.distance);
                 durationMinutes = leg.getDurationMinutes();
                 builder = new StringBuilder("Id\u017a ");
                 builder.append(formattedDistance);
