@@ -411,7 +411,7 @@ public abstract class RouteDetailsKt {
             int index = 0;
             for (Object item : legs) {
                 int nextIndex = index + 1;
-                Integer operatorCode = null;
+                String operatorCode = null;
                 if (index < 0) {
                     collections.Overflow.indexOverflow();
                     throw null;

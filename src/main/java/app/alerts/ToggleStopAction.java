@@ -27,10 +27,10 @@ public final class ToggleStopAction implements NullaryFunction {
       LinkedHashSet next;
       if (expanded) {
          // reading the field runs RouteDetailsKt's static initializer
-         Object marker = RouteDetailsKt.initMarker;
+         Object marker = RouteDetailsKt.routeTagColors;
          next = SetExtensions.plus((Set)stateHolder.getValue(), index);
       } else {
-         Object marker = RouteDetailsKt.initMarker;
+         Object marker = RouteDetailsKt.routeTagColors;
          next = SetExtensions.minus((Set)stateHolder.getValue(), index);
       }
 

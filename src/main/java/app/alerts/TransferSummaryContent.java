@@ -114,7 +114,7 @@ public final class TransferSummaryContent implements BinaryFunction {
             // The fixed-key group keeps the optional note from shifting later slots when
             // walkTooFar changes.
             composer.startGroup(-1155992445);
-            if (leg.walkTooFar) {
+            if (leg.longDistance) {
                 long noteSize = TextUnits.spFraction(11.5);
                 AppText.text("Za daleko na pieszo (ponad 90 min) \u2013 samochodem, taks\u00f3wk\u0105 albo rowerem; czas szacunkowy.",
                         null, colors.textColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
