@@ -7,6 +7,8 @@ import J.o0_2;
 
 import java.util.List;
 
+import state.StateHolder;
+
 import app.map.overlay.LabelText;
 import app.home.ViewStateAction;
 
@@ -58,7 +60,7 @@ public final class RouteOptionsContent implements P1.f_2 {
                         boolean changedKey = composer.i(RouteController.INSTANCE) | composer.e(limit);
                         Object remembered = composer.I();
                         if (changedKey || remembered == empty) {
-                            remembered = new ActionLambda2(limit, (state.StateHolder) state);
+                            remembered = new ActionLambda2(limit, (StateHolder) state);
                             composer.c0(remembered);
                         }
                         P1.a_2 onClick = (P1.a_2) remembered;
