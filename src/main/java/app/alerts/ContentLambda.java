@@ -115,7 +115,7 @@ public final class ContentLambda implements TernaryFunction {
                 if ((intValue & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
-                    List defaults = PlaceDefaults.list;
+                    List defaults = TransitComposables.TRANSPORT_TYPES;
                     // one clickable column per place, at most eight
                     for (Place place : (List<Place>) Lists.take((List) state.getValue(), 8)) {
                         Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(root, 1.0F);

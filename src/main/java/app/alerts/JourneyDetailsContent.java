@@ -22,7 +22,7 @@ import common.TextUnits;
 
 import decor.Borders;
 
-import format.Prices;
+import money.Prices;
 
 import graphics.ColorValues;
 import graphics.Colors;
@@ -246,7 +246,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             if (ticket != null) {
                 // A leg covered by an earlier ticket shows a fixed phrase in place of a price
                 // range.
-                String price = ticket.continuation ? "w cenie wcze\u015bniejszego biletu" : Prices.formatPriceRange(ticket.priceMin, ticket.priceMax);
+                String price = ticket.continuation ? "w cenie wcze\u015bniejszego biletu" : Prices.formatRange(ticket.priceMin, ticket.priceMax);
                 long priceSize = TextUnits.sp(12);
                 FontWeightType priceWeight = FontWeightType.semiBold;
                 AppText.text(price, null, RouteDetailsKt.mutedTextColor(composer), priceSize, null, priceWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
