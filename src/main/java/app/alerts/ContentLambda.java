@@ -76,14 +76,14 @@ public final class ContentLambda implements TernaryFunction {
         this.kind = kind;
         switch (kind) {
             case 1: {
-                SearchState searchState = SearchState.instance;
+                RouteController searchState = RouteController.INSTANCE;
                 this.state = state;
                 this.argument = argument;
                 this.extra = extra;
                 return;
             }
             default: {
-                SearchState searchState = SearchState.instance;
+                RouteController searchState = RouteController.INSTANCE;
                 this.state = state;
                 this.argument = argument;
                 this.extra = extra;
@@ -115,12 +115,12 @@ public final class ContentLambda implements TernaryFunction {
                 if ((intValue & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
-                    List defaults = PlaceDefaults.list;
+                    List defaults = TransitComposables.TRANSPORT_TYPES;
                     // one clickable column per place, at most eight
                     for (Place place : (List<Place>) Lists.take((List) state.getValue(), 8)) {
                         Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(root, 1.0F);
                         composer.startGroup(1800367127);
-                        boolean changed = composer.changed(SearchState.instance) | composer.changed(place);
+                        boolean changed = composer.changed(RouteController.INSTANCE) | composer.changed(place);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             ValueState extraState = (ValueState) extra;
@@ -156,10 +156,10 @@ public final class ContentLambda implements TernaryFunction {
                         AppText.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((AppColors) composer.consume(styleKey)).title, composer, 0, 0, 65534);
                         composer.startGroup(730338509);
-                        if (!Strings.isBlank(place.details)) {
+                        if (!Strings.isBlank(place.sub)) {
                             TextStyle subtitle = ((AppColors) composer.consume(styleKey)).subtitle;
                             long secondary = ((ThemeColors) composer.consume(ThemeTypography.key)).secondary;
-                            AppText.text(place.details, null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            AppText.text(place.sub, null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, subtitle, composer, 0, 0, 65530);
                         }
                         composer.end(false);
@@ -176,7 +176,7 @@ public final class ContentLambda implements TernaryFunction {
                     composer.skipCurrentGroup();
                 } else {
                     RoundedShape shape = Shapes.rounded(16);
-                    SearchState searchState = SearchState.instance;
+                    RouteController searchState = RouteController.INSTANCE;
                     ValueState argumentState = (ValueState) argument;
                     ValueState extraState = (ValueState) extra;
                     TransitBottomSheet.bottomSheet(null, shape, null, null, null,

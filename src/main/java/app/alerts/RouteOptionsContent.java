@@ -7,6 +7,8 @@ import J.o0_2;
 
 import java.util.List;
 
+import state.StateHolder;
+
 import app.map.overlay.LabelText;
 import app.home.ViewStateAction;
 
@@ -16,7 +18,7 @@ public final class RouteOptionsContent implements P1.f_2 {
 
     public RouteOptionsContent(int kind, J.d0_2 state) {
         this.kind = kind;
-        RouteSearchState searchState = RouteSearchState.INSTANCE;
+        RouteController searchState = RouteController.INSTANCE;
         this.state = state;
     }
 
@@ -55,10 +57,10 @@ public final class RouteOptionsContent implements P1.f_2 {
                         String label = (String) option.e;
                         R.a_2 text = R.f_2.b(-1893147593, new LabelText(label, 2), composer);
                         composer.S(-1286130521);
-                        boolean changedKey = composer.i(RouteSearchState.INSTANCE) | composer.e(limit);
+                        boolean changedKey = composer.i(RouteController.INSTANCE) | composer.e(limit);
                         Object remembered = composer.I();
                         if (changedKey || remembered == empty) {
-                            remembered = new TransferLimitSelectAction(limit, state);
+                            remembered = new ActionLambda2(limit, (StateHolder) state);
                             composer.c0(remembered);
                         }
                         P1.a_2 onClick = (P1.a_2) remembered;
@@ -93,8 +95,8 @@ public final class RouteOptionsContent implements P1.f_2 {
                         B.j.r(compositeKey, composer, compositeKey, setKey);
                     }
                     J.d_2.R(composer, t0.k_2.d, materialized);
-                    RouteSearchState searchState = RouteSearchState.INSTANCE;
-                    boolean limited = RouteSearchState.maxTransfers.g() < 9;
+                    RouteController searchState = RouteController.INSTANCE;
+                    boolean limited = RouteController.resultLimit.g() < 9;
                     composer.S(1409280548);
                     Object rememberedClick = composer.I();
                     if (rememberedClick == empty) {
@@ -103,7 +105,7 @@ public final class RouteOptionsContent implements P1.f_2 {
                     }
                     P1.a_2 onClick = (P1.a_2) rememberedClick;
                     composer.q(false);
-                    v0.a(limited, onClick, R.f_2.b(-224710098, new ChipLabelContent(8), composer), null, false, null, null,
+                    v0.a(limited, onClick, R.f_2.b(-224710098, new InfoLabelLambda(8), composer), null, false, null, null,
                             null, null, null, null, null, composer, 432, 0, 4088);
                     boolean expanded = (Boolean) state.getValue();
                     composer.S(1409287045);
