@@ -14,7 +14,7 @@ import collections.CollectionChecks;
 import collections.CollectionsHelper;
 import collections.ListUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.SuspendLambda;
 
@@ -24,7 +24,7 @@ import intrinsics.CoroutineSingletons;
 
 import ranges.IntProgression;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.StringUtils;
 
