@@ -7,6 +7,10 @@ import C1.Function;
  *
  * Odpowiednik Kotlin {@code (Any) -> Any}.
  */
-public interface UnaryFunction extends Function {
+public interface UnaryFunction extends Function, P1.c_2 {
     Object invoke(Object arg1);
+
+    default Object g(Object p1) {
+        return invoke(p1);
+    }
 }

@@ -23,7 +23,7 @@ public final class ChartWrapper implements BinaryFunction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = ComposerSetters.updateChangedFlags(this.flags | 1);
-        TrafficUiKt.StatsChart(this.chart, this.visible, composer, updateChangedFlags);
+        TransitUiKt.DistributionCard(this.chart, this.visible, (J.p_2) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

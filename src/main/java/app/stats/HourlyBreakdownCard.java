@@ -146,7 +146,7 @@ public final class HourlyBreakdownCard implements TernaryFunction {
                 Modifier weight = WeightModifier.weight(1.0F);
                 CompositionLocalKey localAppColors = LocalAppColors.key;
                 AppText.text(str, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((AppColors) composer.consume(localAppColors)).labelStyle, composer, 0, 3072, 57340);
-                AppText.text(TrafficUiKt.formatCount(intValue2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppColors) composer.consume(localAppColors)).valueStyle, composer, 0, 0, 65534);
+                AppText.text(TransitUiKt.formatCount(intValue2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppColors) composer.consume(localAppColors)).valueStyle, composer, 0, 0, 65534);
                 composer.end(true);
                 BoxHelper.box(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(fillModifier, (float) intValue2 / this.total), f), j, CornerShapes.rounded(3)), composer, 0);
                 composer.end(true);

@@ -30,12 +30,12 @@ public final class LabelledListWrapper implements BinaryFunction {
         switch (i) {
             case 0: {
                 int updateChangedFlags = ComposerSetters.updateChangedFlags(this.flags | 1);
-                TrafficUiKt.LabelledList(this.label, this.items, composer, updateChangedFlags);
+                TransitUiKt.RankingCard(this.label, this.items, (J.p_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags2 = ComposerSetters.updateChangedFlags(this.flags | 1);
-                TrafficUiKt.LabelledList(this.label, this.items, composer, updateChangedFlags2);
+                TransitUiKt.RankingCard(this.label, this.items, (J.p_2) composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             }
         }

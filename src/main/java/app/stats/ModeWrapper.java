@@ -27,12 +27,12 @@ public final class ModeWrapper implements BinaryFunction {
         switch (i) {
             case 0: {
                 int updateChangedFlags = ComposerSetters.updateChangedFlags(this.flags | 1);
-                TrafficUiKt.CityDetails(this.model, composer, updateChangedFlags);
+                TransitUiKt.FeedCard(this.model, (J.p_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags2 = ComposerSetters.updateChangedFlags(this.flags | 1);
-                TrafficUiKt.CityDetails(this.model, composer, updateChangedFlags2);
+                TransitUiKt.FeedCard(this.model, (J.p_2) composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             }
         }

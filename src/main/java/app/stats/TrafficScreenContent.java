@@ -52,7 +52,7 @@ public final class TrafficScreenContent implements UnaryFunction {
         LayerKey layer;
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        LazyListScope.item(lazyListScope, ComposableSingletons.lambda1);
+        LazyListScope.item(lazyListScope, StatsStyles.statsTitleStyle);
         CityInfo cityInfo = this.summary;
         if (cityInfo != null) {
             layer = cityInfo.layer;
@@ -62,7 +62,7 @@ public final class TrafficScreenContent implements UnaryFunction {
         State stateFlow = this.chart;
         boolean z = this.expanded;
         if (layer == null) {
-            LazyListScope.item(lazyListScope, ComposableSingletons.lambda2);
+            LazyListScope.item(lazyListScope, StatsStyles.statsHintStyle);
         } else {
             TransitData transitData = TransitData.instance;
             if (TransitData.getJourneys().size() > 1) {
@@ -74,13 +74,13 @@ public final class TrafficScreenContent implements UnaryFunction {
             }
             RouteStats routeStats = (RouteStats) stateFlow.getValue();
             if (routeStats == null) {
-                LazyListScope.item(lazyListScope, ComposableSingletons.lambda3);
+                LazyListScope.item(lazyListScope, StatsStyles.statsLinesStyle);
             } else {
                 TransitSummaryContent transitSummaryContent = new TransitSummaryContent(routeStats, 0);
                 LazyListScope.item(lazyListScope, new TimeRange(-777709647, transitSummaryContent, true));
                 VehicleTypeContent vehicleTypeContent = new VehicleTypeContent(routeStats, z, 0);
                 LazyListScope.item(lazyListScope, new TimeRange(-165225880, vehicleTypeContent, true));
-                LazyListScope.item(lazyListScope, ComposableSingletons.lambda4);
+                LazyListScope.item(lazyListScope, StatsStyles.statsRoutesStyle);
                 ArrayList arrayList = routeStats.stops;
                 int size = arrayList.size();
                 ItemLambda itemLambda = new ItemLambda(3, arrayList);
@@ -103,7 +103,7 @@ public final class TrafficScreenContent implements UnaryFunction {
             TripCityLambda tripCityLambda2 = new TripCityLambda(5, cityInfo);
             LazyListScope.item(lazyListScope, new TimeRange(278351689, tripCityLambda2, true));
         }
-        LazyListScope.item(lazyListScope, ComposableSingletons.lambda5);
+        LazyListScope.item(lazyListScope, StatsStyles.statsEmptyStyle);
         StateFlow stateFlow2 = this.title;
         if (stateFlow2.getValue() != null) {
             RouteOptionsContent routeOptionsContent = new RouteOptionsContent(3, stateFlow2, false);
@@ -111,7 +111,7 @@ public final class TrafficScreenContent implements UnaryFunction {
         } else {
             State stateFlow3 = this.items;
             if (((List) stateFlow3.getValue()) == null) {
-                LazyListScope.item(lazyListScope, ComposableSingletons.lambda6);
+                LazyListScope.item(lazyListScope, StatsStyles.statsLoadingStyle);
             } else {
                 List list = (List) stateFlow3.getValue();
                 Intrinsics.checkNotNull(list);

@@ -23,6 +23,8 @@ import app.api.LayerData;
 import app.api.LayerSourceData;
 import app.theme.DarkThemeKt;
 
+import runtime.StateFlow;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -50,17 +52,17 @@ public abstract class TransitUiKt {
         if ((((i & 48) == 0 ? i2 | (composer.h(darkMode) ? 32 : 16) : i2) & 19) == 18 && composer.z()) {
             composer.N();
         } else {
-            List sorted = D1.m_2.t0((Iterable) stats.distribution.entrySet(), new EntryComparator(4));
+            List sorted = D1.m_2.t0((Iterable) stats.distribution.entrySet(), new EntryValueComparator(4));
             long color = ((E0_2) composer.l(H0_2.a)).B_3;
             TransitData transitData = TransitData.instance;
             double factor = TransitData.scaleFactor();
             x.d_2 shape = x.e_2.b(16);
             M2_2.f(androidx.compose.foundation.layout.c_2.d(V.n_2.a, 1.0F), shape, null, null, null,
-                    R.f_2.b(-959029974, new DistributionCardContent(stats, color, sorted, darkMode, factor), composer), composer, 196614, 28);
+                    R.f_2.b(-959029974, new VehiclesInMotionCard(stats, color, sorted, darkMode, factor), composer), composer, 196614, 28);
         }
         t0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new DistributionCardRestart(stats, darkMode, i);
+            scope.d = new ChartWrapper(stats, darkMode, i);
         }
     }
 
@@ -78,7 +80,7 @@ public abstract class TransitUiKt {
             if (items.isEmpty()) {
                 t0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new RankingCardRestart(title, items, i, 0);
+                    scope.d = new LabelledListWrapper(title, items, i, 0);
                 }
                 return;
             }
@@ -96,11 +98,11 @@ public abstract class TransitUiKt {
             int maxCount = intValue < 1 ? 1 : intValue;
             x.d_2 shape = x.e_2.b(16);
             M2_2.f(androidx.compose.foundation.layout.c_2.d(V.n_2.a, 1.0F), shape, null, null, null,
-                    R.f_2.b(1558538876, new RankingCardContent(title, items, maxCount), composer), composer, 196614, 28);
+                    R.f_2.b(1558538876, new HourlyBreakdownCard(title, items, maxCount), composer), composer, 196614, 28);
         }
         t0_2 scope2 = composer.t();
         if (scope2 != null) {
-            scope2.d = new RankingCardRestart(title, items, i, 1);
+            scope2.d = new LabelledListWrapper(title, items, i, 1);
         }
     }
 
@@ -116,17 +118,17 @@ public abstract class TransitUiKt {
             if (entries.isEmpty() && (!realtime || live.isEmpty())) {
                 t0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new FeedCardRestart(selectedRoute, i, 0);
+                    scope.d = new ModeWrapper(selectedRoute, i, 0);
                 }
                 return;
             }
             x.d_2 shape = x.e_2.b(16);
             M2_2.f(androidx.compose.foundation.layout.c_2.d(V.n_2.a, 1.0F), shape, null, null, null,
-                    R.f_2.b(-1994456523, new FeedCardContent(entries, realtime, selectedRoute), composer), composer, 196614, 28);
+                    R.f_2.b(-1994456523, new TrainStatusContent(entries, realtime, selectedRoute), composer), composer, 196614, 28);
         }
         t0_2 scope2 = composer.t();
         if (scope2 != null) {
-            scope2.d = new FeedCardRestart(selectedRoute, i, 1);
+            scope2.d = new ModeWrapper(selectedRoute, i, 1);
         }
     }
 
@@ -214,7 +216,7 @@ public abstract class TransitUiKt {
             boolean contentChanged = composer.i(selectedRoute) | composer.h(darkTheme);
             Object slot7 = composer.I();
             if (contentChanged || slot7 == empty) {
-                composer.c0(slot7 = new StatsListContent(selectedRoute, selectedId, layerResult, darkTheme, initialStatus, initialData));
+                composer.c0(slot7 = new TrafficScreenContent(selectedRoute, (StateFlow) selectedId, (StateFlow) layerResult, darkTheme, (StateFlow) initialStatus, (StateFlow) initialData));
             }
             P1.c_2 listContent = (P1.c_2) slot7;
             composer.q(false);
