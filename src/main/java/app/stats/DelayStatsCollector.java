@@ -3,7 +3,7 @@ package app.stats;
 import app.api.LayerData;
 import app.api.LayerSourceData;
 import app.api.NodeGeometry;
-import app.api.Segment;
+import app.api.LayerFeatureInfo;
 
 import base.Bracket;
 import base.Unit;
@@ -84,21 +84,21 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
         int segIdx = 0;
         for (Object element : c.segments) {
             int nextIdx = segIdx + 1;
-            Segment segment = (Segment) element;
+            LayerFeatureInfo segment = (LayerFeatureInfo) element;
             // A segment is counted only if bit 16 of its flags is clear, it has a schedule, and it
             // has at least two stops. It must also start before 86400 s, so only departures inside
             // the day count.
-            if ((segment.flags & 16) == 0 && segment.schedule != null) {
+            if ((segment.flags & 16) == 0 && segment.times != null) {
                 NodeGeometry geometry = segment.geometry;
                 if ((geometry == null ? 0 : geometry.stopNames.length) >= 2) {
-                    int start = segment.startTimeAt(0);
+                    int start = segment.departureAt(0);
                     int lastIndex = (geometry != null ? geometry.stopNames.length : 0) - 1;
-                    int end = segment.endTimeAt(lastIndex);
+                    int end = segment.arrivalAt(lastIndex);
                     if (start < 86400) {
                         totalTrains++;
                         earliestStart = Math.min(earliestStart, start);
                         latestEnd = Math.max(latestEnd, end);
-                        String region = segment.lineName;
+                        String region = segment.name;
                         regions.add(region);
                         Intrinsics.checkNotNull(geometry);
                         String[] stations = geometry.stopNames;
@@ -123,7 +123,7 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
                         Integer num3 = 1;
                         IntPlusSummer intPlusSummer = IntPlusSummer.INSTANCE;
                         IntSumFunction routeSum = new IntSumFunction(2);
-                        String routeKey = segment.routeKey;
+                        String routeKey = segment.type;
                         routeCounts.merge(routeKey, num3, routeSum);
                         Object counts = minuteCounts.get(routeKey);
                         if (counts == null) {
@@ -148,7 +148,7 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
                         LayerSourceData realPath = this.gpsTrack;
                         // gpsTrack samples are matched to segments by position in c.segments.
                         // segIdx advances for skipped segments too, so that alignment holds.
-                        float[] coords = realPath != null ? (float[]) ListUtils.getOrNull(realPath.samples, segIdx) : null;
+                        float[] coords = realPath != null ? (float[]) ListUtils.getOrNull(realPath.coords, segIdx) : null;
                         double pathMeters = 0.0d;
                         // Planar approximation: metres per degree of longitude (scaled by latitude) and latitude.
                         if (coords != null) {
@@ -207,7 +207,7 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
                         totalDelayHours += delayHours;
                         delays.add(Double.valueOf(delayHours * 60));
                         distances.add(Double.valueOf(trainKm));
-                        Bracket lineKey = new Bracket(segment.category, routeKey);
+                        Bracket lineKey = new Bracket(segment.label, routeKey);
                         Object tally = schedCounts.get(lineKey);
                         if (tally == null) {
                             tally = new int[1];

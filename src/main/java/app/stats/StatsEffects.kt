@@ -14,8 +14,8 @@ class InitialLoadEffect(
     private val cities: d0_2<Any?>,
     private val error: d0_2<Any?>,
     completion: Continuation<*>?,
-) : suspend (Any?) -> Unit, P1.e_2 {
-    override suspend fun invoke(scope: Any?) {
+) : suspend (Any?) -> Any?, P1.e_2 {
+    override suspend fun invoke(scope: Any?): Any? {
         try {
             cities.value = FeedRepository.loadCities()
             error.value = null
@@ -24,10 +24,11 @@ class InitialLoadEffect(
         } catch (e: Exception) {
             error.value = e.message ?: e.toString()
         }
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(p1: Any?, p2: Any?): Any? = (this as Function2<Any?, Continuation<Unit>, Any?>)(p1, p2 as Continuation<Unit>)
+    override fun f(p1: Any?, p2: Any?): Any? = (this as Function2<Any?, Continuation<Any?>, Any?>)(p1, p2 as Continuation<Any?>)
 }
 
 /** The figures of the chosen timetable, computed off the main thread; none while the timetable is missing or changing. */
@@ -36,13 +37,14 @@ class LayerStatsEffect(
     private val source: LayerSourceData?,
     private val result: d0_2<Any?>,
     completion: Continuation<*>?,
-) : suspend (Any?) -> Unit, P1.e_2 {
-    override suspend fun invoke(scope: Any?) {
+) : suspend (Any?) -> Any?, P1.e_2 {
+    override suspend fun invoke(scope: Any?): Any? {
         result.value = null
-        val timetable = layer ?: return
+        val timetable = layer ?: return Unit
         result.value = withContext(Dispatchers.Default) { DelayStatsCollector(timetable, source, null).invokeSuspend(Unit) }
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun f(p1: Any?, p2: Any?): Any? = (this as Function2<Any?, Continuation<Unit>, Any?>)(p1, p2 as Continuation<Unit>)
+    override fun f(p1: Any?, p2: Any?): Any? = (this as Function2<Any?, Continuation<Any?>, Any?>)(p1, p2 as Continuation<Any?>)
 }

@@ -355,7 +355,7 @@ abstract class TransitIcons {
         @JvmStatic
         fun DepartureList(stop: NamedItem, deps: List<RouteInfo>, now: Double, darkTheme: Boolean, onTrip: (RouteInfo) -> Unit) {
             // The content is rebuilt whenever any key changes, including now.
-            val content = remember(stop, deps, now, darkTheme, onTrip) { DepartureListContent(deps, stop, now, darkTheme, onTrip) }
+            val content = remember(stop, deps, now, darkTheme, onTrip) { DepartureListContent(deps, now, darkTheme) { onTrip(it as RouteInfo) } }
             LazyColumn(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -374,8 +374,8 @@ abstract class TransitIcons {
         @Composable
         @JvmStatic
         fun DepartureRow(e: RouteInfo, now: Double, darkTheme: Boolean, onTrip: (RouteInfo) -> Unit) {
-            val lineColor = RouteColors.lineColor(e.routeType, darkTheme)
-            val time = e.time
+            val lineColor = RouteColors.lineColor(e.category, darkTheme)
+            val time = e.priority.toDouble()
             // roundToInt rounds half up, so 89 s shows as 1 min and 90 s as 2 min.
             val minutes = ((time - now) / 60).roundToInt()
             val rowModifier = Modifier.fillMaxWidth()
@@ -393,7 +393,7 @@ abstract class TransitIcons {
                     style = MaterialTheme.typography.labelLarge,
                 )
                 Text(
-                    e.headsign,
+                    e.destination,
                     modifier = Modifier.weight(1f).padding(horizontal = 10.dp),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -539,7 +539,7 @@ abstract class TransitIcons {
                 var featureIndex = 0
                 for (featureInfo in layer.features) {
                     val geo = featureInfo.geometry
-                    if (geo != null && featureInfo.extra != null && (featureInfo.flags and 0x10) == 0) {
+                    if (geo != null && featureInfo.times != null && (featureInfo.flags and 0x10) == 0) {
                         // The last point of each geometry is never matched.
                         for (pointIndex in 0 until geo.names.size - 1) {
                             if ((geo.names[pointIndex] == stop.name) && geo.flags[pointIndex]) {
@@ -550,16 +550,16 @@ abstract class TransitIcons {
                                 if (distanceMeters(now, geo.lons[pointIndex], geo.lats[pointIndex]) > 300.0) {
                                     continue
                                 }
-                                val headingText = featureInfo.headsign.ifBlank { featureInfo.destination }
+                                val headingText = featureInfo.altName.ifBlank { geo.names.last() }
                                 results.add(
                                     RouteInfo(
-                                        layer.source.name(),
+                                        layer.key.id,
                                         featureIndex,
-                                        featureInfo.shortName,
-                                        featureInfo.routeType,
+                                        featureInfo.label,
+                                        featureInfo.type,
                                         headingText,
-                                        endTime,
-                                        geo.labels[pointIndex],
+                                        endTime.toInt(),
+                                        geo.platforms[pointIndex],
                                     ),
                                 )
                             }

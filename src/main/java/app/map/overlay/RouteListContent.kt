@@ -1,0 +1,18 @@
+package app.map.overlay
+
+import androidx.compose.foundation.lazy.LazyListScope
+import app.transit.ui.TransitIcons
+
+/** The rows of a route list: one departure row per route, nearest first as given. */
+class RouteListContent(
+    private val routes: List<RouteInfo>,
+    private val now: Double,
+    private val darkTheme: Boolean,
+    private val onTrip: (RouteInfo) -> Unit,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        for (route in routes) {
+            scope.item { TransitIcons.DepartureRow(route, now, darkTheme, onTrip) }
+        }
+    }
+}
