@@ -388,7 +388,7 @@ public abstract class AbstractDecoder implements Decoder, StructuredDecoder {
         // both use mode 20.
         SignatureLookup lookup = Build.VERSION.SDK_INT >= 28 ? new PackageSignatureReader(20) : new SignatureLookup(20);
         PackageManager packageManager = context.getPackageManager();
-        TransitIcons.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
+        TransitIcons.throwIfNull(packageManager, "Package manager required to locate emoji font provider");
         Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
         int index = 0;
         // Takes the first resolved provider whose application has FLAG_SYSTEM set. Entries without
@@ -539,7 +539,8 @@ public abstract class AbstractDecoder implements Decoder, StructuredDecoder {
             composer.updateRememberedValue(value);
         }
         // The state is restored through Segment.SAVER. With no inputs, nothing resets it.
-        return (Segment) TransitIcons.rememberSaveable(inputs, saver, (NullaryFunction) value, composer, 0, 4);
+        NullaryFunction init = (NullaryFunction) value;
+        return (Segment) TransitIcons.rememberSaveableState(inputs, (androidx.compose.runtime.saveable.Saver) (Object) saver, init::invoke);
     }
 
     public static final Object bringIntoView(Node node, Scope rect, ContinuationImplBase continuation) {

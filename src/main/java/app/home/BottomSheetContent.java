@@ -103,7 +103,7 @@ public final class BottomSheetContent implements Function3 {
                 }
                 case Stats:
                     composer.S(1731936203);
-                    TransitUiKt.showStats(0, composer);
+                    TransitUiKt.StatsScreen(0, composer);
                     composer.q(false);
                     break;
                 default:

@@ -58,7 +58,7 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             default:
                 ((Number) changedArg).intValue();
-                TransitUiKt.showStats(J.d_2.V(flags | 1), composer);
+                TransitUiKt.StatsScreen(J.d_2.V(flags | 1), composer);
                 return unit;
         }
     }

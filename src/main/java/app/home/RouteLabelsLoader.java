@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-public final class RouteLabelsLoader extends I1.i_2 implements Function2 {
+public final class RouteLabelsLoader extends I1.i_2 implements Function2<Object, Object, Object> {
     public final Context context;
 
     public RouteLabelsLoader(Context context, kotlin.coroutines.Continuation continuation) {

@@ -64,16 +64,16 @@ public final class SelectPlaceAction implements Function0 {
                 RouteController routeController = RouteController.INSTANCE;
                 Place place = (Place) selection;
                 if (direction == direction2) {
-                    RouteController.fromPlace.setValue(place);
+                    RouteController.originPlace.setValue(place);
                 } else {
-                    RouteController.toPlace.setValue(place);
+                    RouteController.destinationPlace.setValue(place);
                 }
                 state.setValue(null);
                 ((d0_2) primary).setValue("");
                 EmptyList emptyList = EmptyList.INSTANCE;
                 ((d0_2) secondary).setValue(emptyList);
-                if (RouteController.getFromPlace() != null && RouteController.getToPlace() != null) {
-                    RouteController.searchRoutes();
+                if (RouteController.getOriginPlace() != null && RouteController.getDestinationPlace() != null) {
+                    RouteController.requestRoutes();
                 }
                 return unit;
         }

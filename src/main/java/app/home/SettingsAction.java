@@ -7,7 +7,7 @@ import J.d0_2;
 
 import app.stats.TransitUiKt;
 import app.map.overlay.RouteInfo;
-import app.transit.TransitSource;
+import app.map.overlay.Journey;
 import app.map.overlay.TripRef;
 
 import b2.C_2;
@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,8 +59,8 @@ public final class SettingsAction implements Function0 {
                 ((Function1) first).invoke(time);
                 return unit;
             case 4:
-                String current = ((TransitSource) first).source.current();
-                Object stats = TransitUiKt.statsState;
+                String current = ((Journey) first).source.getId();
+                Object stats = TransitUiKt.typeLabels;
                 ((d0_2) second).setValue(current);
                 return unit;
             default:

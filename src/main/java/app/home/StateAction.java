@@ -117,30 +117,30 @@ public final class StateAction implements Function0 {
                 return unit;
             case 25:
                 RouteController routeController = RouteController.INSTANCE;
-                k0_2 expanded = RouteController.expanded;
+                k0_2 expanded = (k0_2) RouteController.wheelchairOnly;
                 expanded.setValue(!(Boolean) expanded.getValue());
-                if (RouteController.getFromPlace() != null && RouteController.getToPlace() != null) {
-                    RouteController.searchRoutes();
+                if (RouteController.getOriginPlace() != null && RouteController.getDestinationPlace() != null) {
+                    RouteController.requestRoutes();
                 }
                 return unit;
             case 26:
                 RouteController routeController2 = RouteController.INSTANCE;
-                RouteController.fromPlace.setValue(null);
-                RouteController.loadStops(emptyList);
+                RouteController.originPlace.setValue(null);
+                RouteController.setRoutes(emptyList);
                 return unit;
             case 27:
                 RouteController routeController3 = RouteController.INSTANCE;
-                RouteController.toPlace.setValue(null);
-                RouteController.loadStops(emptyList);
+                RouteController.destinationPlace.setValue(null);
+                RouteController.setRoutes(emptyList);
                 return unit;
             case 28:
                 RouteController routeController4 = RouteController.INSTANCE;
-                Place fromPlace = RouteController.getFromPlace();
-                Place toPlace = RouteController.getToPlace();
-                RouteController.fromPlace.setValue(toPlace);
-                RouteController.toPlace.setValue(fromPlace);
-                if (RouteController.getFromPlace() != null && RouteController.getToPlace() != null) {
-                    RouteController.searchRoutes();
+                Place fromPlace = RouteController.getOriginPlace();
+                Place toPlace = RouteController.getDestinationPlace();
+                RouteController.originPlace.setValue(toPlace);
+                RouteController.destinationPlace.setValue(fromPlace);
+                if (RouteController.getOriginPlace() != null && RouteController.getDestinationPlace() != null) {
+                    RouteController.requestRoutes();
                 }
                 return unit;
             default:
