@@ -189,7 +189,7 @@ public final class TrainStatusContent implements TernaryFunction {
                         TransitData transitData = TransitData.INSTANCE;
                         // Every segment index of the source is looked up. Indices with no resolved
                         // train are dropped, so the count may be smaller than the segment count.
-                        TrainRec rec = TransitData.resolveTrain(new TripRef(sample.source.getId(), index, false));
+                        TrainRec rec = TransitData.findTrainRec(new TripRef(sample.line.getId(), index, false));
                         if (rec != null) {
                             found.add(rec);
                         }

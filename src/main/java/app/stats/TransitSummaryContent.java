@@ -10,7 +10,7 @@ import G.M2_2;
 
 import J.o0_2;
 
-import app.alerts.RouteFormatKt;
+import app.map.overlay.JourneyFeatures;
 import app.map.overlay.TransitCardContent;
 
 import java.util.ArrayList;
@@ -59,14 +59,14 @@ public final class TransitSummaryContent implements P1.f_2 {
                     String vehicleHoursValue = TransitUiKt.formatCount(vehicleHours);
                     C1.k_2 vehicleHoursCell = new C1.k_2(vehicleHoursValue, "wozogodzin");
                     String peakValue = TransitUiKt.formatCount(routeStats.peakTrips);
-                    String peakLabel = B.j.k("w szczycie (", RouteFormatKt.formatClock(routeStats.peakTime), ")");
+                    String peakLabel = B.j.k("w szczycie (", JourneyFeatures.formatClock(routeStats.peakTime), ")");
                     C1.k_2 peakCell = new C1.k_2(peakValue, peakLabel);
                     String averageSpeed = vehicleHours > 0.0d
                             ? Y1.s_2.e0(String.format("%.1f",
                             Arrays.copyOf(new Object[]{Double.valueOf(vehicleKm / vehicleHours)}, 1)), '.', ',') : "\u2013";
                     C1.k_2[] cells = new C1.k_2[9];
                     C1.k_2 speedCell = new C1.k_2(averageSpeed, "km/h \u015brednio");
-                    String serviceSpan = RouteFormatKt.formatClock(routeStats.firstDeparture) + "\u2013" + RouteFormatKt.formatClock(routeStats.lastDeparture);
+                    String serviceSpan = JourneyFeatures.formatClock(routeStats.firstDeparture) + "\u2013" + JourneyFeatures.formatClock(routeStats.lastDeparture);
                     C1.k_2 spanCell = new C1.k_2(serviceSpan, "pierwszy \u2013 ostatni");
                     String medianMinutes = TransitUiKt.formatCount(routeStats.medianTripMinutes).concat(" min");
                     String medianLabel = B.j.k("mediana kursu (",

@@ -55,7 +55,7 @@ public abstract class TransitUiKt {
             List sorted = D1.m_2.t0((Iterable) stats.distribution.entrySet(), new EntryValueComparator(4));
             long color = ((E0_2) composer.l(H0_2.a)).B_3;
             TransitData transitData = TransitData.instance;
-            double factor = TransitData.scaleFactor();
+            double factor = TransitData.currentSecondOfDay();
             x.d_2 shape = x.e_2.b(16);
             M2_2.f(androidx.compose.foundation.layout.c_2.d(V.n_2.a, 1.0F), shape, null, null, null,
                     R.f_2.b(-959029974, new VehiclesInMotionCard(stats, color, sorted, darkMode, factor), composer), composer, 196614, 28);
@@ -114,7 +114,7 @@ public abstract class TransitUiKt {
             List entries = selectedRoute.entries();
             boolean realtime = selectedRoute.source.options.realtime;
             TransitData transitData = TransitData.instance;
-            Map live = (Map) TransitData.liveState.getValue();
+            Map live = (Map) TransitData.trainsByKey.getValue();
             if (entries.isEmpty() && (!realtime || live.isEmpty())) {
                 t0_2 scope = composer.t();
                 if (scope != null) {
@@ -170,7 +170,7 @@ public abstract class TransitUiKt {
             d0_2 selectedId = (d0_2) slot4;
             composer.q(false);
             TransitData transitData = TransitData.instance;
-            Iterator it = TransitData.feeds().iterator();
+            Iterator it = TransitData.getJourneys().iterator();
             Object next;
             do {
                 if (!it.hasNext()) {
@@ -182,7 +182,7 @@ public abstract class TransitUiKt {
             TransitFeed selectedRoute = (TransitFeed) next;
             if (selectedRoute == null) {
                 TransitData transitData2 = TransitData.instance;
-                selectedRoute = (TransitFeed) D1.m_2.i0(TransitData.feeds());
+                selectedRoute = (TransitFeed) D1.m_2.i0(TransitData.getJourneys());
             }
             LayerData layerData = selectedRoute != null ? selectedRoute.layerData() : null;
             LayerSourceData layerSourceData = selectedRoute != null ? selectedRoute.layerSource() : null;
