@@ -1,14 +1,12 @@
-package pl.telvivia.app;
+package host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import app.alerts.RouteController;
-
-import host.ApiServer;
-import host.Launcher;
 
 import java.time.LocalTime;
 
@@ -16,8 +14,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import pl.telvivia.app.MainActivity;
 import pl.telvivia.app.data.Place;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +34,15 @@ public class MainActivityTest {
         server.stop();
     }
 
+    // Starts MainActivity from the link, as the launcher does, and returns the screen's lines.
+    private String start(String link) throws Exception {
+        System.setProperty("telvivia.api.url", server.url());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        Launcher.settle();
+        return String.join("\n", Launcher.describe(activity.findViewById(android.R.id.content)));
+    }
+
     private static String link(String time) {
         return new Uri.Builder().scheme("https").authority("routes.example").path("/traffic_timeline/")
                 .appendQueryParameter("skad", "51.11410,17.04660~Ostrów Tumski")
@@ -42,8 +51,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void deepLinkFillsTheRouteSearch() {
-        String screen = Launcher.screen(Launcher.start(server, link("7:05")));
+    public void deepLinkFillsTheRouteSearch() throws Exception {
+        String screen = start(link("7:05"));
 
         Place origin = RouteController.getOriginPlace();
         Place destination = RouteController.getDestinationPlace();
@@ -51,15 +60,15 @@ public class MainActivityTest {
         assertEquals("Hala Stulecia", destination.name);
         assertEquals(LocalTime.of(7, 5), RouteController.departureTime.getValue());
         assertEquals(1, RouteController.timeMode.getIntValue());
-        assertTrue(screen, screen.contains("[button*] Trasa"));
+        assertTrue(screen, screen.contains("\"Trasa\" (clickable)"));
         assertTrue(screen, screen.contains("Ostrów Tumski"));
         assertTrue(screen, screen.contains("Hala Stulecia"));
         assertTrue(screen, screen.contains("07:05"));
     }
 
     @Test
-    public void minutesPastTheHourAreNoTime() {
-        Launcher.start(server, link("7:75"));
+    public void minutesPastTheHourAreNoTime() throws Exception {
+        start(link("7:75"));
 
         assertEquals(0, RouteController.timeMode.getIntValue());
         assertEquals("Hala Stulecia", RouteController.getDestinationPlace().name);
