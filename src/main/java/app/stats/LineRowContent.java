@@ -45,7 +45,7 @@ public final class LineRowContent extends Q1.m_2 implements P1.g_2 {
         } else {
             LineStat lineStat = (LineStat) this.items.get(intValue);
             composer.S(-877667756);
-            long color = TransitColors.forType(lineStat.type, this.darkMode);
+            long color = TransitColors.lookupColor(lineStat.category, this.darkMode);
             V.h_2 alignment = V.b_2.n;
             V.n_2 modifier = V.n_2.a;
             m0_2 rowPolicy = l0_2.b(s.j.a, alignment, composer, 48);
@@ -71,13 +71,13 @@ public final class LineRowContent extends Q1.m_2 implements P1.g_2 {
             float corner = 6;
             V.q_2 badgeModifier = androidx.compose.foundation.layout.b_2.i(
                     androidx.compose.foundation.a_2.a(sized, color, x.e_2.b(corner)), corner, 2);
-            long textColor = TransitColors.isLight(color) ? M_2.d(4279310375L) : c0.w_2.c;
+            long textColor = TransitColors.isLightColor(color) ? M_2.d(4279310375L) : c0.w_2.c;
             H0.k_2 fontWeight = H0.k_2.i;
             N0.i_2 textAlign = new N0.i_2(3);
-            Z3.b(lineStat.name, badgeModifier, textColor, 0L, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130520);
-            Z3.b(lineStat.tripCount + " kurs\u00f3w", androidx.compose.foundation.layout.b_2.j(n0_2.a(1.0F), 10, 0.0F, 2), 0L, 0L,
+            Z3.b(lineStat.lineName, badgeModifier, textColor, 0L, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130520);
+            Z3.b(lineStat.count + " kurs\u00f3w", androidx.compose.foundation.layout.b_2.j(n0_2.a(1.0F), 10, 0.0F, 2), 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
-            Z3.b(TransitUiKt.formatCount(lineStat.distanceKm).concat(" km"), null, ((E0_2) composer.l(H0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
+            Z3.b(TransitUiKt.formatCount(lineStat.value).concat(" km"), null, ((E0_2) composer.l(H0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 131066);
             composer.q(true);
             composer.q(false);
