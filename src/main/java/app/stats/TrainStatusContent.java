@@ -110,13 +110,9 @@ public final class TrainStatusContent implements TernaryFunction {
             if (!list.isEmpty()) {
                 ArrayList<Integer> delays = new ArrayList<>();
                 for (TrackedVehicle v : list) {
-                    // When delaySeconds is null, stopIndex is counted in its place. A vehicle with
-                    // neither value is left out of every percentage, average and count below,
-                    // although it is still included in the GPS vehicle total.
+                    // A vehicle without a known delay is left out of every percentage, average
+                    // and count below, although it is still included in the GPS vehicle total.
                     Integer num = v.delaySeconds;
-                    if (num == null) {
-                        num = v.stopIndex;
-                    }
                     if (num != null) {
                         delays.add(num);
                     }
