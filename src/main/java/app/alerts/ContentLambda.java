@@ -265,7 +265,7 @@ public final class ContentLambda implements TernaryFunction {
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                                         0, 65530);
                                 composer.startGroup(254305459);
-                                String changelog = availableState.release.changelog;
+                                String changelog = availableState.release.notes;
                                 if (!Strings.isBlank(changelog)) {
                                     AppText.text(Strings.trim(changelog).toString(), null, 0L, 0L, null, null, null,
                                             0L, null, null, 0L, 0, false, 0, 0, null,
@@ -284,7 +284,7 @@ public final class ContentLambda implements TernaryFunction {
                                 NullaryFunction onDownload = (NullaryFunction) remembered;
                                 composer.end(false);
                                 TransitBottomSheet.iconButton(onDownload, null, false, null, null, null, null, null,
-                                        null, ActionButtonStyles.downloadStyle, composer, 805306368, 510);
+                                        null, ActionButtonStyles.downloadInstallStyle, composer, 805306368, 510);
                                 composer.end(false);
                             } else if (value instanceof Downloading) {
                                 composer.startGroup(-706162057);
@@ -296,7 +296,7 @@ public final class ContentLambda implements TernaryFunction {
                                 Object remembered = composer.rememberedValue();
                                 if (changed || remembered == empty) {
                                     Downloading downloading = (Downloading) value;
-                                    remembered = new LinkLambda(3, downloading);
+                                    remembered = (NullaryFunction) () -> downloading.progress;
                                     composer.updateRememberedValue(remembered);
                                 }
                                 NullaryFunction progress = (NullaryFunction) remembered;
@@ -343,7 +343,7 @@ public final class ContentLambda implements TernaryFunction {
                                     NullaryFunction onAllow = (NullaryFunction) remembered;
                                     composer.end(false);
                                     TransitBottomSheet.iconButton(onAllow, null, false, null, null, null, null, null,
-                                            null, ActionButtonStyles.allowInstallsStyle, composer, 805306368, 510);
+                                            null, ActionButtonStyles.openSettingsStyle, composer, 805306368, 510);
                                     composer.startGroup(254342376);
                                     boolean changedAgain = composer.changed(context) | composer.changed(value);
                                     Object rememberedInstall = composer.rememberedValue();
@@ -355,7 +355,7 @@ public final class ContentLambda implements TernaryFunction {
                                     NullaryFunction onInstall = (NullaryFunction) rememberedInstall;
                                     composer.end(false);
                                     TransitBottomSheet.textButton(onInstall, null, false, null, null, null, null, null,
-                                            null, ActionButtonStyles.installAnywayStyle, composer, 805306368);
+                                            null, ActionButtonStyles.installOutlinedStyle, composer, 805306368);
                                     composer.end(false);
                                 }
                                 composer.end(false);
@@ -379,7 +379,7 @@ public final class ContentLambda implements TernaryFunction {
                                 NullaryFunction onRetry = (NullaryFunction) remembered;
                                 composer.end(false);
                                 TransitBottomSheet.textButton(onRetry, null, false, null, null, null, null, null, null,
-                                        ActionButtonStyles.retryStyle, composer, 805306368);
+                                        ActionButtonStyles.tryAgainStyle, composer, 805306368);
                                 composer.end(false);
                             }
                         }
