@@ -1,0 +1,128 @@
+package host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.telvivia.app.App;
+import pl.telvivia.app.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private ApiServer server;
+    private MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start();
+        System.setProperty("telvivia.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void start() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        Launcher.settle();
+    }
+
+    private String screen() {
+        return String.join("\n", Launcher.describe(activity.findViewById(android.R.id.content)));
+    }
+
+    // The shown view whose text or content description is label.
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((view instanceof TextView && label.contentEquals(((TextView) view).getText()))
+                || (view.getContentDescription() != null && label.contentEquals(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // Clicks the view showing label (or the clickable view holding it) as a user would.
+    private void click(String label) throws Exception {
+        View view = find(activity.getWindow().getDecorView(), label);
+        assertNotNull(label + " not on screen:\n" + screen(), view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Launcher.settle();
+    }
+
+    @Test
+    public void newerReleaseIsOfferedDownloadedAndInstalled() throws Exception {
+        shadowOf(ApplicationProvider.<Application>getApplicationContext().getPackageManager())
+                .setCanRequestPackageInstalls(true);
+        start();
+        assertTrue(screen(), screen().contains("Dostępna wersja 0.5.0"));
+
+        click("Ustawienia i informacje");
+        assertTrue(screen(), screen().contains("Nowa wersja 0.5.0"));
+        click("Pobierz i zainstaluj");
+        assertTrue(screen(), screen().contains("Wersja 0.5.0 pobrana."));
+        click("Zainstaluj");
+
+        Intent install = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(install.getData().getPath());
+        assertEquals("app-0.5.0.apk", apk.getName());
+        assertEquals(new File("stubs/data/release/app-0.5.0.apk").length(), apk.length());
+    }
+
+    @Test
+    public void unreachableServerShowsTheFailureAndItsRetry() throws Exception {
+        ApiServer stopped = new ApiServer().start();
+        System.setProperty("telvivia.api.url", stopped.url());
+        stopped.stop();
+        start();
+        click("Ustawienia i informacje");
+
+        assertTrue(screen(), screen().contains("Nie udało się: "));
+        assertNotNull(find(activity.getWindow().getDecorView(), "Spróbuj ponownie"));
+    }
+
+    @Test
+    public void darkThemeSurvivesARestart() throws Exception {
+        start();
+        click("Ustawienia i informacje");
+        click("Ciemny");
+        settings.ThemeSettings.themeMode.setIntValue(0);
+
+        ((App) ApplicationProvider.getApplicationContext()).onCreate();
+
+        assertEquals(2, settings.ThemeSettings.themeMode.getIntValue());
+    }
+}
