@@ -76,6 +76,8 @@ public class StatsTest {
         String url = server.url();
         server.stop();
         server = new ApiServer().start();
+        // A fresh start: no cities from an earlier run in this process.
+        app.api.FeedRepository.cities = java.util.Collections.emptyList();
 
         String screen = statsTab(url);
 
