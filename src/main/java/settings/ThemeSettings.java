@@ -22,7 +22,8 @@ public final class ThemeSettings {
         return mode == 2;
     }
 
-    public static boolean isDark(runtime.Composer composer) {
-        return isDark(composer.hostView().getContext());
+    // The same for the composer that is composing (any of its names).
+    public static boolean isDark(Object composer) {
+        return isDark(ui.ViewKit.composer(composer).hostView().getContext());
     }
 }

@@ -2,7 +2,7 @@ package theme;
 
 /** The screens' dark flag, as the journey layers read it (see settings.ThemeSettings). */
 public final class DarkTheme {
-    public static boolean isDark(runtime.Composer composer) {
+    public static boolean isDark(Object composer) {
         return settings.ThemeSettings.isDark(composer);
     }
 }

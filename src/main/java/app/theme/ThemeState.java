@@ -2,7 +2,7 @@ package app.theme;
 
 /** The screens' dark flag, as the category colours read it (see settings.ThemeSettings). */
 public final class ThemeState {
-    public static boolean usePrimaryPalette(runtime.Composer composer) {
+    public static boolean usePrimaryPalette(Object composer) {
         return settings.ThemeSettings.isDark(composer);
     }
 }
