@@ -72,7 +72,7 @@ public final class MainScreen {
         StateCell<Boolean> settingsOpen = (StateCell<Boolean>) remember(c, 2, () -> new StateCell<>(false));
         StateCell<app.status.StatusState> updateState = (StateCell<app.status.StatusState>) remember(c, 3,
                 () -> new StateCell<>(StatusRepository.state.getValue()));
-        G.X_2 sheetState = (G.X_2) remember(c, 4, G.X_2::new);
+        G.X_2 sheetState = (G.X_2) remember(c, 4, () -> new G.X_2(G.c3.PartiallyExpanded));
         g2.c_2 scope = (g2.c_2) remember(c, 5, Scope::new);
         remember(c, 6, () -> {
             StatusRepository.attach(context);

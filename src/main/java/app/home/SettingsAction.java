@@ -69,12 +69,12 @@ public final class SettingsAction implements Function0 {
                 p2.c_2 json = (p2.c_2) second;
                 p2.i_2 configuration = json.a;
                 SerialDescriptor descriptor = (SerialDescriptor) first;
-                boolean lowercase = configuration.m && Intrinsics.areEqual(descriptor.i(), m2.f_2.c);
+                boolean lowercase = configuration.m && Intrinsics.areEqual(descriptor.getKind(), m2.f_2.c);
                 q2.g_2.h(descriptor, json);
-                int count = descriptor.k();
+                int count = descriptor.getElementsCount();
                 int index = 0;
                 while (index < count) {
-                    Iterable annotations = descriptor.g(index);
+                    Iterable annotations = descriptor.getElementAnnotations(index);
                     ArrayList jsonNamesList = new ArrayList();
                     for (Object annotation : annotations) {
                         if (annotation instanceof p2.s_2) {
@@ -93,7 +93,7 @@ public final class SettingsAction implements Function0 {
                             }
                         }
                     }
-                    String lowercaseName = lowercase ? descriptor.a(index).toLowerCase(Locale.ROOT) : null;
+                    String lowercaseName = lowercase ? descriptor.getElementName(index).toLowerCase(Locale.ROOT) : null;
                     if (lowercaseName != null) {
                         q2.g_2.b(map, descriptor, lowercaseName, index);
                     }
