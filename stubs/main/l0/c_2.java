@@ -1,4 +1,4 @@
-// Stand-in for minified toolkit/stdlib helpers: an icon cache (j_2), the close icon (F), compareValues (u), compareBy (t), trie index (K).
+// Stand-in for minified toolkit/stdlib helpers: an icon cache (j_2), the close icon (F), compareValues (u), compareBy (t), the persistent-vector index segment (K).
 package l0;
 
 import java.util.Comparator;
@@ -31,7 +31,7 @@ public final class c_2 {
         };
     }
 
-    /** The 5-bit index of a persistent vector's trie position at a level: (index >> shift) & 31. */
+    /** The 5-bit index of a trie position at a level: (index >> shift) & 31. */
     public static int K(int index, int shift) {
         return (index >> shift) & 31;
     }
