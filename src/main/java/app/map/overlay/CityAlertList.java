@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.TransitIcons;
+import app.transit.ui.TransitIcons;
 
 public final class CityAlertList implements Function2 {
     public final int $visible;
@@ -73,7 +73,7 @@ public final class CityAlertList implements Function2 {
                     B.j.r(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
                 }
                 J.d_2.R(composer, t0.k_2.d, modifierMaterialize);
-                q1_2.a(TransitIcons.alertIcon(), null, androidx.compose.foundation.layout.c_2.i(companion, 16), c0.M_2.d(4294286859L), composer,
+                q1_2.a(TransitIcons.roundedWarningIcon(), null, androidx.compose.foundation.layout.c_2.i(companion, 16), c0.M_2.d(4294286859L), composer,
                         3504, 0);
                 String str = next.header;
                 if (Y1.l_2.s0(str)) {

@@ -27,7 +27,7 @@ import org.maplibre.geojson.Point;
 import org.maplibre.geojson.Polygon;
 
 // Builds the grid cells reachable from a location within the time window, and the reached area per color bin
-public final class GridPolygonBuilder extends SuspendLambda implements Function2 {
+public final class GridPolygonBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
   public final List layers;
   public final GeoPoint bounds;
 

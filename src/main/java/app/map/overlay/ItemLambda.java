@@ -29,7 +29,7 @@ public final class ItemLambda implements BinaryFunction {
         Composer composer = (Composer) h;
         ((Integer) b).intValue();
         int flags = ComposerSetters.updateChangedFlags(this.value | 1);
-        TransitIcons.namedItem(this.header, this.items, this.flags, this.enabled, this.onDismiss, composer, flags);
+        app.transit.ui.TransitIcons.DepartureList(this.header, this.items, this.flags, this.enabled, this.onDismiss);
         return Unit.INSTANCE;
     }
 }

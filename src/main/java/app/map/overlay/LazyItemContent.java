@@ -49,7 +49,7 @@ public final class LazyItemContent extends Lambda implements QuaternaryFunction 
                 } else {
                     RouteInfo ri = (RouteInfo) this.items.get(itemIndex);
                     composer_1.startReplaceableGroup(-135748199);
-                    TransitIcons.routeInfoContent(ri, this.radius, this.enabled, this.onClick, composer_1, 0);
+                    app.transit.ui.TransitIcons.DepartureRow(ri, this.radius, this.enabled, this.onClick);
                     composer_1.endReplaceableGroup(false);
                 }
                 return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class LazyItemContent extends Lambda implements QuaternaryFunction 
                         && composer_1.getSkipping()) {
                     composer_1.skipToGroupEnd();
                 } else {
-                    TripItem ti = (TripItem) this.items.get(itemIndex);
+                    NearbyStop ti = (NearbyStop) this.items.get(itemIndex);
                     composer_1.startReplaceableGroup(13611115);
                     RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(16);
                     Modifier sized = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);

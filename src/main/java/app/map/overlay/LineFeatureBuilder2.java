@@ -18,7 +18,7 @@ import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.LineString;
 import org.maplibre.geojson.Point;
 
-public final class LineFeatureBuilder2 extends SuspendLambda implements Function2 {
+public final class LineFeatureBuilder2 extends SuspendLambda implements Function2<Object, Object, Object> {
   public final boolean metric;
 
   public LineFeatureBuilder2(boolean metric, Continuation completion) {

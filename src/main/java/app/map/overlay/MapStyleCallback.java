@@ -22,7 +22,7 @@ import colors.ColorConverters;
 import org.maplibre.android.maps.Style;
 import org.maplibre.android.style.expressions.Expression;
 import org.maplibre.android.style.layers.Layer;
-import palette.IconColors;
+import app.home.TransitColors;
 import specs.LabelSpec;
 import specs.LineStyle;
 import state.StyleHolder;
@@ -78,7 +78,7 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
             // For the color lookup, "x" becomes an empty string, but the image names below still
             // use the raw key. For example, "x" is registered as a-x and st-x.
             String safe = NullChecks.stringEquals(key, "x") ? "" : key;
-            int c = ColorConverters.toArgb(IconColors.colorFor(safe, this.darkMode));
+            int c = ColorConverters.toArgb(TransitColors.lookupColor(safe, this.darkMode));
             Bitmap bmp = TransitIcons.createBitmap(36, 36);
             Canvas canvas = new Canvas(bmp);
             float s = 64;

@@ -35,7 +35,7 @@ import theme.AppText;
 import theme.LocalAppColors;
 import theme.ThemeColors;
 import theme.ThemeTypography;
-import transit.TransitIcons;
+import app.transit.ui.TransitIcons;
 import ui.Alignment;
 import ui.FillModifier;
 import ui.Modifier;
@@ -160,7 +160,7 @@ public final class NearbyDeparturesContent implements BinaryFunction {
                     }
                     UnaryFunction onRouteClick8 = (UnaryFunction) defObj10;
                     composer.endGroup(false);
-                    TransitIcons.departureRow(route, avgArrivalTime, this.expanded, onRouteClick8, composer, 3072);
+                    TransitIcons.DepartureRow(route, avgArrivalTime, this.expanded, onRouteClick8);
                 }
                 composer.endGroup(false);
                 composer.endGroup(true);

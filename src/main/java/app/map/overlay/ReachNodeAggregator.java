@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 // Groups stops by name and rounded position, counting transfers on features without flag 16
-public final class ReachNodeAggregator extends SuspendLambda implements Function2 {
+public final class ReachNodeAggregator extends SuspendLambda implements Function2<Object, Object, Object> {
   public final LayerData layerData;
 
   public ReachNodeAggregator(LayerData layerData, Continuation completion) {

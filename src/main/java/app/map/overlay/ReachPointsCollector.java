@@ -18,7 +18,7 @@ import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 
 // Point features for stops with transfers, weighted by their transfer count
-public final class ReachPointsCollector extends SuspendLambda implements Function2 {
+public final class ReachPointsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String mode;
 
   public ReachPointsCollector(String mode, Continuation completion) {

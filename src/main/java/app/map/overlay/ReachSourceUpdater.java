@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Pushes the current reach grid to the MapUi.reach source of the loaded map style
-public final class ReachSourceUpdater extends SuspendLambda implements Function2 {
+public final class ReachSourceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ValueHolder styleHolder;
 
   public ReachSourceUpdater(ValueHolder styleHolder, Continuation completion) {

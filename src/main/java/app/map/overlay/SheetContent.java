@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.TransitIcons;
+import app.transit.ui.TransitIcons;
 
 public final class SheetContent implements Function3 {
     public final int variant;
@@ -62,7 +62,7 @@ public final class SheetContent implements Function3 {
                         }
                         Function1 function1 = (Function1) objNextValue;
                         composer.q(false);
-                        TransitIcons.showStopSheet((NamedItem) node, (List) data, this.$distanceMeters, this.$disabled, function1, composer, 24576);
+                        TransitIcons.DepartureList((NamedItem) node, (List) data, this.$distanceMeters, this.$disabled, function1);
                     }
                     return unit;
                 }
@@ -134,7 +134,7 @@ public final class SheetContent implements Function3 {
                         composer.S(261505496);
                         Iterator iterator = stop.departures.iterator();
                         while (iterator.hasNext()) {
-                            TransitIcons.showDeparture((StopDeparture) iterator.next(), this.$distanceMeters, this.$disabled, (Function1) data, composer, 0);
+                            TransitIcons.DepartureRow((RouteInfo) iterator.next(), this.$distanceMeters, this.$disabled, (Function1) data);
                         }
                         composer.q(false);
                         composer.q(true);
