@@ -68,7 +68,7 @@ object AreaStateHolder {
     val dotTapped = mutableStateOf(false)
 
     @JvmField
-    val selection = mutableStateOf<Any?>(null)
+    val selection = selectedStop
 
     @JvmField
     val expanded = mutableStateOf(false)

@@ -169,9 +169,9 @@ public final class TransitContentLambda implements P1.f_2 {
                             D1.t_2 transitList = new D1.t_2(0, collectTimetables);
                             FunctionTable functionTable = new FunctionTable(12);
                             X1.n_2 sequenceConstant = X1.n_2.l;
-                            X1.c_2 timetableSequence = new X1.c_2(new X1.h_2(new N1.h_2(transitList, functionTable), true, new TermFilter(normalizeText, 1)), new FunctionTable(13), 1);
+                            X1.c_2 timetableSequence = new X1.c_2(new X1.h_2(new N1.h_2(transitList, functionTable), true, new AlertFilter(normalizeText, 1)), new FunctionTable(13), 1);
                             X1.m_2 mapper = X1.m_2.f;
-                            rememberedResults = new C1.k_2(X1.k_2.T(X1.k_2.S(new N1.h_2(new X1.c_2(timetableSequence, mapper, 0), l0.c_2.t(new FunctionTable(14), new FunctionTable(15))), 12)), X1.k_2.T(X1.k_2.S(new N1.h_2(new X1.c_2(new X1.h_2(new D1.t_2(0, TransitData.collectStops()), true, new TermFilter(normalizeText, 2)), new FunctionTable(10), 0), l0.c_2.t(new TermFilter(normalizeText, 0), new FunctionTable(11))), 20)));
+                            rememberedResults = new C1.k_2(X1.k_2.T(X1.k_2.S(new N1.h_2(new X1.c_2(timetableSequence, mapper, 0), l0.c_2.t(new FunctionTable(14), new FunctionTable(15))), 12)), X1.k_2.T(X1.k_2.S(new N1.h_2(new X1.c_2(new X1.h_2(new D1.t_2(0, TransitData.collectStops()), true, new AlertFilter(normalizeText, 2)), new FunctionTable(10), 0), l0.c_2.t(new AlertFilter(normalizeText, 0), new FunctionTable(11))), 20)));
                         }
                         sheetComposer.c0(rememberedResults);
                     }

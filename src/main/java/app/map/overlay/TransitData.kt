@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.api.ApiClient
 import app.api.FeedRepository
 import app.api.Station
+import app.api.TripDetails
 import app.api.GeoPoint
 import app.api.LayerData
 import app.api.LayerFeatureInfo
@@ -182,6 +183,16 @@ object TransitData {
         features.withIndex().distinctBy { it.value.label }.map { (i, info) ->
             RouteInfo(journey.layer.getId(), i, info.label, info.type, info.name, 0, "")
         }
+    }
+
+    /** The selected trip's line, stops and times, with its reported delay; null when its timetable is gone. */
+    @JvmStatic
+    fun tripDetails(ref: TripRef): TripDetails? {
+        val entry = findTimetableEntry(ref) ?: return null
+        val stops = entry.geometry ?: return null
+        val times = IntArray(stops.names.size) { i -> if (i == stops.names.size - 1) entry.arrivalAt(i) else entry.departureAt(i) }
+        val delay = if (ref.tail) null else findDelaySeconds(ref, currentSecondOfDay())
+        return TripDetails(entry.label, entry.type, stops.names, times, delay)
     }
 
     // ---- the feeds shown on the map ----
