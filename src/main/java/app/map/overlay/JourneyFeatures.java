@@ -157,7 +157,7 @@ public abstract class JourneyFeatures {
             final RoundedShape shape = Shapes.rounded(16);
             final UiModifier boxModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
             Cards.card(boxModifier, shape, null, null, null,
-                    ComposableLambdas.remember(-577938126, new StopCardContent(onClick, 0, st), composer),
+                    ComposableLambdas.remember(-577938126, new TransitCardContent(onClick, 0, st), composer),
                     composer, 196608, 28);
         } else {
             composer.skipToGroupEnd();
