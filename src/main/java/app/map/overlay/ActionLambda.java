@@ -33,7 +33,7 @@ public final class ActionLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object value) {
         boolean inside = false;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object vehicle = this.vehicle;
         switch (this.id) {
             case 0:

@@ -20,6 +20,10 @@ object AreaStateHolder {
     @JvmField
     var map: MapLibreMap? = null
 
+    /** The screen showing the map. */
+    @JvmField
+    var context: android.content.Context? = null
+
     /** Counts the times the camera stopped moving. */
     @JvmField
     val counter = AtomicInteger()

@@ -33,7 +33,7 @@ public final class BackgroundTask implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Object unit = Unit.a;
         Object target = this.target;
         Object argument = this.argument;
         switch (this.mode) {

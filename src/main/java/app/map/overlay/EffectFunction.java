@@ -58,7 +58,7 @@ public final class EffectFunction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object onDispose = this.onDispose;
         Object skipExpansion = this.skipExpansion;
         switch (this.id) {
@@ -85,6 +85,7 @@ public final class EffectFunction implements UnaryFunction {
                 return new MapDisposableHandle(lifecycleOwner, observer, mapView);
             case 2:
                 NullChecks.checkNotNullParameter((Context) value, "it");
+                AreaStateHolder.context = (Context) value;
                 StyleHolder styleHolder = (StyleHolder) skipExpansion;
                 MapReadyCallback callback = new MapReadyCallback(styleHolder);
 

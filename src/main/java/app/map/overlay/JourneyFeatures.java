@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.api.GeoPoint;
 import app.api.GeoUtils;
 import app.api.Trip;
-import app.api.LegService;
+import app.api.LayerData;
 import app.api.RouteLeg;
 import app.api.Station;
 import app.api.NodeGeometry;
@@ -165,7 +165,7 @@ public abstract class JourneyFeatures {
 
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TimeLambda(st, modifier, onClick, changed);
+            endRestartGroup.block = new TimeLambda(st, (Modifier) modifier, (app.functions.NullaryFunction) onClick, changed);
         }
     }
 
@@ -803,16 +803,16 @@ public abstract class JourneyFeatures {
                 ArrayList legs = chosenJourney.legs;
                 ArrayList transitLegs = new ArrayList<>();
                 for (Object leg : legs) {
-                    if (((RouteLeg) leg).isTransit()) {
+                    if (((RouteLeg) leg).local) {
                         transitLegs.add(leg);
                     }
                 }
                 ArrayList lineKeys = new ArrayList<>();
                 for (RouteLeg leg : (ArrayList<RouteLeg>) transitLegs) {
-                    LegService service = leg.getService();
+                    LayerData service = leg.getLayer();
                     String lineKey;
                     if (service != null) {
-                        lineKey = service.getLine().getId() + "|" + leg.getTripId();
+                        lineKey = service.key.getId() + "|" + leg.lineName;
                     } else {
                         lineKey = null;
                     }
