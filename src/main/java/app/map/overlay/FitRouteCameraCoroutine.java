@@ -68,7 +68,7 @@ public final class FitRouteCameraCoroutine extends I1.i_2 implements P1.e_2 {
                         if (selectedIdx != null) {
                             RouteLeg routeLeg = (RouteLeg) D1.m_2.j0(legs, selectedIdx.intValue());
                             if (routeLeg != null) {
-                                stops = routeLeg.getStops();
+                                stops = routeLeg.getPath();
                             } else {
                                 stops = null;
                             }
@@ -78,7 +78,7 @@ public final class FitRouteCameraCoroutine extends I1.i_2 implements P1.e_2 {
                         }
                         stops = new ArrayList<>();
                         for (RouteLeg routeLeg : (ArrayList<RouteLeg>) legs) {
-                            D1.s_2.a0(stops, routeLeg.getStops());
+                            D1.s_2.a0(stops, routeLeg.getPath());
                         }
                     }
                     if (!stops.isEmpty()) {

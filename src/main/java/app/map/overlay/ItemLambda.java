@@ -29,7 +29,7 @@ public final class ItemLambda implements BinaryFunction {
         Composer composer = (Composer) h;
         ((Integer) b).intValue();
         int flags = ComposerSetters.updateChangedFlags(this.value | 1);
-        app.transit.ui.TransitIcons.DepartureList(this.header, this.items, this.flags, this.enabled, (kotlin.jvm.functions.Function1) this.onDismiss::invoke);
+        app.transit.ui.TransitIcons.DepartureList(this.header, this.items, this.flags, this.enabled, RouteInfo.selectingTrip(this.onDismiss));
         return Unit.INSTANCE;
     }
 }

@@ -300,12 +300,12 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
                if (origin != null) {
                   JourneyFeatures.addNameLabel(placement, images, features,
                         TransitIcons.createStopBadge(0, 0, JourneyFeatures.withTime(showTimes, origin.name, selectedTrip.getDeparture()), true, lightTheme),
-                        origin.point(), 0.0);
+                        new GeoPoint(origin.toLatLng().lng, origin.toLatLng().lat), 0.0);
                }
                if (destination != null) {
                   JourneyFeatures.addNameLabel(placement, images, features,
                         TransitIcons.createStopBadge(0, 0, JourneyFeatures.withTime(showTimes, destination.name, selectedTrip.getArrival()), true, lightTheme),
-                        destination.point(), 1.0);
+                        new GeoPoint(destination.toLatLng().lng, destination.toLatLng().lat), 1.0);
                }
                for (RouteLeg leg : transitLegs) {
                   int lineColor = c0.M_2.B(TransitColors.lookupColor(leg.mode, darkTheme));
@@ -338,13 +338,13 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
 
       if (Q1.l_2.a(CacheKeys.currentMode(), "route")) {
          if (origin != null) {
-            Feature feature = JourneyFeatures.pointFeature(origin.point(), "pt");
+            Feature feature = JourneyFeatures.pointFeature(new GeoPoint(origin.toLatLng().lng, origin.toLatLng().lat), "pt");
             feature.addStringProperty("color", "rgb(34,197,94)");
             feature.addNumberProperty("r", 8);
             points.add(feature);
          }
          if (destination != null) {
-            Feature feature = JourneyFeatures.pointFeature(destination.point(), "pt");
+            Feature feature = JourneyFeatures.pointFeature(new GeoPoint(destination.toLatLng().lng, destination.toLatLng().lat), "pt");
             feature.addStringProperty("color", "rgb(239,68,68)");
             feature.addNumberProperty("r", 8);
             points.add(feature);

@@ -49,7 +49,7 @@ public final class LazyItemContent extends Lambda implements QuaternaryFunction 
                 } else {
                     RouteInfo ri = (RouteInfo) this.items.get(itemIndex);
                     composer_1.startReplaceableGroup(-135748199);
-                    app.transit.ui.TransitIcons.DepartureRow(ri, this.radius, this.enabled, (kotlin.jvm.functions.Function1) this.onClick::invoke);
+                    app.transit.ui.TransitIcons.DepartureRow(ri, this.radius, this.enabled, RouteInfo.selectingTrip(this.onClick));
                     composer_1.endReplaceableGroup(false);
                 }
                 return Unit.INSTANCE;
@@ -74,7 +74,7 @@ public final class LazyItemContent extends Lambda implements QuaternaryFunction 
                     RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(16);
                     Modifier sized = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     TransitBottomSheet.show(sized, shape, null, null, null,
-                            ComposableLambdas.composableLambda(796435751, new SheetContent(ti, this.radius, this.enabled, (kotlin.jvm.functions.Function1) this.onClick::invoke), composer_1),
+                            ComposableLambdas.composableLambda(796435751, new SheetContent(ti, this.radius, this.enabled, RouteInfo.selectingTrip(this.onClick)), composer_1),
                             composer_1, 196614, 28);
                     composer_1.endReplaceableGroup(false);
                 }

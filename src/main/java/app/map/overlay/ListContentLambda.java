@@ -33,11 +33,11 @@ public final class ListContentLambda implements BinaryFunction {
         switch (caseId) {
             case 0:
                 int bit = ComposerSetters.updateChangedFlags(flags | 1);
-                app.transit.ui.TransitIcons.RouteList((List) this.content, this.ratio, this.flag, (kotlin.jvm.functions.Function1) this.callback::invoke);
+                app.transit.ui.TransitIcons.RouteList((List) this.content, this.ratio, this.flag, RouteInfo.selectingTrip(this.callback));
                 return Unit.INSTANCE;
             default:
                 int bit_1 = ComposerSetters.updateChangedFlags(flags | 1);
-                app.transit.ui.TransitIcons.DepartureRow((RouteInfo) this.content, this.ratio, this.flag, (kotlin.jvm.functions.Function1) this.callback::invoke);
+                app.transit.ui.TransitIcons.DepartureRow((RouteInfo) this.content, this.ratio, this.flag, RouteInfo.selectingTrip(this.callback));
                 return Unit.INSTANCE;
         }
     }

@@ -160,7 +160,7 @@ public final class NearbyDeparturesContent implements BinaryFunction {
                     }
                     UnaryFunction onRouteClick8 = (UnaryFunction) defObj10;
                     composer.endGroup(false);
-                    TransitIcons.DepartureRow(route, avgArrivalTime, this.expanded, (kotlin.jvm.functions.Function1) onRouteClick8::invoke);
+                    TransitIcons.DepartureRow(route, avgArrivalTime, this.expanded, RouteInfo.selectingTrip(onRouteClick8));
                 }
                 composer.endGroup(false);
                 composer.endGroup(true);

@@ -29,4 +29,12 @@ public final class RouteInfo {
     public final String getId() {
         return layerId + "|" + lineName;
     }
+
+    /** A departure row's tap handed on as the departure's trip, to a handler that selects trips. */
+    public static kotlin.jvm.functions.Function1<RouteInfo, kotlin.Unit> selectingTrip(Object onTrip) {
+        return route -> {
+            R.a_2.call(onTrip, new TripRef(route.layerId, route.lineNumber, false));
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }
