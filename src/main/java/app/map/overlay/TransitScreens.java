@@ -3,7 +3,6 @@ package app.map.overlay;
 import app.api.FeedRepository;
 import app.api.FunctionTable;
 import app.api.GeoPoint;
-import app.api.TransitStop;
 import app.functions.BinaryFunction;
 import app.functions.UnaryFunction;
 import app.home.ComposeLambda;
@@ -345,8 +344,8 @@ public abstract class TransitScreens {
                 ArrayList selectedOptions = TransitData.loadedFeeds();
                 ArrayList categories = new ArrayList();
                 for (Object element : selectedOptions) {
-                    TransitStop stop = (TransitStop) element;
-                    ArrayList items = stop.routes;
+                    Journey stop = (Journey) element;
+                    List items = stop.getData().features;
                     Transform mapped2 = new Transform(new ItemListProvider(0, items), new FunctionTable(9), 1);
                     Filters filtered2 = Filters.flatten;
                     ListSortUtils.addAll(categories, Sequences.toList(new Transform(mapped2, filtered2, 0)));
@@ -368,7 +367,7 @@ public abstract class TransitScreens {
         }
         RecomposeScope td16 = composer2.endRestartGroup();
         if (td16 != null) {
-            BinaryFunction operation = new ComposeLambda(changedVal);
+            Object operation = new ComposeLambda(changedVal);
             td16.block = operation;
         }
     }
@@ -421,7 +420,7 @@ public abstract class TransitScreens {
             if (!isFetching) {
                 RecomposeScope td12 = composer1.endRestartGroup();
                 if (td12 != null) {
-                    BinaryFunction obj6 = new ButtonAction(changedValue, details, 0);
+                    Object obj6 = new ButtonAction(changedValue, details, 0);
                     td12.block = obj6;
                 }
                 return;
@@ -433,7 +432,7 @@ public abstract class TransitScreens {
 
         RecomposeScope td1 = composer1.endRestartGroup();
         if (td1 != null) {
-            BinaryFunction obj7 = new ButtonAction(changedValue, details, 1);
+            Object obj7 = new ButtonAction(changedValue, details, 1);
             td1.block = obj7;
         }
     }
