@@ -112,3 +112,21 @@ class AreaStats(
     @JvmField val collection: FeatureCollection,
     @JvmField val areaPerBin: DoubleArray,
 )
+
+/**
+ * A live vehicle as its card shows it: line, kind, destination, the reported delay, the delay against
+ * the timetable where the report was placed on its trip, and the vehicle's number.
+ */
+class JourneyItem(position: TrainPosition) {
+    @JvmField val title: String = position.routeName
+    @JvmField val kind: String = position.vehicleType
+    @JvmField val destination: String = position.destination
+    @JvmField val delay: Int? = position.delaySeconds
+    @JvmField val scheduledDelay: Int? = if (position.segmentIndex == null) null else {
+        val reported = position.lastSeen?.let {
+            java.time.Instant.ofEpochSecond(it.toLong()).atZone(java.time.ZoneId.of("Europe/Warsaw")).toLocalTime().toSecondOfDay().toDouble()
+        } ?: TransitData.currentSecondOfDay()
+        Math.round(reported - position.progress).toInt()
+    }
+    @JvmField val vehicle: String = position.tripId
+}

@@ -165,7 +165,7 @@ public final class ScheduleContent implements TernaryFunction {
                     FontWeightValue clockWeight = FontWeightValue.emphasized;
                     AppText.text(clockText, null, 0L, 0L, null, clockWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 196608, 0, 131038);
                     // Slider position is the minute of the day, 0..1439.
-                    float sliderValue = MathUtils.clamp(TransitData.currentSecondOfDay() / 60, 0.0f, 1439.0f);
+                    float sliderValue = MathUtils.clamp((float) (TransitData.currentSecondOfDay() / 60), 0.0f, 1439.0f);
                     FloatRange range = new FloatRange(0.0f, 1439.0f);
                     float f2 = 8;
                     Modifier sliderModifier = androidx.compose.foundation.layout.b_2.j(WeightModifier.fillMaxWidth(1.0f), f2, 0, 2);
