@@ -35,7 +35,7 @@ import j2.ErrorResult;
  * The id selects the behaviour. In each branch the two fields hold different types, regardless of
  * their names.
  */
-public final class EffectFunction implements UnaryFunction {
+public final class EffectFunction implements UnaryFunction, fn.Callback1 {
     public final Object onDispose;
     public final int id;
     public final Object skipExpansion;

@@ -19,7 +19,7 @@ import org.maplibre.android.location.LocationComponentActivationOptions;
 import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.Style;
 
-public final class LocationPermissionCallback implements UnaryFunction {
+public final class LocationPermissionCallback implements UnaryFunction, fn.Callback1 {
     public final Context context;
     public final StateFlow mapState;
     public final StateFlow styleState;

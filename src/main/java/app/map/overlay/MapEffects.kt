@@ -21,7 +21,7 @@ import org.maplibre.geojson.Point
 // ---- the map screen's effects: each is a LaunchedEffect block that starts one job of the map ----
 
 /** A LaunchedEffect block: called with (scope, continuation), it runs [run] in the effect's coroutine. */
-abstract class MapEffect : fn.Callback2 {
+abstract class MapEffect : fn.Callback2, app.functions.BinaryFunction {
     abstract suspend fun run()
 
     @Suppress("UNCHECKED_CAST")
