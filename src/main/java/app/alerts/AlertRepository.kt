@@ -46,7 +46,7 @@ object AlertRepository {
             for (d in snapshot) {
                 val list = d.stations
                 inner@ for (name in list) {
-                    if (normalizeText(name) in names) {
+                    if (normalizeText(name as String) in names) {
                         matches += d
                         break@inner
                     }
@@ -84,7 +84,7 @@ object AlertRepository {
         }
         var delay: Int? = null
         if (anchorSlot >= 0) {
-            val resolved = rec.stops[anchorSlot].firstOrNull()
+            val resolved = (rec.stops[anchorSlot] as List<Int?>).firstOrNull()
             if (resolved != null) {
                 // Signed difference wrapped into [-12 h, 12 h)
                 delay = ((resolved - depOfDay + 129600) % 86400) - 43200

@@ -21,11 +21,15 @@ import pl.telvivia.app.data.CitiesResponse
 import pl.telvivia.app.data.CityAlertsResponse
 import pl.telvivia.app.data.DisruptionsResponse
 import pl.telvivia.app.data.GeoResponse
+import pl.telvivia.app.data.Place
+import pl.telvivia.app.data.RailDisruption
+import pl.telvivia.app.data.TrainRec
 import pl.telvivia.app.data.ReleaseResponse
 import pl.telvivia.app.data.TrainsResponse
 import pl.telvivia.app.data.WalkResponse
 import pl.telvivia.app.data.Warnings
 
+@Suppress("UNCHECKED_CAST")
 object ApiClient {
     val baseUrl: HttpUrl get() = System.getProperty("telvivia.api.url", "https://transit-timeline.example/traffic_timeline/").toHttpUrl()
 
@@ -94,7 +98,7 @@ object ApiClient {
         json.decodeFromString<CityAlertsResponse>(fetchJson("api/cityalerts", mapOf("layer" to city))).alerts
 
     suspend fun getDisruptions() =
-        json.decodeFromString<DisruptionsResponse>(fetchJson("api/disruptions", emptyMap())).disruptions
+        json.decodeFromString<DisruptionsResponse>(fetchJson("api/disruptions", emptyMap())).disruptions as List<RailDisruption>
 
     suspend fun geocode(query: String, near: GeoPoint?) =
         json.decodeFromString<GeoResponse>(
@@ -108,7 +112,7 @@ object ApiClient {
                     }
                 },
             )
-        ).results
+        ).results as List<Place>
 
     suspend fun getLatestRelease() =
         json.decodeFromString<ReleaseResponse>(fetchJson("api/app/latest", emptyMap())).release
@@ -119,7 +123,7 @@ object ApiClient {
     }
 
     suspend fun getTrains() =
-        json.decodeFromString<TrainsResponse>(fetchJson("api/trains", emptyMap())).trains
+        json.decodeFromString<TrainsResponse>(fetchJson("api/trains", emptyMap())).trains as Map<String, TrainRec>
 
     suspend fun getWalkRoute(from: GeoPoint, to: GeoPoint, city: String): WalkResponse =
         json.decodeFromString<WalkResponse>(

@@ -112,7 +112,7 @@ object GeoUtils {
                         if (stopCount != rec.stops.size) continue
                         val matched = ArrayList<Int?>()
                         for (s in 0 until stopCount) {
-                            val pred = rec.stops[s].getOrNull(0)
+                            val pred = (rec.stops[s] as List<Int?>).getOrNull(0)
                             val shift = if (pred == null) {
                                 null
                             } else {
@@ -463,8 +463,9 @@ object GeoUtils {
                 val latestRide = real.maxBy { it.end - it.start }
                 // The next pass leaves 60 after this trip left a. Example: first ride at 30 000
                 // after a 300 walk gives 29 760. When a trip of nearly equal duration was already
-                // known, it jumps to the start of the longest ride instead.
-                fromTime = max(firstLeg.start - waitBefore + 60.0, if (alternateRoute) latestRide.start else 0.0)
+                // known, it jumps to 60 after the start of the longest ride instead, so that ride
+                // can't be caught again.
+                fromTime = max(firstLeg.start - waitBefore + 60.0, if (alternateRoute) latestRide.start + 60.0 else 0.0)
                 ++pass
             }
         }

@@ -209,7 +209,7 @@ object TicketCatalog {
         val rides = j.legs.filter { it.local }
         val contexts = rides.map { leg ->
             val network = leg.layer?.kind
-            val agency = network?.feed?.agencies?.singleOrNull()
+            val agency = network?.feed?.agencies?.singleOrNull() as String?
 
             var stopNames = leg.stops.mapTo(ArrayList(leg.stops.size)) { it.name }
             if (stopNames.isEmpty()) {

@@ -24,7 +24,7 @@ public final class DisruptionsResponse {
     public static final KSerializer[] serializers = {null, new o2.c_2(RailDisruption.$serializer.INSTANCE)};
 
     public final boolean enabled;
-    public final List<RailDisruption> disruptions;
+    public final List disruptions;
 
     // Bit n of mask is set when element n was present in the input.
     public DisruptionsResponse(int mask, List disruptions, boolean enabled) {

@@ -59,7 +59,7 @@ public final class Feed {
     /**
      * Empty when absent.
      */
-    public final List<String> agencies;
+    public final List agencies;
 
     // Bit n of mask is set when element n was present; id and name are required.
     public Feed(int mask, String id, String name, String desc, String color, boolean rail, boolean defaultFlag, boolean available, JsonElement live, List agencies) {

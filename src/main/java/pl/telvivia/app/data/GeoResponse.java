@@ -18,7 +18,7 @@ public final class GeoResponse {
     public static final GeoResponseCompanion Companion = new GeoResponseCompanion();
     public static final KSerializer[] serializers = {new o2.c_2(Place.$serializer.INSTANCE)};
 
-    public final List<Place> results;
+    public final List results;
 
     // Bit 0 of mask is set when "results" was present in the input.
     public GeoResponse(List results, int mask) {

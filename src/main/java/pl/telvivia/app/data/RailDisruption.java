@@ -31,7 +31,7 @@ public final class RailDisruption {
     public final String message;
     public final String from;
     public final String to;
-    public final List<String> stations;
+    public final List stations;
     public final int runs;
 
     // Bit n of mask is set when element n was present in the input.

@@ -29,7 +29,7 @@ import serializers.WalkPredecessor;
 public final class TrainRec {
     public final boolean cancelled;
     public final boolean detour;
-    public final List<List<Integer>> stops;
+    public final List stops;
 
     public static final TrainRecCompanion Companion = new TrainRecCompanion();
     /**

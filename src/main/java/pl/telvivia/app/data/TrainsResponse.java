@@ -24,7 +24,7 @@ import serializers.WalkPredecessor;
  * never null.
  */
 public final class TrainsResponse {
-    public final Map<String, TrainRec> trains;
+    public final Map trains;
 
     public static final TrainsResponseCompanion Companion = new TrainsResponseCompanion();
     public static final KSerializer[] serializers;
