@@ -414,7 +414,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 					}
 					ComposerSetters.set(composer, setModifier, timesModifier);
 					Trip trip = (Trip) callback;
-					RouteDetailsKt.timeLabel(trip.startTime, true, composer, 48);
+					RouteDetailsKt.ClockTime(trip.getDeparture(), true, (core.UiComposer) composer, 48);
 					VectorIcon routeIcon = MaterialIcons.routeIcon();
 					float smallGap = 4;
 					UiModifier arrowPadding = androidx.compose.foundation.layout.b_2.j(base, smallGap, 0.0F, 2);
@@ -422,11 +422,11 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 					UiModifier arrowModifier = androidx.compose.foundation.layout.c_2.i(arrowPadding, iconSize);
 					ThemeColors colors = (ThemeColors) data;
 					AppIcon.icon(routeIcon, null, arrowModifier, colors.text, composer, 432, 0);
-					double endTime = trip.endTime;
-					RouteDetailsKt.timeLabel(endTime, true, composer, 48);
+					double endTime = trip.getArrival();
+					RouteDetailsKt.ClockTime(endTime, true, (core.UiComposer) composer, 48);
 					composer.endGroup(true);
 					Object routeFormat = RouteFormatKt.INSTANCE;
-					int minutes = MathKt.roundToInt((endTime - trip.startTime) / 60);
+					int minutes = MathKt.roundToInt((endTime - trip.getDeparture()) / 60);
 					String durationText = minutes < 60 ? minutes + " min"
 							: minutes / 60 + " h "
 							+ String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes % 60)}, 1))
@@ -476,7 +476,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 							}
 							ComposerSetters.set(composer, NodeLayoutKeys.SET_MODIFIER, tagModifier);
 							UiModifier dotSize = androidx.compose.foundation.layout.c_2.i(base, 5);
-							ColorValues tagColor = (ColorValues) RouteDetailsKt.getRouteTagColors().get(tag);
+							ColorValues tagColor = (ColorValues) RouteDetailsKt.tagColors().get(tag);
 							BoxHelper.box(androidx.compose.foundation.a_2.a(dotSize,
 									tagColor != null ? tagColor.value : colors.primary, RoundedShapes.CIRCLE), composer, 0);
 							String label = (String) RouteFormatKt.getTagLabels().get(tag);
@@ -494,7 +494,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 					}
 					composer.endGroup(false);
 					RouteDetailsKt.TransportButtonRow(trip, composer, 0);
-					ArrayList legs = trip.getLegs();
+					ArrayList legs = trip.legs;
 					composer.startReplaceGroup(-105135171);
 					if (!legs.isEmpty()) {
 						UiModifier stopsWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
@@ -543,7 +543,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 						float stopIconSize = 13;
 						AppIcon.icon(placeIcon, null, androidx.compose.foundation.layout.c_2.i(base, stopIconSize),
 								colors.text, composer, 432, 0);
-						String fromName = ((RouteLeg) CollectionsKt.first(legs)).fromName;
+						String fromName = ((RouteLeg) CollectionsKt.first(legs)).fromStop;
 						if (fromName.length() == 0) {
 							fromName = "Przystanek";
 						}
@@ -583,7 +583,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 						}
 						AppIcon.icon(flagIcon, null, androidx.compose.foundation.layout.c_2.i(base, stopIconSize),
 								colors.text, composer, 432, 0);
-						String lastToName = ((RouteLeg) CollectionsKt.last(legs)).toName;
+						String lastToName = ((RouteLeg) CollectionsKt.last(legs)).toStop;
 						String toName = lastToName.length() == 0 ? "Przystanek" : lastToName;
 						UiModifier toWeight = rowContent.weight(1.0F, false);
 						long toSize = AppDimensions.spDecimal(11.5);
@@ -673,7 +673,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 							transfersText = transfers + " przesiadek";
 						}
 					}
-					RouteDetailsKt.iconLabel(syncIcon, transfersText, composer, 0);
+					RouteDetailsKt.IconLabel((vectors.VectorIcon) syncIcon, transfersText, (core.UiComposer) composer, 0);
 					composer.startReplaceGroup(992025339);
 					// The wheelchair icon is shown only when every leg is accessible
 					accessible: {
