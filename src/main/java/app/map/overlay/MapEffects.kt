@@ -53,14 +53,26 @@ class StartupTask(arity: Int, unused: Any?) : MapEffect() {
     }
 }
 
-/** Loads the timetables of the shown feeds whenever they change. */
+/**
+ * Loads the timetables of the shown feeds: new feeds (and all of them after the day changes) at once,
+ * feeds that failed again after 30 s.
+ */
 class FeedSourcesEffect(arity: Int, unused: Any?) : MapEffect() {
     override suspend fun run() {
-        TransitData.loading.value = true
-        try {
-            TransitData.refreshJourneys()
-        } finally {
-            TransitData.loading.value = false
+        var lastTry = 0L
+        while (true) {
+            val journeys = TransitData.getJourneys()
+            val retry = System.currentTimeMillis() - lastTry > 30_000 && journeys.any { it.noData.value }
+            if (retry || journeys.any { it.loading.value }) {
+                lastTry = System.currentTimeMillis()
+                TransitData.loading.value = true
+                try {
+                    TransitData.refreshJourneys()
+                } finally {
+                    TransitData.loading.value = false
+                }
+            }
+            delay(500)
         }
     }
 }
@@ -93,10 +105,18 @@ class RefreshEffect : MapEffect() {
     override suspend fun run() = PeriodicRefresher().run()
 }
 
-/** Draws the scheduled and live vehicles, and the late trains, every frame. */
+/**
+ * Draws the scheduled and live vehicles, and the late trains, every frame while there is anything to
+ * move, and starts again once a timetable has loaded.
+ */
 class VehicleLayerEffect(unused: Any?, private val mapState: Any?, private val styleState: Any?, private val dark: Boolean) : MapEffect() {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun run() = VehicleLayerUpdater(styleState as J.d0_2<Style?>, mapState as J.d0_2<MapLibreMap?>, dark).update()
+    override suspend fun run() {
+        while (true) {
+            VehicleLayerUpdater(styleState as J.d0_2<Style?>, mapState as J.d0_2<MapLibreMap?>, dark).update()
+            delay(500)
+        }
+    }
 }
 
 /** Draws the stops of the view. */
