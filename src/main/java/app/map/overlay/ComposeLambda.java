@@ -23,14 +23,14 @@ public final class ComposeLambda implements BinaryFunction {
             case 0: {
                 Composer composer = (Composer) h;
                 int flags = ComposerSetters.updateChangedFlags(this.flags | 1);
-                JourneyFeatures.TransitMap((Modifier) this.value, composer, flags);
+                JourneyFeatures.TransitMap((ui.UiModifier) this.value, (runtime.UiComposer) composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer1 = (Composer) h;
                 ((Integer) b).intValue();
                 int flags1 = ComposerSetters.updateChangedFlags(this.flags | 1);
-                RouteDetailsKt.routeTimeline((Trip) this.value, composer1, flags1);
+                app.alerts.RouteDetailsKt.JourneyBar((Trip) this.value, (core.UiComposer) composer1, flags1);
                 return Unit.INSTANCE;
             }
             default: {

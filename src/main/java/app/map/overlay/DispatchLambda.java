@@ -27,11 +27,11 @@ public final class DispatchLambda implements BinaryFunction {
         switch (caseId) {
             case 0:
                 int bit = ComposerSetters.updateChangedFlags(flags | 1);
-                JourneyFeatures.RouteChip((RouteInfo) this.first, (Modifier) this.second, composer, bit);
+                JourneyFeatures.RouteChip((RouteInfo) this.first, (ui.UiModifier) this.second, (runtime.UiComposer) composer, bit);
                 return Unit.INSTANCE;
             case 1:
                 int bit_1 = ComposerSetters.updateChangedFlags(flags | 1);
-                RouteDetailsKt.iconLabel((ImageVector) this.first, (String) this.second, composer, bit_1);
+                app.alerts.RouteDetailsKt.IconLabel((vectors.VectorIcon) this.first, (String) this.second, (core.UiComposer) composer, bit_1);
                 return Unit.INSTANCE;
             default:
                 int bit_2 = ComposerSetters.updateChangedFlags(flags | 1);

@@ -41,11 +41,11 @@ public final class TimeLambda implements BinaryFunction {
         switch (caseId) {
             case 0:
                 int bit = ComposerSetters.updateChangedFlags(flags | 1);
-                JourneyFeatures.ShowStopInfo((Station) this.first, (Modifier) this.second, this.callback, composer, bit);
+                JourneyFeatures.ShowStopInfo((Station) this.first, (ui.UiModifier) this.second, (fn.Callback0) this.callback, (runtime.UiComposer) composer, bit);
                 return Unit.INSTANCE;
             default:
                 int bit_1 = ComposerSetters.updateChangedFlags(flags | 1);
-                TimeAlertsKt.timeAlert((LocalTime) this.first, this.callback, (UnaryFunction) this.second, composer, bit_1);
+                app.alerts.TransitComposables.TimePickerDialog((LocalTime) this.first, this.callback, (UnaryFunction) this.second, (J.p_2) composer, bit_1);
                 return Unit.INSTANCE;
         }
     }
