@@ -26,7 +26,7 @@ public final class ScreenWrapper implements BinaryFunction {
                 Composer composer0 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int v = ComposerSetters.updateChangedFlags(this.changedFlags | 1);
-                JourneyFeatures.SelectedTripCard(this.model, (ui.UiModifier) this.modifier, composer0, v);
+                JourneyFeatures.SelectedTripCard(this.model, (ui.UiModifier) this.modifier, (runtime.UiComposer) composer0, v);
                 return Unit.INSTANCE;
             }
             default: {
@@ -34,7 +34,7 @@ public final class ScreenWrapper implements BinaryFunction {
                 ((Integer) obj2).intValue();
                 Modifier modifier0 = this.modifier;
                 int v = ComposerSetters.updateChangedFlags(this.changedFlags | 1);
-                JourneyFeatures.SelectedTripCard(this.model, (ui.UiModifier) modifier0, composer3, v);
+                JourneyFeatures.SelectedTripCard(this.model, (ui.UiModifier) modifier0, (runtime.UiComposer) composer3, v);
                 return Unit.INSTANCE;
             }
         }
