@@ -346,7 +346,7 @@ public abstract class TransitScreens {
                 for (Object element : selectedOptions) {
                     Journey stop = (Journey) element;
                     List items = stop.getData().features;
-                    Transform mapped2 = new Transform(new ItemListProvider(0, items), new FunctionTable(9), 1);
+                    Transform mapped2 = new Transform(new ItemListProvider(0, items), (kotlin.jvm.functions.Function1<Object, Object>) info -> ((app.api.LayerFeatureInfo) info).type, 1);
                     Filters filtered2 = Filters.flatten;
                     ListSortUtils.addAll(categories, Sequences.toList(new Transform(mapped2, filtered2, 0)));
                 }
