@@ -3,6 +3,7 @@ package app.map.overlay
 import androidx.compose.runtime.mutableStateOf
 import app.api.GeoPoint
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.launch
 import org.maplibre.android.maps.MapLibreMap
 
 /**
@@ -129,6 +130,27 @@ object AreaStateHolder {
 
     @JvmStatic
     fun isLocationPick(): Boolean = panelOpen.value
+
+    private val reachScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main)
+    private var reachJob: kotlinx.coroutines.Job? = null
+
+    /** Computes the reachability grid from the picked point for the chosen time, off the main thread. */
+    @JvmStatic
+    fun computeReach() {
+        val point = pickedPoint.value ?: return
+        reachJob?.cancel()
+        reachJob = reachScope.launch {
+            loading.value = true
+            try {
+                val journeys = TransitData.getJourneys()
+                resultFlow.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) {
+                    GridPolygonBuilder(journeys, point, null).run()
+                }
+            } finally {
+                loading.value = false
+            }
+        }
+    }
 
     /** Stores where the camera stopped, which the screens read for nearby departures and zoom steps, and picks the feeds of the view. */
     @JvmStatic

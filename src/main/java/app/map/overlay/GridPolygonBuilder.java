@@ -290,4 +290,9 @@ public final class GridPolygonBuilder extends SuspendLambda implements Function2
     Intrinsics.checkNotNullExpressionValue(fromFeatures, "fromFeatures(...)");
     return new AreaStats(location, originTime, timeWindowSec, cellSizeMeters, fromFeatures, areaPerBin);
   }
+
+  /** Builds the grid at once, in the caller's context. */
+  public final AreaStats run() {
+    return (AreaStats) invokeSuspend(Unit.INSTANCE);
+  }
 }

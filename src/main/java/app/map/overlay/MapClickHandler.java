@@ -59,6 +59,7 @@ public final class MapClickHandler implements MapLibreMap.OnMapClickListener {
                 double lat = ll.getLatitude();
                 GeoPoint geoPoint = new GeoPoint(lng, lat);
                 AreaStateHolder.pickedPoint.setValue(geoPoint);
+                AreaStateHolder.computeReach();
             } else {
                 Collection aDots = this.map.queryRenderedFeatures(hitBox, "a-dot");
                 Intrinsics.checkNotNullExpressionValue(aDots, "queryRenderedFeatures(...)");

@@ -124,9 +124,14 @@ class TripLayerEffect(unused: Any?, private val styleState: Any?, private val ma
     override suspend fun run() = updateStopsForViewport(state(mapState), dark, state(styleState))
 }
 
-/** Draws the alerts; in the route tab only those of the planned journey's lines. */
+/** Draws the alerts, again every 5 s as they load; in the route tab only those of the planned journey's lines. */
 class ShapeLayerEffect(private val mode: String, private val journeyLines: Set<String>?, private val styleState: Any?, unused: Any?) : MapEffect() {
-    override suspend fun run() = updateAlertPolygons(mode, journeyLines ?: emptySet(), state(styleState))
+    override suspend fun run() {
+        while (true) {
+            updateAlertPolygons(mode, journeyLines ?: emptySet(), state(styleState))
+            delay(5000)
+        }
+    }
 }
 
 /** Draws the network lines. */

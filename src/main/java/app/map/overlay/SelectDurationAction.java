@@ -1,6 +1,6 @@
 package app.map.overlay;
 
-/** A travel time chip of the reachability panel tapped: the grid is drawn for that many seconds. */
+/** A travel time chip of the reachability panel tapped: the grid is computed again for that many seconds. */
 public final class SelectDurationAction implements P1.a_2 {
     public final int seconds;
 
@@ -11,6 +11,7 @@ public final class SelectDurationAction implements P1.a_2 {
     @Override
     public final Object a() {
         AreaStateHolder.windowSeconds.setValue(seconds);
+        AreaStateHolder.computeReach();
         return kotlin.Unit.INSTANCE;
     }
 }
