@@ -608,7 +608,7 @@ public final class ScreenLambda implements P1.e_2 {
 
                 findBlock: {
 
-                    if (journeys == null || !journeys.isEmpty()) {
+                    if (journeys != null && !journeys.isEmpty()) {
 
                         Iterator it2 = journeys.iterator();
 

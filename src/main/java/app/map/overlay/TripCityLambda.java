@@ -112,7 +112,7 @@ public final class TripCityLambda implements P1.f_2 {
                         G.v0.a(refreshed, stateAction6, ChipLabels.refreshedLabel, null, false, null, null, null, null,
                                 null, null, null, composer, 432, 0, 4088);
                         List routes = (List) captured;
-                        if (routes == null || !routes.isEmpty()) {
+                        if (routes != null && !routes.isEmpty()) {
                             // The alerts chip appears only if some route carries a non-null, non-"false" value.
                             Iterator iterator = routes.iterator();
                             kotlinx.serialization.json.JsonElement alerts;
