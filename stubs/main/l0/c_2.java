@@ -1,4 +1,4 @@
-// Stand-in for minified toolkit/stdlib helpers: an icon cache (j_2), the close icon (F), compareValues (u), compareBy (t).
+// Stand-in for minified toolkit/stdlib helpers: an icon cache (j_2), the close icon (F), compareValues (u), compareBy (t), the persistent-vector index segment (K).
 package l0;
 
 import java.util.Comparator;
@@ -29,5 +29,10 @@ public final class c_2 {
             int r = u((Comparable) R.a_2.call(first, a), (Comparable) R.a_2.call(first, b));
             return r != 0 ? r : u((Comparable) R.a_2.call(second, a), (Comparable) R.a_2.call(second, b));
         };
+    }
+
+    /** The 5-bit index of a trie position at a level: (index >> shift) & 31. */
+    public static int K(int index, int shift) {
+        return (index >> shift) & 31;
     }
 }

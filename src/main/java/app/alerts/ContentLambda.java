@@ -76,14 +76,14 @@ public final class ContentLambda implements TernaryFunction {
         this.kind = kind;
         switch (kind) {
             case 1: {
-                SearchState searchState = SearchState.instance;
+                RouteController searchState = RouteController.INSTANCE;
                 this.state = state;
                 this.argument = argument;
                 this.extra = extra;
                 return;
             }
             default: {
-                SearchState searchState = SearchState.instance;
+                RouteController searchState = RouteController.INSTANCE;
                 this.state = state;
                 this.argument = argument;
                 this.extra = extra;
@@ -115,12 +115,12 @@ public final class ContentLambda implements TernaryFunction {
                 if ((intValue & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
-                    List defaults = PlaceDefaults.list;
+                    List defaults = TransitComposables.TRANSPORT_TYPES;
                     // one clickable column per place, at most eight
                     for (Place place : (List<Place>) Lists.take((List) state.getValue(), 8)) {
                         Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(root, 1.0F);
                         composer.startGroup(1800367127);
-                        boolean changed = composer.changed(SearchState.instance) | composer.changed(place);
+                        boolean changed = composer.changed(RouteController.INSTANCE) | composer.changed(place);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             ValueState extraState = (ValueState) extra;
@@ -156,10 +156,10 @@ public final class ContentLambda implements TernaryFunction {
                         AppText.text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((AppColors) composer.consume(styleKey)).title, composer, 0, 0, 65534);
                         composer.startGroup(730338509);
-                        if (!Strings.isBlank(place.details)) {
+                        if (!Strings.isBlank(place.sub)) {
                             TextStyle subtitle = ((AppColors) composer.consume(styleKey)).subtitle;
                             long secondary = ((ThemeColors) composer.consume(ThemeTypography.key)).secondary;
-                            AppText.text(place.details, null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            AppText.text(place.sub, null, secondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, subtitle, composer, 0, 0, 65530);
                         }
                         composer.end(false);
@@ -176,7 +176,7 @@ public final class ContentLambda implements TernaryFunction {
                     composer.skipCurrentGroup();
                 } else {
                     RoundedShape shape = Shapes.rounded(16);
-                    SearchState searchState = SearchState.instance;
+                    RouteController searchState = RouteController.INSTANCE;
                     ValueState argumentState = (ValueState) argument;
                     ValueState extraState = (ValueState) extra;
                     TransitBottomSheet.bottomSheet(null, shape, null, null, null,
@@ -265,7 +265,7 @@ public final class ContentLambda implements TernaryFunction {
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                                         0, 65530);
                                 composer.startGroup(254305459);
-                                String changelog = availableState.release.changelog;
+                                String changelog = availableState.release.notes;
                                 if (!Strings.isBlank(changelog)) {
                                     AppText.text(Strings.trim(changelog).toString(), null, 0L, 0L, null, null, null,
                                             0L, null, null, 0L, 0, false, 0, 0, null,
@@ -284,7 +284,7 @@ public final class ContentLambda implements TernaryFunction {
                                 NullaryFunction onDownload = (NullaryFunction) remembered;
                                 composer.end(false);
                                 TransitBottomSheet.iconButton(onDownload, null, false, null, null, null, null, null,
-                                        null, ActionButtonStyles.downloadStyle, composer, 805306368, 510);
+                                        null, ActionButtonStyles.downloadInstallStyle, composer, 805306368, 510);
                                 composer.end(false);
                             } else if (value instanceof Downloading) {
                                 composer.startGroup(-706162057);
@@ -296,7 +296,7 @@ public final class ContentLambda implements TernaryFunction {
                                 Object remembered = composer.rememberedValue();
                                 if (changed || remembered == empty) {
                                     Downloading downloading = (Downloading) value;
-                                    remembered = new LinkLambda(3, downloading);
+                                    remembered = (NullaryFunction) () -> downloading.progress;
                                     composer.updateRememberedValue(remembered);
                                 }
                                 NullaryFunction progress = (NullaryFunction) remembered;
@@ -343,7 +343,7 @@ public final class ContentLambda implements TernaryFunction {
                                     NullaryFunction onAllow = (NullaryFunction) remembered;
                                     composer.end(false);
                                     TransitBottomSheet.iconButton(onAllow, null, false, null, null, null, null, null,
-                                            null, ActionButtonStyles.allowInstallsStyle, composer, 805306368, 510);
+                                            null, ActionButtonStyles.openSettingsStyle, composer, 805306368, 510);
                                     composer.startGroup(254342376);
                                     boolean changedAgain = composer.changed(context) | composer.changed(value);
                                     Object rememberedInstall = composer.rememberedValue();
@@ -355,7 +355,7 @@ public final class ContentLambda implements TernaryFunction {
                                     NullaryFunction onInstall = (NullaryFunction) rememberedInstall;
                                     composer.end(false);
                                     TransitBottomSheet.textButton(onInstall, null, false, null, null, null, null, null,
-                                            null, ActionButtonStyles.installAnywayStyle, composer, 805306368);
+                                            null, ActionButtonStyles.installOutlinedStyle, composer, 805306368);
                                     composer.end(false);
                                 }
                                 composer.end(false);
@@ -379,7 +379,7 @@ public final class ContentLambda implements TernaryFunction {
                                 NullaryFunction onRetry = (NullaryFunction) remembered;
                                 composer.end(false);
                                 TransitBottomSheet.textButton(onRetry, null, false, null, null, null, null, null, null,
-                                        ActionButtonStyles.retryStyle, composer, 805306368);
+                                        ActionButtonStyles.tryAgainStyle, composer, 805306368);
                                 composer.end(false);
                             }
                         }

@@ -88,6 +88,8 @@ public final class RouteController {
     public static LaunchedTask loadJob;
     public static final TaskScope scope;
     public static int requestId;
+    // Bumped when the selected trip's shapes and walks have been loaded, so the screen draws them again.
+    public static final IntHolder refreshCount = ComposerSetters.intStateOf(0);
 
     /**
      * Saves the four label toggles in the "routeLabels" preferences. Mode 0 is
@@ -260,9 +262,9 @@ public final class RouteController {
         RootTask rootTask = new RootTask(null);
         WorkerDispatcher dispatcher = DispatcherPool.defaultPool;
         scope = CoroutineScopes.create(MaterialIcons.combine(rootTask, ContextDefaults.dispatcher));
-        Map registry = DefaultFunctions.registry;
-        DefaultFunctions.primaryTable = new FunctionTable(23);
-        DefaultFunctions.secondaryTable = new FunctionTable(24);
+        Map registry = DefaultFunctions.defaults;
+        DefaultFunctions.layerExtras = new FunctionTable(23);
+        DefaultFunctions.legFilter = new FunctionTable(24);
         requestId = -1;
     }
 }
