@@ -110,13 +110,9 @@ public final class TrainStatusContent implements TernaryFunction {
             if (!list.isEmpty()) {
                 ArrayList<Integer> delays = new ArrayList<>();
                 for (TrackedVehicle v : list) {
-                    // When delaySeconds is null, stopIndex is counted in its place. A vehicle with
-                    // neither value is left out of every percentage, average and count below,
-                    // although it is still included in the GPS vehicle total.
+                    // A vehicle without a known delay is left out of every percentage, average
+                    // and count below, although it is still included in the GPS vehicle total.
                     Integer num = v.delaySeconds;
-                    if (num == null) {
-                        num = v.stopIndex;
-                    }
                     if (num != null) {
                         delays.add(num);
                     }
@@ -189,7 +185,7 @@ public final class TrainStatusContent implements TernaryFunction {
                         TransitData transitData = TransitData.INSTANCE;
                         // Every segment index of the source is looked up. Indices with no resolved
                         // train are dropped, so the count may be smaller than the segment count.
-                        TrainRec rec = TransitData.resolveTrain(new TripRef(sample.source.getId(), index, false));
+                        TrainRec rec = TransitData.findTrainRec(new TripRef(sample.line.getId(), index, false));
                         if (rec != null) {
                             found.add(rec);
                         }

@@ -3,6 +3,7 @@ package app.map.overlay
 import androidx.compose.runtime.mutableStateOf
 import app.api.GeoPoint
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.launch
 import org.maplibre.android.maps.MapLibreMap
 
 /**
@@ -10,9 +11,6 @@ import org.maplibre.android.maps.MapLibreMap
  * the stops toggle, and the reachability panel (picked point, time window, result).
  */
 object AreaStateHolder {
-    @JvmField
-    val INSTANCE: AreaStateHolder = this
-
     @JvmField
     val instance: AreaStateHolder = this
 
@@ -22,6 +20,10 @@ object AreaStateHolder {
 
     @JvmField
     var map: MapLibreMap? = null
+
+    /** The screen showing the map. */
+    @JvmField
+    var context: android.content.Context? = null
 
     /** Counts the times the camera stopped moving. */
     @JvmField
@@ -71,7 +73,7 @@ object AreaStateHolder {
     val dotTapped = mutableStateOf(false)
 
     @JvmField
-    val selection = mutableStateOf<Any?>(null)
+    val selection = selectedStop
 
     @JvmField
     val expanded = mutableStateOf(false)
@@ -129,7 +131,28 @@ object AreaStateHolder {
     @JvmStatic
     fun isLocationPick(): Boolean = panelOpen.value
 
-    /** Stores where the camera stopped, which the screens read for nearby departures and zoom steps. */
+    private val reachScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main)
+    private var reachJob: kotlinx.coroutines.Job? = null
+
+    /** Computes the reachability grid from the picked point for the chosen time, off the main thread. */
+    @JvmStatic
+    fun computeReach() {
+        val point = pickedPoint.value ?: return
+        reachJob?.cancel()
+        reachJob = reachScope.launch {
+            loading.value = true
+            try {
+                val journeys = TransitData.getJourneys()
+                resultFlow.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) {
+                    GridPolygonBuilder(journeys, point, null).run()
+                }
+            } finally {
+                loading.value = false
+            }
+        }
+    }
+
+    /** Stores where the camera stopped, which the screens read for nearby departures and zoom steps, and picks the feeds of the view. */
     @JvmStatic
     fun markCameraIdle() {
         val camera = map?.cameraPosition ?: return
@@ -137,5 +160,6 @@ object AreaStateHolder {
         CacheKeys.center.value = GeoPoint(target.longitude, target.latitude)
         CacheKeys.zoom.value = camera.zoom
         MapUiState.zoomBucket.setIntValue(camera.zoom.toInt())
+        TransitData.selectFeeds()
     }
 }

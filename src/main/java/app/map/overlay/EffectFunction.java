@@ -35,7 +35,7 @@ import j2.ErrorResult;
  * The id selects the behaviour. In each branch the two fields hold different types, regardless of
  * their names.
  */
-public final class EffectFunction implements UnaryFunction {
+public final class EffectFunction implements UnaryFunction, fn.Callback1 {
     public final Object onDispose;
     public final int id;
     public final Object skipExpansion;
@@ -58,7 +58,7 @@ public final class EffectFunction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object value) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object onDispose = this.onDispose;
         Object skipExpansion = this.skipExpansion;
         switch (this.id) {
@@ -67,7 +67,7 @@ public final class EffectFunction implements UnaryFunction {
                 NullChecks.checkNotNullParameter(feature, "$this$V");
                 // Tags the feature with its line id, trail point index and tail flag.
                 feature.addStringProperty("layer", ((TrainState) onDispose).line.getId());
-                TrailPoint trailPoint = (TrailPoint) skipExpansion;
+                StopPoint trailPoint = (StopPoint) skipExpansion;
                 feature.addNumberProperty("i", trailPoint.index);
                 feature.addBooleanProperty("tail", trailPoint.tail);
                 return unit;
@@ -85,6 +85,7 @@ public final class EffectFunction implements UnaryFunction {
                 return new MapDisposableHandle(lifecycleOwner, observer, mapView);
             case 2:
                 NullChecks.checkNotNullParameter((Context) value, "it");
+                AreaStateHolder.context = (Context) value;
                 StyleHolder styleHolder = (StyleHolder) skipExpansion;
                 MapReadyCallback callback = new MapReadyCallback(styleHolder);
 

@@ -30,6 +30,8 @@ class Journey(@JvmField val layer: LayerKey) : TrainState(layer) {
     val prevLayerData = mutableStateOf<LayerData?>(null)
     @JvmField val prevSourceData = mutableStateOf<LayerSourceData?>(null)
     @JvmField val fallbackSchedule = prevSourceData
+    @JvmField val shapes = sourceData
+    @JvmField val live = positions
     @JvmField val loading = mutableStateOf(true)
     @JvmField val noData = mutableStateOf(false)
     @JvmField var lastDay: String? = null
@@ -48,6 +50,12 @@ class Journey(@JvmField val layer: LayerKey) : TrainState(layer) {
 
     /** True when live GPS reports are shown for this feed instead of the scheduled positions. */
     fun isRealtime(): Boolean = isReady()
+
+    fun getKey(): String = layer.getId()
+    fun getVehicles(): List<TrainPosition> = positions.value
+
+    /** "loading", "failed" or "ready": the feed's state as the screens key on it. */
+    fun getStatus(): String = if (loading.value) "loading" else if (noData.value) "failed" else "ready"
 }
 
 /** A scheduled vehicle placed on its trip [index]: position, bearing, and [tail] for a trip of the day before. */
@@ -104,3 +112,21 @@ class AreaStats(
     @JvmField val collection: FeatureCollection,
     @JvmField val areaPerBin: DoubleArray,
 )
+
+/**
+ * A live vehicle as its card shows it: line, kind, destination, the reported delay, the delay against
+ * the timetable where the report was placed on its trip, and the vehicle's number.
+ */
+class JourneyItem(position: TrainPosition) {
+    @JvmField val title: String = position.routeName
+    @JvmField val kind: String = position.vehicleType
+    @JvmField val destination: String = position.destination
+    @JvmField val delay: Int? = position.delaySeconds
+    @JvmField val scheduledDelay: Int? = if (position.segmentIndex == null) null else {
+        val reported = position.lastSeen?.let {
+            java.time.Instant.ofEpochSecond(it.toLong()).atZone(java.time.ZoneId.of("Europe/Warsaw")).toLocalTime().toSecondOfDay().toDouble()
+        } ?: TransitData.currentSecondOfDay()
+        Math.round(reported - position.progress).toInt()
+    }
+    @JvmField val vehicle: String = position.tripId
+}

@@ -18,7 +18,7 @@ import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 
 // Point features for stops with transfers, weighted by their transfer count
-public final class ReachPointsCollector extends SuspendLambda implements Function2 {
+public final class ReachPointsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String mode;
 
   public ReachPointsCollector(String mode, Continuation completion) {
@@ -72,5 +72,10 @@ public final class ReachPointsCollector extends SuspendLambda implements Functio
       fromFeatures = FeatureCollection.fromFeatures(features);
     }
     return fromFeatures;
+  }
+
+  /** Builds the transfer heatmap points at once, in the caller's context. */
+  public final FeatureCollection run() {
+    return (FeatureCollection) invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -3,7 +3,8 @@ package app.map.overlay
 import androidx.compose.runtime.mutableStateOf
 import app.api.ApiClient
 import app.api.FeedRepository
-import app.api.BikeStation
+import app.api.Station
+import app.api.TripDetails
 import app.api.GeoPoint
 import app.api.LayerData
 import app.api.LayerFeatureInfo
@@ -43,7 +44,12 @@ object TransitData {
     @JvmField
     val loading = mutableStateOf(false)
     @JvmField
-    val selectedDay = mutableStateOf<List<BikeStation>>(emptyList())
+    val selectedDay = mutableStateOf<List<Station>>(emptyList())
+    @JvmField
+    val stations = selectedDay
+
+    @JvmField
+    val bikeStations = selectedDay
     @JvmField
     val hasResults = mutableStateOf(false)
     @JvmField
@@ -91,11 +97,153 @@ object TransitData {
     @JvmField
     val ready = mutableStateOf(false)
 
+    /** The network lines are shown. */
+    @JvmField
+    val routesVisible = hasResults
+
+    /** The transfer heatmap is shown. */
+    @JvmField
+    val alertsVisible = refreshed
+
+    /** The line picked in the search, shown alone on the map, or null. */
+    @JvmField
+    val highlightedLine = mutableStateOf<String?>(null)
+
+    /** The route whose chip is shown over the map, or null. */
+    @JvmField
+    val selectedRouteId = mutableStateOf<String?>(null)
+
+    /** Accuracy in metres of the user's last known position, or null without one. */
+    @JvmField
+    val locationAccuracy = mutableStateOf<Double?>(null)
+
+    /** The camera follows the user's position. */
+    @JvmField
+    val followMode = mutableStateOf(false)
+
+    @JvmStatic
+    fun setHighlight(line: String?) {
+        highlightedLine.value = line
+    }
+
+    /** Picks the timetable date (null for today). */
+    @JvmStatic
+    fun setSearchQuery(date: String?) = setSelectedDate(date)
+
+    @JvmStatic
+    fun getSelectedTrip(): TripRef? = getSelectedStop()
+
+    @JvmStatic
+    fun getHiddenKinds(): Set<String> = getFilters()
+
+    @JvmStatic
+    fun getLiveEnabled(): Boolean = isAlertsOn()
+
+    @JvmStatic
+    fun getAutoRefresh(): Boolean = isAlertsOn()
+
+    @JvmStatic
+    fun getFollowMode(): Boolean = followMode.value
+
+    @JvmStatic
+    fun getLocationFix(): Double? = locationAccuracy.value
+
+    @JvmStatic
+    fun nowSeconds(): Double = currentSecondOfDay()
+
+    @JvmStatic
+    fun initialDistance(): Double = currentSecondOfDay()
+
+    @JvmStatic
+    fun normalizeText(s: String): String = stripDiacritics(s)
+
+    @JvmStatic
+    fun getTimetable(): ArrayList<LayerData> = collectTimetables()
+
+    @JvmStatic
+    fun cityAlerts(): ArrayList<CityAlert> = collectCityAlerts()
+
+    @JvmStatic
+    fun alerts(): ArrayList<RailDisruption> = collectDisruptions()
+
+    @JvmStatic
+    fun collectStopNames(): ArrayList<TrainPosition> = collectPositions()
+
+    /** What the line and stop layers are filtered by: the search terms and the hidden kinds. */
+    @JvmStatic
+    fun getShapeFilter(): Pair<List<String>, Set<String>> = parseSearchTerms() to getFilters()
+
+    @JvmStatic
+    fun filterSettings(): Pair<List<String>, Set<String>> = getShapeFilter()
+
+    /** The lines of the shown feeds, one per feed and label, with the first trip's type and name. */
+    @JvmStatic
+    fun getRoutes(): List<RouteInfo> = getJourneys().flatMap { journey ->
+        val features = journey.layerData.value?.features ?: emptyList()
+        features.withIndex().distinctBy { it.value.label }.map { (i, info) ->
+            RouteInfo(journey.layer.getId(), i, info.label, info.type, info.name, 0, "")
+        }
+    }
+
+    /** The selected trip's line, stops and times, with its reported delay; null when its timetable is gone. */
+    @JvmStatic
+    fun tripDetails(ref: TripRef): TripDetails? {
+        val entry = findTimetableEntry(ref) ?: return null
+        val stops = entry.geometry ?: return null
+        val times = IntArray(stops.names.size) { i -> if (i == stops.names.size - 1) entry.arrivalAt(i) else entry.departureAt(i) }
+        val delay = if (ref.tail) null else findDelaySeconds(ref, currentSecondOfDay())
+        return TripDetails(entry.label, entry.type, stops.names, times, delay)
+    }
+
+    // ---- the feeds shown on the map ----
+
+    @JvmStatic
+    fun getFeeds(): List<Journey> = getJourneys()
+
+    @JvmStatic
+    fun feedStates(): List<Journey> = getJourneys()
+
+    /** The feeds whose timetable is loaded. */
+    @JvmStatic
+    fun loadedFeeds(): ArrayList<Journey> = ArrayList(getJourneys().filter { it.layerData.value != null })
+
+    /** The cities of the shown feeds, as a key that changes when they do. */
+    @JvmStatic
+    fun getRegion(): String = getJourneys().map { it.layer.city.id }.distinct().sorted().joinToString(",")
+
+    /**
+     * Chooses the feeds to show: the national ones always, and those of the cities whose centre lies
+     * in the view (with a margin) once the map is zoomed to 9 or more. Feeds already shown keep their
+     * loaded data; new ones start loading.
+     */
+    @JvmStatic
+    fun selectFeeds() {
+        val map = AreaStateHolder.map
+        val zoom = map?.cameraPosition?.zoom ?: 0.0
+        val bounds = map?.projection?.visibleRegion?.latLngBounds
+        val keys = FeedRepository.collectFeeds().filter { key ->
+            if (key.isCountry()) return@filter true
+            val center = key.city.center
+            if (zoom < 9.0 || bounds == null || center == null || center.size < 2) return@filter false
+            val padLon = bounds.longitudeSpan * 0.5
+            val padLat = bounds.latitudeSpan * 0.5
+            center[0] in (bounds.longitudeWest - padLon)..(bounds.longitudeEast + padLon) &&
+                center[1] in (bounds.latitudeSouth - padLat)..(bounds.latitudeNorth + padLat)
+        }
+        val current = getJourneys()
+        if (current.map { it.layer } == keys) return
+        journeys.value = keys.map { key -> current.firstOrNull { it.layer == key } ?: Journey(key) }
+    }
+
     @JvmStatic
     fun isAlertsShown(): Boolean = alertsShown.value
 
     @JvmStatic
     fun isReady(): Boolean = ready.value
+
+    /** True when every shown feed has finished loading. */
+    @JvmStatic
+    fun isLoaded(): Boolean = getJourneys().isNotEmpty() && getJourneys().none { it.loading.value }
 
     @JvmStatic
     fun markRefreshed() {
@@ -185,7 +333,7 @@ object TransitData {
         val terms = parseSearchTerms()
         val hasSim = getSimulatedTime() != null
         val delayByStopIdx: Map<Int, Int>
-        if (!hasSim && isToday() && j.layer.feed.rail && trainsByKey.value.isNotEmpty()) {
+        if (!hasSim && isToday() && j.layer.feed.available && trainsByKey.value.isNotEmpty()) {
             val timetable = j.layerData.value
             val key = j.layer.id
             val now = System.currentTimeMillis()
@@ -365,7 +513,7 @@ object TransitData {
         if (ref.tail) return null
         val journey = findJourney(ref.layerId) ?: return null
         val feed = journey.layer.feed
-        if (!feed.rail) return null
+        if (!feed.available) return null
         val timetable = journey.layerData.value ?: return null
         val label = timetable.features.getOrNull(ref.index)?.label ?: return null
         val number = Regex("\\d{3,6}").find(label)?.value ?: return null
@@ -513,7 +661,7 @@ object TransitData {
             selectedDay.value = emptyList()
             return
         }
-        selectedDay.value = runCatching { ApiClient.getBikeStations() }.getOrNull() ?: selectedDay.value
+        selectedDay.value = runCatching { ApiClient.getBikeStations().map(::Station) }.getOrNull() ?: selectedDay.value
     }
 
     @JvmStatic
@@ -531,7 +679,7 @@ object TransitData {
 
     @JvmStatic
     suspend fun loadAlerts() {
-        val shared = if (getJourneys().isEmpty() || getJourneys().none { it.layer.feed.rail }) {
+        val shared = if (getJourneys().isEmpty() || getJourneys().none { it.layer.feed.available }) {
             null
         } else {
             runCatching { ApiClient.getDisruptions() as List<RailDisruption> }.getOrNull()
@@ -540,7 +688,7 @@ object TransitData {
             runCatching { ApiClient.getCityAlerts(journey.layer.id) }.getOrNull()
                 ?.let { journey.cityAlerts.value = (it as List<CityAlert>).filter { alert -> alert.isActive() } }
             val disruptions = shared ?: continue
-            if (!journey.layer.feed.rail) continue
+            if (!journey.layer.feed.available) continue
             val stationKeys = journey.nodes().map { it.name.slugify() }.toHashSet()
             journey.disruptions.value = disruptions.filter { disruption ->
                 (disruption.stations as List<String>).any { it.slugify() in stationKeys }
@@ -551,7 +699,7 @@ object TransitData {
     @JvmStatic
     suspend fun loadFallbackTimes() {
         if (getSimulatedTime() != null || !isToday()) return
-        if (getJourneys().none { it.layer.feed.rail }) return
+        if (getJourneys().none { it.layer.feed.available }) return
         runCatching { ApiClient.getTrains() }.getOrNull()?.let { trainsByKey.value = it as Map<String, TrainRec> }
     }
 

@@ -3,7 +3,6 @@ package app.map.overlay;
 import app.api.FeedRepository;
 import app.api.FunctionTable;
 import app.api.GeoPoint;
-import app.api.TransitStop;
 import app.functions.BinaryFunction;
 import app.functions.UnaryFunction;
 import app.home.ComposeLambda;
@@ -234,7 +233,7 @@ public abstract class TransitScreens {
             boolean anyLoading = false;
             if (!list.isEmpty()) {
                 for (Object next : list) {
-                    if (((Boolean) ((FilterItem) next).loading.getValue()).booleanValue()) {
+                    if (((Boolean) ((Journey) next).loading.getValue()).booleanValue()) {
                         anyLoading = true;
                         break;
                     }
@@ -247,16 +246,16 @@ public abstract class TransitScreens {
 
             ArrayList cityFeeds = new ArrayList();
             for (Object element : requestOptions) {
-                FilterItem filterItem = (FilterItem) element;
-                if (!filterItem.feed.isNational()) {
+                Journey filterItem = (Journey) element;
+                if (!filterItem.layer.isCountry()) {
                     cityFeeds.add(element);
                 }
             }
 
             ArrayList cityNames = new ArrayList(CollectionUtils.sizeOrDefault(cityFeeds, 10));
             for (Object next : cityFeeds) {
-                FilterItem it = (FilterItem) next;
-                cityNames.add(it.feed.city.name);
+                Journey it = (Journey) next;
+                cityNames.add(it.layer.city.name);
             }
             List result = ListUtils.distinct(cityNames);
             String mapRegionHint;
@@ -289,7 +288,7 @@ public abstract class TransitScreens {
             boolean anyFailed = false;
             if (!configOptions.isEmpty()) {
                 for (Object next : configOptions) {
-                    if (((Boolean) ((FilterItem) next).failed.getValue()).booleanValue()) {
+                    if (((Boolean) ((Journey) next).noData.getValue()).booleanValue()) {
                         anyFailed = true;
                         break;
                     }
@@ -298,8 +297,8 @@ public abstract class TransitScreens {
             if (anyFailed) {
                 ArrayList filteredOptions = new ArrayList();
                 for (Object element : requestOptions) {
-                    FilterItem f = (FilterItem) element;
-                    if (((Boolean) f.failed.getValue()).booleanValue()) {
+                    Journey f = (Journey) element;
+                    if (((Boolean) f.noData.getValue()).booleanValue()) {
                         filteredOptions.add(element);
                     }
                 }
@@ -336,7 +335,7 @@ public abstract class TransitScreens {
 
             List filterKeys = new ArrayList(CollectionUtils.sizeOrDefault(requestOptions, 10));
             for (Object next : requestOptions) {
-                filterKeys.add(((FilterItem) next).stateKey());
+                filterKeys.add(((Journey) next).getStatus());
             }
             composer2.startGroup(-1883206647);
             boolean filterItem = composer2.changed(filterKeys);
@@ -345,9 +344,9 @@ public abstract class TransitScreens {
                 ArrayList selectedOptions = TransitData.loadedFeeds();
                 ArrayList categories = new ArrayList();
                 for (Object element : selectedOptions) {
-                    TransitStop stop = (TransitStop) element;
-                    ArrayList items = stop.routes;
-                    Transform mapped2 = new Transform(new ItemListProvider(0, items), new FunctionTable(9), 1);
+                    Journey stop = (Journey) element;
+                    List items = stop.getData().features;
+                    Transform mapped2 = new Transform(new ItemListProvider(0, items), (kotlin.jvm.functions.Function1<Object, Object>) info -> ((app.api.LayerFeatureInfo) info).type, 1);
                     Filters filtered2 = Filters.flatten;
                     ListSortUtils.addAll(categories, Sequences.toList(new Transform(mapped2, filtered2, 0)));
                 }
@@ -368,7 +367,7 @@ public abstract class TransitScreens {
         }
         RecomposeScope td16 = composer2.endRestartGroup();
         if (td16 != null) {
-            BinaryFunction operation = new ComposeLambda(changedVal);
+            Object operation = new ComposeLambda(changedVal);
             td16.block = operation;
         }
     }
@@ -421,7 +420,7 @@ public abstract class TransitScreens {
             if (!isFetching) {
                 RecomposeScope td12 = composer1.endRestartGroup();
                 if (td12 != null) {
-                    BinaryFunction obj6 = new ButtonAction(changedValue, details, 0);
+                    Object obj6 = new ButtonAction(changedValue, details, 0);
                     td12.block = obj6;
                 }
                 return;
@@ -433,7 +432,7 @@ public abstract class TransitScreens {
 
         RecomposeScope td1 = composer1.endRestartGroup();
         if (td1 != null) {
-            BinaryFunction obj7 = new ButtonAction(changedValue, details, 1);
+            Object obj7 = new ButtonAction(changedValue, details, 1);
             td1.block = obj7;
         }
     }
