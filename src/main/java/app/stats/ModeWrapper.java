@@ -1,7 +1,7 @@
 package app.stats;
 
 import app.functions.BinaryFunction;
-import app.map.overlay.CityInfo;
+import app.map.overlay.Journey;
 
 import runtime.Composer;
 import runtime.ComposerSetters;
@@ -10,10 +10,10 @@ import kotlin.Unit;
 
 public final class ModeWrapper implements BinaryFunction {
     public final int mode;
-    public final CityInfo model;
+    public final Journey model;
     public final int flags;
 
-    public ModeWrapper(CityInfo cityInfo, int i, int i2) {
+    public ModeWrapper(Journey cityInfo, int i, int i2) {
         this.mode = i2;
         this.model = cityInfo;
         this.flags = i;

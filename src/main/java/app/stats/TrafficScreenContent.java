@@ -16,7 +16,7 @@ import app.alerts.RouteOptionsContent;
 
 import app.functions.UnaryFunction;
 
-import app.map.overlay.CityInfo;
+import app.map.overlay.Journey;
 import app.map.overlay.ListItemAccessor;
 import app.map.overlay.TransitCardContent;
 import app.map.overlay.TransitData;
@@ -31,14 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TrafficScreenContent implements UnaryFunction {
-    public final CityInfo summary;
+    public final Journey summary;
     public final StateFlow header;
     public final StateFlow chart;
     public final boolean expanded;
     public final StateFlow title;
     public final StateFlow items;
 
-    public TrafficScreenContent(CityInfo cityInfo, StateFlow stateFlow, StateFlow stateFlow2, boolean z, StateFlow stateFlow3, StateFlow stateFlow4) {
+    public TrafficScreenContent(Journey cityInfo, StateFlow stateFlow, StateFlow stateFlow2, boolean z, StateFlow stateFlow3, StateFlow stateFlow4) {
         this.summary = cityInfo;
         this.header = stateFlow;
         this.chart = stateFlow2;
@@ -53,7 +53,7 @@ public final class TrafficScreenContent implements UnaryFunction {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         LazyListScope.item(lazyListScope, StatsStyles.statsTitleStyle);
-        CityInfo cityInfo = this.summary;
+        Journey cityInfo = this.summary;
         if (cityInfo != null) {
             layer = cityInfo.layer;
         } else {

@@ -17,7 +17,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.map.overlay.TransitData;
-import app.data.TransitFeed;
+import app.map.overlay.Journey;
 import app.home.ComposeLambda;
 import app.api.LayerData;
 import app.api.LayerSourceData;
@@ -40,6 +40,9 @@ public abstract class TransitUiKt {
             new C1.k_2("rail", "Kolej regionalna"), new C1.k_2("intercity", "Kolej dalekobie\u017cna"),
             new C1.k_2("night", "Nocny"), new C1.k_2("coach", "Autokar"), new C1.k_2("ferry", "Prom"),
             new C1.k_2("cable", "Kolej linowa"), new C1.k_2("special", "Specjalna"));
+
+    // The file's state as its callers touch it: the vehicle type labels.
+    public static final Object instance = typeLabels;
 
     public static final void DistributionCard(RouteStats stats, boolean darkMode, J.p_2 composer, int i) {
         composer.U(-2028589000);
@@ -106,13 +109,18 @@ public abstract class TransitUiKt {
         }
     }
 
-    public static final void FeedCard(TransitFeed selectedRoute, J.p_2 composer, int i) {
+    // The live card under the name the stats list's item calls.
+    public static final void showRouteSection(Journey selectedRoute, J.p_2 composer, int i) {
+        FeedCard(selectedRoute, composer, i);
+    }
+
+    public static final void FeedCard(Journey selectedRoute, J.p_2 composer, int i) {
         composer.U(1235177575);
         if ((((i & 6) == 0 ? (composer.i(selectedRoute) ? 4 : 2) | i : i) & 3) == 2 && composer.z()) {
             composer.N();
         } else {
-            List entries = selectedRoute.entries();
-            boolean realtime = selectedRoute.source.options.realtime;
+            List entries = selectedRoute.vehicles();
+            boolean realtime = selectedRoute.layer.feed.rail;
             TransitData transitData = TransitData.instance;
             Map live = (Map) TransitData.trainsByKey.getValue();
             if (entries.isEmpty() && (!realtime || live.isEmpty())) {
@@ -178,14 +186,14 @@ public abstract class TransitUiKt {
                     break;
                 }
                 next = it.next();
-            } while (!Q1.l_2.a(((TransitFeed) next).source.id(), (String) selectedId.getValue()));
-            TransitFeed selectedRoute = (TransitFeed) next;
+            } while (!Q1.l_2.a(((Journey) next).source.getId(), (String) selectedId.getValue()));
+            Journey selectedRoute = (Journey) next;
             if (selectedRoute == null) {
                 TransitData transitData2 = TransitData.instance;
-                selectedRoute = (TransitFeed) D1.m_2.i0(TransitData.getJourneys());
+                selectedRoute = (Journey) D1.m_2.i0(TransitData.getJourneys());
             }
-            LayerData layerData = selectedRoute != null ? selectedRoute.layerData() : null;
-            LayerSourceData layerSourceData = selectedRoute != null ? selectedRoute.layerSource() : null;
+            LayerData layerData = selectedRoute != null ? selectedRoute.getData() : null;
+            LayerSourceData layerSourceData = selectedRoute != null ? selectedRoute.getSource() : null;
             boolean darkTheme = DarkThemeKt.isDarkTheme(composer);
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             B_2 unit = B_2.a;
