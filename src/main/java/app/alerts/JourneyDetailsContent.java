@@ -7,7 +7,7 @@ import app.api.RouteLeg;
 import app.api.FeedRepository;
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
-import app.home.ColorUtils;
+import app.home.TransitColors;
 import app.home.SettingsAction;
 
 import base.VoidResult;
@@ -196,7 +196,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             float vertical = 2;
             UiModifier titleModifier = androidx.compose.foundation.layout.b_2.i(titleBackground, headerGap, vertical);
             // dark text on light tints, white text otherwise
-            long titleColor = ColorUtils.isLight(tint) ? Colors.fromArgb(4279310375L) : ColorValues.WHITE;
+            long titleColor = TransitColors.isLightColor(tint) ? Colors.fromArgb(4279310375L) : ColorValues.WHITE;
             FontWeightType bold = FontWeightType.bold;
             AppText.text(title, titleModifier, titleColor, TextUnits.sp(13), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680,
                     0, 131024);

@@ -56,7 +56,7 @@ public final class SettingsAction implements Function0 {
             case 3:
                 B4 pickerState = (B4) second;
                 LocalTime time = LocalTime.of(pickerState.d(), pickerState.e.g());
-                ((Function1) first).invoke(time);
+                R.a_2.call(first, time);
                 return unit;
             case 4:
                 String current = ((Journey) first).source.getId();
