@@ -1,9 +1,7 @@
 package app.alerts
 
 import android.content.Context
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import app.map.overlay.TripCityLambda
 import app.status.StatusState
 import control.UpdateController
@@ -15,9 +13,8 @@ import runtime.StateCell
  * update state with its buttons ("Aktualizacje", ContentLambda kind 2).
  */
 @Composable
-fun ColumnScope.SettingsCardContent(scope: CoroutineScope, context: Context, status: State<StatusState>) {
+fun SettingsCardContent(scope: CoroutineScope, context: Context, status: StateCell<StatusState>) {
     val composer = runtime.Composer.current()
-    TripCityLambda(2, context).e(this, composer, 0)
-    ContentLambda(UpdateController(scope.coroutineContext), context, StateCell<Any?>(status.value))
-        .invoke(this, composer, 0)
+    TripCityLambda(2, context).e(ui.ViewKit.SCOPE, composer, 0)
+    ContentLambda(UpdateController(scope.coroutineContext), context, status).invoke(ui.ViewKit.SCOPE, composer, 0)
 }

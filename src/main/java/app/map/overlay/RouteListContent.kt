@@ -12,7 +12,7 @@ class RouteListContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         for (route in routes) {
-            scope.item { TransitIcons.DepartureRow(route, now, darkTheme, onTrip) }
+            LazyListScope.item(scope, Runnable { TransitIcons.DepartureRow(route, now, darkTheme, onTrip) })
         }
     }
 }
