@@ -1,4 +1,4 @@
-// Stand-in for minified toolkit/stdlib helpers: an icon cache (j_2), the close icon (F), compareValues (u), compareBy (t), the persistent-vector index segment (K).
+// Stand-in for minified toolkit/library helpers: an icon cache (j_2), the close icon (F), compareValues (u), compareBy (t), the persistent vector index segment (K).
 package l0;
 
 import java.util.Comparator;
@@ -19,6 +19,11 @@ public final class c_2 {
         return close;
     }
 
+    /** The 5-bit segment of index at the given shift (a persistent vector trie level). */
+    public static int K(int index, int shift) {
+        return (index >> shift) & 31;
+    }
+
     public static int u(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
@@ -29,10 +34,5 @@ public final class c_2 {
             int r = u((Comparable) R.a_2.call(first, a), (Comparable) R.a_2.call(first, b));
             return r != 0 ? r : u((Comparable) R.a_2.call(second, a), (Comparable) R.a_2.call(second, b));
         };
-    }
-
-    /** The 5-bit index of a trie position at a level: (index >> shift) & 31. */
-    public static int K(int index, int shift) {
-        return (index >> shift) & 31;
     }
 }
