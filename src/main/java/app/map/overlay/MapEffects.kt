@@ -21,7 +21,7 @@ import org.maplibre.geojson.Point
 // ---- the map screen's effects: each is a LaunchedEffect block that starts one job of the map ----
 
 /** A LaunchedEffect block: called with (scope, continuation), it runs [run] in the effect's coroutine. */
-abstract class MapEffect : fn.Callback2 {
+abstract class MapEffect : fn.Callback2, app.functions.BinaryFunction {
     abstract suspend fun run()
 
     @Suppress("UNCHECKED_CAST")
@@ -53,14 +53,26 @@ class StartupTask(arity: Int, unused: Any?) : MapEffect() {
     }
 }
 
-/** Loads the timetables of the shown feeds whenever they change. */
+/**
+ * Loads the timetables of the shown feeds: new feeds (and all of them after the day changes) at once,
+ * feeds that failed again after 30 s.
+ */
 class FeedSourcesEffect(arity: Int, unused: Any?) : MapEffect() {
     override suspend fun run() {
-        TransitData.loading.value = true
-        try {
-            TransitData.refreshJourneys()
-        } finally {
-            TransitData.loading.value = false
+        var lastTry = 0L
+        while (true) {
+            val journeys = TransitData.getJourneys()
+            val retry = System.currentTimeMillis() - lastTry > 30_000 && journeys.any { it.noData.value }
+            if (retry || journeys.any { it.loading.value }) {
+                lastTry = System.currentTimeMillis()
+                TransitData.loading.value = true
+                try {
+                    TransitData.refreshJourneys()
+                } finally {
+                    TransitData.loading.value = false
+                }
+            }
+            delay(500)
         }
     }
 }
@@ -93,10 +105,18 @@ class RefreshEffect : MapEffect() {
     override suspend fun run() = PeriodicRefresher().run()
 }
 
-/** Draws the scheduled and live vehicles, and the late trains, every frame. */
+/**
+ * Draws the scheduled and live vehicles, and the late trains, every frame while there is anything to
+ * move, and starts again once a timetable has loaded.
+ */
 class VehicleLayerEffect(unused: Any?, private val mapState: Any?, private val styleState: Any?, private val dark: Boolean) : MapEffect() {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun run() = VehicleLayerUpdater(styleState as J.d0_2<Style?>, mapState as J.d0_2<MapLibreMap?>, dark).update()
+    override suspend fun run() {
+        while (true) {
+            VehicleLayerUpdater(styleState as J.d0_2<Style?>, mapState as J.d0_2<MapLibreMap?>, dark).update()
+            delay(500)
+        }
+    }
 }
 
 /** Draws the stops of the view. */
@@ -104,9 +124,14 @@ class TripLayerEffect(unused: Any?, private val styleState: Any?, private val ma
     override suspend fun run() = updateStopsForViewport(state(mapState), dark, state(styleState))
 }
 
-/** Draws the alerts; in the route tab only those of the planned journey's lines. */
+/** Draws the alerts, again every 5 s as they load; in the route tab only those of the planned journey's lines. */
 class ShapeLayerEffect(private val mode: String, private val journeyLines: Set<String>?, private val styleState: Any?, unused: Any?) : MapEffect() {
-    override suspend fun run() = updateAlertPolygons(mode, journeyLines ?: emptySet(), state(styleState))
+    override suspend fun run() {
+        while (true) {
+            updateAlertPolygons(mode, journeyLines ?: emptySet(), state(styleState))
+            delay(5000)
+        }
+    }
 }
 
 /** Draws the network lines. */
