@@ -119,7 +119,7 @@ public final class MainScreen {
         c.startGroup(7);
         if (settingsOpen.getValue()) {
             ViewStateAction onDismiss = new ViewStateAction(5, settingsOpen);
-            material.Sheets.bottomSheet(onDismiss::invoke, null, null, 0f, null, 0L, 0L, 0f, 0L, null, null, null,
+            material.Sheets.bottomSheet(onDismiss, null, null, 0f, null, 0L, 0L, 0f, 0L, null, null, null,
                     NavComposables.sheetComposable, (runtime.UiComposer) c, 0, 0, 0);
         }
         c.end(false);

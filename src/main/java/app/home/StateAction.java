@@ -47,7 +47,7 @@ public final class StateAction implements Function0 {
                 TransitData.setSearchQuery(null);
                 return unit;
             case 4:
-                TransitData.setSearchQuery(LocalDate.parse(FeedRepository.todayWarsaw()).plusDays(1L).toString());
+                TransitData.setSearchQuery(LocalDate.parse(FeedRepository.INSTANCE.todayWarsaw()).plusDays(1L).toString());
                 return unit;
             case 5:
                 AreaStateHolder.showRoutes.setValue(true);

@@ -31,7 +31,7 @@ public final class ContextActionRunner implements NullaryFunction {
 
     @Override
     public Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (variant) {
             case VARIANT_DOWNLOAD -> {
                 UrlOpener runner = UrlOpener.INSTANCE;
