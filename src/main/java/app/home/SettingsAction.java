@@ -66,10 +66,10 @@ public final class SettingsAction implements Function0 {
             default:
                 LinkedHashMap map = new LinkedHashMap<>();
                 Map result = map;
-                p2.c_2 json = (p2.c_2) second;
-                p2.i_2 configuration = json.a;
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) second;
+                kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
                 SerialDescriptor descriptor = (SerialDescriptor) first;
-                boolean lowercase = configuration.m && Intrinsics.areEqual(descriptor.getKind(), m2.f_2.c);
+                boolean lowercase = configuration.getDecodeEnumsCaseInsensitive() && Intrinsics.areEqual(descriptor.getKind(), m2.f_2.c);
                 q2.g_2.h(descriptor, json);
                 int count = descriptor.getElementsCount();
                 int index = 0;
@@ -77,11 +77,11 @@ public final class SettingsAction implements Function0 {
                     Iterable annotations = descriptor.getElementAnnotations(index);
                     ArrayList jsonNamesList = new ArrayList();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof p2.s_2) {
+                        if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                             jsonNamesList.add(annotation);
                         }
                     }
-                    p2.s_2 jsonNames = (p2.s_2) D1.m_2.s0(jsonNamesList);
+                    kotlinx.serialization.json.JsonNames jsonNames = (kotlinx.serialization.json.JsonNames) D1.m_2.s0(jsonNamesList);
                     if (jsonNames != null) {
                         String[] names = jsonNames.names();
                         if (names != null) {
