@@ -13,7 +13,7 @@ import app.graphics.Graphics;
 import app.helpers.NodeHelpers;
 import app.lambdas.ComposableLambda;
 import app.layout.MeasurePolicy;
-import app.map.overlay.TransitMapKt;
+import app.map.overlay.JourneyFeatures;
 import app.material.AppIcon;
 import app.material.Indicators;
 import app.material.ThemeColors;
@@ -80,7 +80,7 @@ public final class SettingsContent implements TernaryFunction {
             NodeSetter setModifier = NodeLayoutKeys.setModifier;
             ComposerSetters.set(composer, setModifier, materialized);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            TransitMapKt.show(null, composer, 0);
+            JourneyFeatures.TransitMap(null, composer, 0);
             // Round settings button in the top end corner, shifted down by the given offset
             Modifier clipped = Clipping.clip(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.b_2.k(boxScope.a(emptyModifier, Alignment.topEnd), 0.0f, this.id + 10, 12, 0.0f, 9), 44), Shapes.rounded);
             long color = ((ThemeColors) composer.consume(ThemeLocals.colors)).surface;
