@@ -211,7 +211,7 @@ public abstract class RouteDetailsKt {
             composer.end(false);
             String note = price == null
                     ? "Brak cen dla tej trasy (komunikacja miejska i autobusy) \u2013 sprawd\u017a taryf\u0119 przewo\u017anika."
-                    : price.complete
+                    : price.open
                     ? "Bilety normalne z cennik\u00f3w przewo\u017anik\u00f3w i miast (cena maksymalna) \u2013 z ulg\u0105, w aplikacji lub w promocji bywa taniej."
                     : "Suma znanych cen \u2013 dolicz bilety na odcinki poni\u017cej (nie mamy ich cennik\u00f3w).";
             long noteSize = units.Dimens.spDecimal(11.5);

@@ -68,7 +68,7 @@ public final class RouteDistanceRow implements BinaryFunction {
 
          ComposerSetters.set(composer, NodeLayoutKeys.SetModifier, modifier);
          RouteLeg route = this.route;
-         RouteDetailsKt.timeDifferenceText(route.durationMinutes, route.timeDifference, composer, 0);
+         RouteDetailsKt.timeDifferenceText(route.getDurationMinutes(), route.timeDifference, composer, 0);
          RouteDetailsKt.durationText(route.getDurationMinutes(), false, composer, 48);
          String durationLabel = RouteFormatKt.formatDuration(route.durationMinutes, route.referenceMinutes);
          long textSize = AppDimensions.textSize(11);

@@ -72,7 +72,7 @@ public abstract class TransitComposables {
      * Lays out a column with 8 units between children, holding two g1.d_2.C rows that also use
      * 8-unit spacing. The first row's content is a TripScreenLambda that holds onSelect and a
      * remembered boolean state that starts false. The second row's content is a
-     * ViewStateAction(28). Each content lambda is created when its slot is still empty and rebuilt
+     * FunctionTable(28). Each content lambda is created when its slot is still empty and rebuilt
      * when its invalidation check passes.
      */
     public static final void TransportTypeFilter(P1.a_2 onSelect, J.p_2 composer, int changed) {
@@ -155,7 +155,7 @@ public abstract class TransitComposables {
             boolean invalidSecond = composer.i(planner);
             Object secondRemembered = composer.I();
             if (invalidSecond || secondRemembered == empty) {
-                secondRemembered = new ViewStateAction(28);
+                secondRemembered = new FunctionTable(28);
                 composer.c0(secondRemembered);
             }
             P1.c_2 secondRowContent = (P1.c_2) secondRemembered;

@@ -1,7 +1,7 @@
 package app.api;
 
 public final class SyncContinuation extends I1.ContinuationImpl {
-    public p2.c_2 stateMachine;
+    public kotlinx.serialization.json.Json stateMachine;
     public final ApiClient owner;
     public Object result;
     public int resultLabel;
