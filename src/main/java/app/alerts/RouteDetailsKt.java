@@ -246,7 +246,7 @@ public abstract class RouteDetailsKt {
                 for (collections.IndexedItem item : (ArrayList<collections.IndexedItem>) unpricedLegs) {
                     int index = item.index;
                     app.api.RouteLeg leg = (app.api.RouteLeg) item.value;
-                    long modeColor = modes.ModeColors.colorFor(leg.mode, composer);
+                    long modeColor = app.home.TransitColors.categoryColor(leg.mode, composer);
                     composer.startGroup(-629268263);
                     boolean invalid = (dirty2 & 0x70) == 32 | composer.changedInt(index);
                     Object remembered = composer.rememberedValue();
@@ -283,7 +283,7 @@ public abstract class RouteDetailsKt {
                     uikit.UiModifier badgeModifier = androidx.compose.foundation.layout.b_2.j(
                             androidx.compose.foundation.a_2.a(modifier, modeColor, shapes.Rounded.of(badgeRadius)),
                             badgeRadius, 0.0F, 2);
-                    long badgeTextColor = modes.ModeColors.isLight(modeColor)
+                    long badgeTextColor = app.home.TransitColors.isLightColor(modeColor)
                             ? graphics.ColorMath.fromArgb(4279310375L)
                             : graphics.ColorValue.WHITE;
                     fonts.Weight bold = fonts.Weight.BOLD;
@@ -475,7 +475,7 @@ public abstract class RouteDetailsKt {
                         if (lastRide == null) {
                             rideColor = null;
                         } else {
-                            long color = modes.ModeColors.colorFor(lastRide.mode, composer);
+                            long color = app.home.TransitColors.categoryColor(lastRide.mode, composer);
                             rideColor = new graphics.ColorValue(color);
                         }
                         composer.end(false);
@@ -488,7 +488,7 @@ public abstract class RouteDetailsKt {
                         TimelineRow(waitColor, null, false, null, title, null, details, composer, 1597488, 44);
                     }
                     composer.end(false);
-                    long modeColor = modes.ModeColors.colorFor(leg.mode, composer);
+                    long modeColor = app.home.TransitColors.categoryColor(leg.mode, composer);
                     List stops;
                     if (((List) leg.stops).size() > 2) {
                         Object allStops = leg.stops;
@@ -613,9 +613,9 @@ public abstract class RouteDetailsKt {
                 float minutes = leg.getDurationMinutes();
                 if (leg.local) {
                     composer.startGroup(-1927467014);
-                    long modeColor = modes.ModeColors.colorFor(leg.mode, composer);
+                    long modeColor = app.home.TransitColors.categoryColor(leg.mode, composer);
                     long textColor;
-                    if (modes.ModeColors.isLight(modeColor)) {
+                    if (app.home.TransitColors.isLightColor(modeColor)) {
                         textColor = graphics.ColorMath.fromArgb(4279310375L);
                     } else {
                         textColor = graphics.ColorValue.WHITE;
@@ -1064,7 +1064,7 @@ public abstract class RouteDetailsKt {
 
     public static final long priceColor(core.UiComposer composer) {
         composer.startGroup(-817458572);
-        long color = modes.ModeColors.isLight(((Palette) composer.current(Palettes.LOCAL_PALETTE)).surface)
+        long color = app.home.TransitColors.isLightColor(((Palette) composer.current(Palettes.LOCAL_PALETTE)).surface)
                 ? defaultColor
                 : graphics.ColorMath.fromArgb(4283096704L);
         composer.end(false);
