@@ -2,6 +2,14 @@
 package callbacks;
 
 public abstract class InitCallback {
+    /** The emoji metadata loader's success callback. */
+    public void onInitialized(app.api.Operator metadata) {
+    }
+
+    /** The emoji listener's call once loading has ended. */
+    public void onInitialized() {
+    }
+
     public void onFailed(Throwable error) {
     }
 

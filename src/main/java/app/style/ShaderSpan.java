@@ -23,9 +23,11 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
     public final ColorState color$delegate;
     public final LazyValue transparentBrush$delegate;
     public final float width;
+    public final BrushSource brush;
 
     public ShaderSpan(BrushSource draw, float textSize) {
         width = textSize;
+        brush = draw;
         color$delegate = ComposerSetters.mutableStateOf(new ColorValue(9205357640488583168L), ColorProvider.policy);
         transparentBrush$delegate = ComposerSetters.derivedStateOf(new ShaderFactory(18, this));
     }

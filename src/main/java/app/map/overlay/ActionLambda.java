@@ -12,10 +12,9 @@ import R.TimeRange;
 import P1.UnaryFunction;
 import t.LazyListScope;
 import u0.ListState;
-import o2.DescriptorSource;
-import o2.SerializerHolder;
-import m2.SerialClassDesc;
-import m2.SerialDescriptorBuilder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * The id selects the behaviour, and the vehicle field holds a different type for each id. A
@@ -75,17 +74,17 @@ public final class ActionLambda implements UnaryFunction {
             case 3:
                 // The index must be valid for both elementNames and elementDescriptors.
                 int elementIndex = ((Integer) value).intValue();
-                SerialClassDesc serialClassDesc = (SerialClassDesc) vehicle;
-                return serialClassDesc.elementNames[elementIndex] + ": " + serialClassDesc.elementDescriptors[elementIndex].getSerialName();
+                SerialDescriptor serialClassDesc = (SerialDescriptor) vehicle;
+                return serialClassDesc.getElementName(elementIndex) + ": " + serialClassDesc.getElementDescriptor(elementIndex).getSerialName();
             case 4:
                 // Adds no elements to the builder.
-                NullChecks.checkNotNullParameter((SerialDescriptorBuilder) value, "$this$buildSerialDescriptor");
-                ((SerializerHolder) vehicle).getClass();
+                NullChecks.checkNotNullParameter((ClassSerialDescriptorBuilder) value, "$this$buildSerialDescriptor");
+                ((KSerializer) vehicle).getClass();
                 return unit;
             default:
                 int descriptorIndex = ((Integer) value).intValue();
-                DescriptorSource descriptorSource = (DescriptorSource) vehicle;
-                return descriptorSource.elementNames[descriptorIndex] + ": " + descriptorSource.getElementDescriptor(descriptorIndex).getSerialName();
+                SerialDescriptor descriptorSource = (SerialDescriptor) vehicle;
+                return descriptorSource.getElementName(descriptorIndex) + ": " + descriptorSource.getElementDescriptor(descriptorIndex).getSerialName();
         }
     }
 }
