@@ -690,7 +690,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 						}
 					}
 					composer.endGroup(false);
-					RouteDetailsKt.iconLabel(AppDimensions.scheduleIcon(), RouteFormatKt.formatInfo(trip.info), composer,
+					RouteDetailsKt.IconLabel((vectors.VectorIcon) AppDimensions.scheduleIcon(), RouteFormatKt.formatDistance(trip.currentIndex), composer,
 							0);
 					ArrayList statuses = new ArrayList<>();
 					for (RouteLeg leg : (ArrayList<RouteLeg>) legs) {
@@ -708,9 +708,9 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 					if (!hasNext) {
 						maxLegDelay = null;
 					} else {
-						maxLegDelay = ((RouteLeg) legIterator.next()).delay;
+						maxLegDelay = ((RouteLeg) legIterator.next()).startPad;
 						while (legIterator.hasNext()) {
-							Integer legDelay = ((RouteLeg) legIterator.next()).delay;
+							Integer legDelay = ((RouteLeg) legIterator.next()).startPad;
 							if (((Comparable) maxLegDelay).compareTo((Object) legDelay) < 0) {
 								maxLegDelay = legDelay;
 							}
