@@ -101,7 +101,7 @@ public final class ConnectionSegmentContent implements BinaryFunction {
                         ThemeColors colors = this.colors;
                         AppText.text(name, null, colors.textColor, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131058);
-                        RouteDetailsKt.platformBadge(segment.platform, composer, 0);
+                        RouteDetailsKt.NoteChip(segment.platform, (core.UiComposer) composer, 0);
                         // The active marker gets its own fixed-key group, so toggling
                         // segment.active does not disturb slot positions.
                         composer.startGroup(-1216530324);

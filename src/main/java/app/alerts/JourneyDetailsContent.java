@@ -221,7 +221,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             composer.startGroup(-1216635156);
             // Bit 0 of leg.flags alone controls the wheelchair icon; other bits are ignored here.
             if ((leg.flags & 1) != 0) {
-                AppIcon.icon(LegInfo.wheelchairIcon(), "Kurs dla os\u00f3b na w\u00f3zkach",
+                AppIcon.icon(icons.AppIcons.wheelchair(), "Kurs dla os\u00f3b na w\u00f3zkach",
                         androidx.compose.foundation.layout.c_2.i(modifier, 16), Colors.fromArgb(4280640491L), composer, 3504, 0);
             }
             composer.endGroup(false);
@@ -249,7 +249,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
                 String price = ticket.continuation ? "w cenie wcze\u015bniejszego biletu" : Prices.formatRange(ticket.priceMin, ticket.priceMax);
                 long priceSize = TextUnits.sp(12);
                 FontWeightType priceWeight = FontWeightType.semiBold;
-                AppText.text(price, null, RouteDetailsKt.mutedTextColor(composer), priceSize, null, priceWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
+                AppText.text(price, null, RouteDetailsKt.priceColor((core.UiComposer) composer), priceSize, null, priceWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer,
                         199680, 3072, 122834);
             }
             composer.endGroup(false);
@@ -280,7 +280,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             FontWeightType stopWeight = FontWeightType.semiBold;
             AppText.text(fromText, null, 0L, TextUnits.sp(14), null, stopWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680,
                     0, 131030);
-            RouteDetailsKt.platformBadge(leg.fromPlatform, composer, 0);
+            RouteDetailsKt.NoteChip(leg.fromPlatform, (core.UiComposer) composer, 0);
             AppIcon.icon(Arrows.forward(), null,
                     androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.b_2.j(modifier, 4, 0.0F, 2),
                     14), colors.textColor, composer, 432, 0);
@@ -289,7 +289,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             // the row.
             AppText.text(to.length() == 0 ? "przystanek" : to, rowScope.weight(1.0F, false), 0L, TextUnits.sp(14), null, stopWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131028);
-            RouteDetailsKt.platformBadge(leg.toPlatform, composer, 0);
+            RouteDetailsKt.NoteChip(leg.toPlatform, (core.UiComposer) composer, 0);
             // Closes the stops row node.
             composer.endGroup(true);
             composer.startGroup(-1155823919);

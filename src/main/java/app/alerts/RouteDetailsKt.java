@@ -444,7 +444,7 @@ public abstract class RouteDetailsKt {
                     composer.end(false);
                     TimelineRow(topColor, bottomColor, true, onClick,
                             blocks.Blocks.of(-1345018873, new ServiceNoticeContent(leg, 0), composer), null,
-                            blocks.Blocks.of(457116997, new TransferSummaryContent(leg, destination, palette), composer), composer,
+                            blocks.Blocks.of(457116997, new TransferSummaryContent(leg, destination, (material.ThemeColors) composer.current(material.ThemeColors.LOCAL_COLORS)), composer), composer,
                             1597824, 32);
                     composer.end(false);
                 } else {
@@ -484,7 +484,7 @@ public abstract class RouteDetailsKt {
                         }
                         graphics.ColorValue waitColor = new graphics.ColorValue(lineColor);
                         blocks.Block title = blocks.Blocks.of(1644822718, new ServiceNoticeContent(previous, 1), composer);
-                        blocks.Block details = blocks.Blocks.of(-1669393796, new TransferTimeContent(wait, palette), composer);
+                        blocks.Block details = blocks.Blocks.of(-1669393796, new TransferTimeContent(wait, (material.ThemeColors) composer.current(material.ThemeColors.LOCAL_COLORS)), composer);
                         TimelineRow(waitColor, null, false, null, title, null, details, composer, 1597488, 44);
                     }
                     composer.end(false);
@@ -532,19 +532,19 @@ public abstract class RouteDetailsKt {
                     functions.Thunk onClick = (functions.Thunk) click;
                     composer.end(false);
                     TimelineRow(topColor, bottomColor, false, onClick,
-                            blocks.Blocks.of(1518227308, new RouteDistanceRow(leg, palette, km), composer),
+                            blocks.Blocks.of(1518227308, new RouteDistanceRow(leg, (app.material.ThemeColors) composer.current(app.material.ThemeLocals.colors), km), composer),
                             blocks.Blocks.of(198348564,
-                                    new StopCountRow(stops, palette, modeColor, expandedLegs, expanded, index), composer),
+                                    new StopCountRow(stops, (app.material.ThemeColors) composer.current(app.material.ThemeLocals.colors), modeColor, expandedLegs, expanded, index), composer),
                             blocks.Blocks.of(-257847766,
-                                    new JourneyDetailsContent(AlertRepository.legStatus(leg), palette, leg, fare, modeColor, live, uriOpener), composer),
+                                    new JourneyDetailsContent(AlertRepository.legStatus(leg), (material.ThemeColors) composer.current(material.ThemeColors.LOCAL_COLORS), leg, fare, modeColor, live, uriOpener), composer),
                             composer, 1794048, 4);
                     composer.startGroup(-218812979);
                     if (expanded) {
                         for (app.api.StopInfo stop : (List<app.api.StopInfo>) stops) {
                             TimelineRow(new graphics.ColorValue(modeColor), null, false, null,
-                                    blocks.Blocks.of(-955405580, new ConnectionSegmentContent(stop, palette, 0), composer),
-                                    blocks.Blocks.of(314802764, new StepRowContent(palette, modeColor), composer),
-                                    blocks.Blocks.of(-1591960202, new ConnectionSegmentContent(stop, palette, 1), composer), composer,
+                                    blocks.Blocks.of(-955405580, new ConnectionSegmentContent(stop, (material.ThemeColors) composer.current(material.ThemeColors.LOCAL_COLORS), 0), composer),
+                                    blocks.Blocks.of(314802764, new StepRowContent((material.ThemeColors) composer.current(material.ThemeColors.LOCAL_COLORS), modeColor), composer),
+                                    blocks.Blocks.of(-1591960202, new ConnectionSegmentContent(stop, (material.ThemeColors) composer.current(material.ThemeColors.LOCAL_COLORS), 1), composer), composer,
                                     1794096, 12);
                         }
                     }

@@ -63,7 +63,7 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
                     boolean changedKey = composer.i(searchState) | composer.e(mode) | composer.g(onAction);
                     Object remembered = composer.I();
                     if (changedKey || remembered == empty) {
-                        remembered = new ClickLambda(mode, onAction);
+                        remembered = new ClickLambda(mode, onAction::a);
                         composer.c0(remembered);
                     }
                     P1.a_2 onClick = (P1.a_2) remembered;
@@ -130,7 +130,7 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
                     }
                     P1.a_2 onSelect = (P1.a_2) remembered;
                     composer.q(false);
-                    RouteDetailsKt.JourneyCard(trip, selected, onSelect, composer, 0);
+                    RouteDetailsKt.JourneyCard(trip, selected, onSelect::a, composer, 0);
                     composer.S(1729803812);
                     if (index == selectedVariant.g()) {
                         Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
@@ -143,7 +143,7 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
                         }
                         P1.c_2 onDetailAction = (P1.c_2) rememberedDetails;
                         composer.q(false);
-                        RouteDetailsKt.LegTimeline(trip, onDetailAction, composer, 0);
+                        RouteDetailsKt.LegTimeline(trip, onDetailAction::g, composer, 0);
                         m0_2 rowPolicy = l0_2.b(new s.g_2(8), V.b_2.m, composer, 6);
                         int rowKey = composer.P;
                         o0_2 rowLocals = composer.n();

@@ -43,7 +43,7 @@ public final class ScreenLambda implements BinaryFunction {
         ComposeHost composer = (ComposeHost) first;
         ((Integer) second).intValue();
         // The Integer argument is ignored. The flags always come from id with the low bit set.
-        TransitComposables.PlaceRow(this.opacity, this.color, this.previous, this.description, this.flags, this.name, this.visible, this.tree, composer, ComposerSetters.updateChangedFlags(this.id | 1));
+        TransitComposables.PlaceRow(this.opacity, this.color, this.previous, this.description, this.flags, this.name::invoke, this.visible::invoke, this.tree::invoke, (J.p_2) composer, ComposerSetters.updateChangedFlags(this.id | 1));
         return UnitValue.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class ServiceNoticeContent implements BinaryFunction {
                     } else {
                         // Departure uses leg.timestamp. The arrival branch uses arrivalTimestamp
                         // instead.
-                        RouteDetailsKt.ClockTime(this.leg.start, false, composer, 48);
+                        RouteDetailsKt.ClockTime(this.leg.start, false, (core.UiComposer) composer, 48);
                     }
                     return VoidResult.INSTANCE;
                 }
@@ -87,8 +87,8 @@ public final class ServiceNoticeContent implements BinaryFunction {
                             NodeUpdater.set(composer, NodeLayoutKeys.modifierSetter, columnModifier);
                             // Realtime text comes first so it sits above the scheduled arrival
                             // time in the column.
-                            RouteDetailsKt.DelayedTime(leg.end, leg.endPad, composer, 0);
-                            RouteDetailsKt.ClockTime(leg.end, false, composer, 48);
+                            RouteDetailsKt.DelayedTime(leg.end, leg.endPad, (core.UiComposer) composer, 0);
+                            RouteDetailsKt.ClockTime(leg.end, false, (core.UiComposer) composer, 48);
                             composer.endGroup(true);
                         }
                     }

@@ -31,12 +31,12 @@ public final class SlotContentLambda implements BinaryFunction {
                 ((Integer) second).intValue();
                 // The Integer argument is read but not used. The changed flags always come from
                 // the stored flags with the low bit set.
-                TransitComposables.TripPlannerScreen(this.content, composer, ComposerSetters.updateChangedFlags(this.flags | 1));
+                TransitComposables.TripPlannerScreen(this.content::invoke, (J.p_2) composer, ComposerSetters.updateChangedFlags(this.flags | 1));
                 break;
             default:
                 composer = (ComposeHost) first;
                 ((Integer) second).intValue();
-                TransitComposables.TransportTypeFilter(this.content, composer, ComposerSetters.updateChangedFlags(this.flags | 1));
+                TransitComposables.TransportTypeFilter(this.content::invoke, (J.p_2) composer, ComposerSetters.updateChangedFlags(this.flags | 1));
         }
 
         return UnitValue.INSTANCE;

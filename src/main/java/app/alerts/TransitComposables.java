@@ -170,7 +170,7 @@ public abstract class TransitComposables {
             // The restart object gets the original changed value, not the computed dirty bits. The
             // trailing 1 sets it apart from the 0 used by TripPlannerScreen, which builds the same
             // class.
-            scope.d = new SlotContentLambda(onSelect, changed, 1);
+            scope.d = new SlotContentLambda(onSelect::a, changed, 1);
         }
     }
 
@@ -446,7 +446,7 @@ public abstract class TransitComposables {
         if (scope != null) {
             // All eight arguments and the original changed value go into PlaceRowRestart, matching
             // the parameter order of this method.
-            scope.d = new ScreenLambda(dotColor, label, place, editing, query, onClick, onQueryChange, onShowOnMap,
+            scope.d = new ScreenLambda(dotColor, label, place, editing, query, onClick::a, onQueryChange::g, onShowOnMap::a,
                     changed);
         }
     }
@@ -612,7 +612,7 @@ public abstract class TransitComposables {
         }
         t0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SlotContentLambda(onShowMap, changed, 0);
+            scope.d = new SlotContentLambda(onShowMap::a, changed, 0);
         }
     }
 
