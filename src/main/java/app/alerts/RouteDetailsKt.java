@@ -246,7 +246,7 @@ public abstract class RouteDetailsKt {
                 for (collections.IndexedItem item : (ArrayList<collections.IndexedItem>) unpricedLegs) {
                     int index = item.index;
                     app.api.RouteLeg leg = (app.api.RouteLeg) item.value;
-                    long modeColor = app.home.TransitColors.categoryColor(leg.mode, composer);
+                    long modeColor = app.home.TransitColors.categoryColor(leg.mode, (app.runtime.Composer) composer);
                     composer.startGroup(-629268263);
                     boolean invalid = (dirty2 & 0x70) == 32 | composer.changedInt(index);
                     Object remembered = composer.rememberedValue();
@@ -475,7 +475,7 @@ public abstract class RouteDetailsKt {
                         if (lastRide == null) {
                             rideColor = null;
                         } else {
-                            long color = app.home.TransitColors.categoryColor(lastRide.mode, composer);
+                            long color = app.home.TransitColors.categoryColor(lastRide.mode, (app.runtime.Composer) composer);
                             rideColor = new graphics.ColorValue(color);
                         }
                         composer.end(false);
@@ -488,7 +488,7 @@ public abstract class RouteDetailsKt {
                         TimelineRow(waitColor, null, false, null, title, null, details, composer, 1597488, 44);
                     }
                     composer.end(false);
-                    long modeColor = app.home.TransitColors.categoryColor(leg.mode, composer);
+                    long modeColor = app.home.TransitColors.categoryColor(leg.mode, (app.runtime.Composer) composer);
                     List stops;
                     if (((List) leg.stops).size() > 2) {
                         Object allStops = leg.stops;
@@ -534,9 +534,9 @@ public abstract class RouteDetailsKt {
                     TimelineRow(topColor, bottomColor, false, onClick,
                             blocks.Blocks.of(1518227308, new RouteDistanceRow(leg, (app.material.ThemeColors) composer.current(app.material.ThemeLocals.colors), km), composer),
                             blocks.Blocks.of(198348564,
-                                    new StopCountRow(stops, (app.material.ThemeColors) composer.current(app.material.ThemeLocals.colors), modeColor, expandedLegs, expanded, index), composer),
+                                    new StopCountRow(stops, (app.material.ThemeColors) composer.current(app.material.ThemeLocals.colors), modeColor, (app.runtime.StateFlow) expandedLegs, expanded, index), composer),
                             blocks.Blocks.of(-257847766,
-                                    new JourneyDetailsContent(AlertRepository.legStatus(leg), (material.ThemeColors) composer.current(material.ThemeColors.LOCAL_COLORS), leg, fare, modeColor, live, uriOpener), composer),
+                                    new JourneyDetailsContent(AlertRepository.legStatus(leg), (material.ThemeColors) composer.current(material.ThemeColors.LOCAL_COLORS), leg, fare, modeColor, live, (platform.LinkHandler) uriOpener), composer),
                             composer, 1794048, 4);
                     composer.startGroup(-218812979);
                     if (expanded) {
@@ -613,7 +613,7 @@ public abstract class RouteDetailsKt {
                 float minutes = leg.getDurationMinutes();
                 if (leg.local) {
                     composer.startGroup(-1927467014);
-                    long modeColor = app.home.TransitColors.categoryColor(leg.mode, composer);
+                    long modeColor = app.home.TransitColors.categoryColor(leg.mode, (app.runtime.Composer) composer);
                     long textColor;
                     if (app.home.TransitColors.isLightColor(modeColor)) {
                         textColor = graphics.ColorMath.fromArgb(4279310375L);

@@ -38,6 +38,31 @@ public final class RouteFormatKt {
         return String.format(Locale.ROOT, "%.1f km", metres / 1000.0).replace('.', ',');
     }
 
+    /** The icon of a transport mode or category (walks and unknown modes get the walking icon). */
+    public static androidx.compose.ui.graphics.vector.ImageVector transportIcon(String mode) {
+        String name;
+        switch (mode) {
+            case "tram":
+                name = "Rounded.Tram";
+                break;
+            case "bus":
+            case "coach":
+                name = "Rounded.DirectionsBus";
+                break;
+            case "rail":
+            case "intercity":
+            case "metro":
+                name = "Rounded.Train";
+                break;
+            case "ferry":
+                name = "Rounded.DirectionsBoat";
+                break;
+            default:
+                name = "Rounded.DirectionsWalk";
+        }
+        return androidx.compose.ui.graphics.vector.ImageVector.named(name);
+    }
+
     public static Map<String, String> getTagLabels() {
         return TAG_LABELS;
     }
