@@ -136,7 +136,7 @@ public final class RouteOptionsContent implements P1.f_2 {
                     }
                     P1.a_2 onRetry = (P1.a_2) remembered;
                     composer.q(false);
-                    RouteSearchScreenKt.RetryButton(onRetry, composer, 6);
+                    TransitComposables.TransportTypeFilter(onRetry, composer, 6);
                 }
                 return unit;
             }

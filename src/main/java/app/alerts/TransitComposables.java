@@ -42,7 +42,7 @@ import app.map.overlay.DialogContentLambda;
 import app.map.overlay.LabelText;
 import app.map.overlay.TimeConfirmLambda;
 import app.map.overlay.TimeLambda;
-import app.map.overlay.TripScreenLambda;
+import app.map.overlay.EffectFunction;
 
 import s.h0;
 import s.l0_2;
@@ -70,7 +70,7 @@ public abstract class TransitComposables {
 
     /**
      * Lays out a column with 8 units between children, holding two g1.d_2.C rows that also use
-     * 8-unit spacing. The first row's content is a TripScreenLambda that holds onSelect and a
+     * 8-unit spacing. The first row's content is an EffectFunction(3) that holds onSelect and a
      * remembered boolean state that starts false. The second row's content is a
      * FunctionTable(28). Each content lambda is created when its slot is still empty and rebuilt
      * when its invalidation check passes.
@@ -142,10 +142,10 @@ public abstract class TransitComposables {
             boolean invalid = composer.i(planner) | (dirty & 0xe) == 4;
             Object firstRemembered = composer.I();
             if (invalid || firstRemembered == empty) {
-                firstRemembered = new TripScreenLambda(onSelect, expandedState);
+                firstRemembered = new EffectFunction(onSelect, 3, expandedState);
                 composer.c0(firstRemembered);
             }
-            P1.c_2 firstRowContent = (P1.c_2) firstRemembered;
+            P1.c_2 firstRowContent = ((EffectFunction) firstRemembered)::invoke;
             composer.q(false);
             g1.d_2.C(null, null, null, false, firstRowSpacing, null, null, false, firstRowContent, composer, 24576);
             s.g_2 secondRowSpacing = new s.g_2(spacing);
