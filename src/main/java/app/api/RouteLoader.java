@@ -11,17 +11,39 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class RouteLoader {
+public final class RouteLoader extends I1.i_2 implements P1.e_2 {
     public final FeedRepository parser;
     public final String json;
 
     public RouteLoader(FeedRepository parser, String str) {
+        this(parser, str, null);
+    }
+
+    public RouteLoader(FeedRepository parser, String str, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.parser = parser;
         this.json = str;
     }
 
     public final LayerSourceData load() {
+        return (LayerSourceData) n(C1.B_2.a);
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((RouteLoader) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).n(C1.B_2.a);
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
+        return new RouteLoader(this.parser, this.json, continuation);
+    }
+
+    @Override
+    public final Object n(Object result) {
         Integer parseIntOrNull;
+        H1.a_2 coroutineSingletons = H1.a_2.COROUTINE_SUSPENDED;
+        S1.a_2.U(result);
         JsonObject root = p2.l_2.h(ApiClient.json.parseToJsonElement(this.json));
         FeedRepository routeBuilder = FeedRepository.INSTANCE;
         Object qValue = root.get("q");
