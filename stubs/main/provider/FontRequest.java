@@ -1,17 +1,17 @@
-// Stands in for androidx.core's FontRequest: the provider authority, package, query and certificates of a downloadable font.
+// Stands in for androidx.core's FontRequest: a font provider's authority, package, query and certificates.
 package provider;
 
 import java.util.List;
 
-public final class FontRequest {
-    public final String providerAuthority;
-    public final String providerPackage;
+public class FontRequest {
+    public final String authority;
+    public final String packageName;
     public final String query;
     public final List certificates;
 
-    public FontRequest(String providerAuthority, String providerPackage, String query, List certificates) {
-        this.providerAuthority = providerAuthority;
-        this.providerPackage = providerPackage;
+    public FontRequest(String authority, String packageName, String query, List certificates) {
+        this.authority = authority;
+        this.packageName = packageName;
         this.query = query;
         this.certificates = certificates;
     }

@@ -121,6 +121,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -637,13 +638,13 @@ public abstract class AbstractDecoder implements Decoder, StructuredDecoder {
     public abstract boolean isSerializable(Class clazz);
 
     @Override
-    public byte decodeByteElement(FieldDescriptor descriptor, int index) {
+    public byte decodeByteElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeByte();
     }
 
     @Override
-    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer deserializer,
+    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer,
             Object previousValue) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
@@ -682,13 +683,13 @@ public abstract class AbstractDecoder implements Decoder, StructuredDecoder {
     }
 
     @Override
-    public Object decodeSerializableValue(KSerializer deserializer) {
+    public Object decodeSerializableValue(DeserializationStrategy deserializer) {
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return deserializer.deserialize(this);
     }
 
     @Override
-    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer deserializer,
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer,
             Object previousValue) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(deserializer, "deserializer");
@@ -728,7 +729,7 @@ public abstract class AbstractDecoder implements Decoder, StructuredDecoder {
     }
 
     @Override
-    public short decodeShortElement(FieldDescriptor descriptor, int index) {
+    public short decodeShortElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeShort();
     }
@@ -737,7 +738,7 @@ public abstract class AbstractDecoder implements Decoder, StructuredDecoder {
     public abstract byte decodeByte();
 
     @Override
-    public Decoder decodeInlineElement(FieldDescriptor descriptor, int index) {
+    public Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Passes the element's own descriptor on, though decodeInline in this class does not use
         // it.
@@ -766,13 +767,13 @@ public abstract class AbstractDecoder implements Decoder, StructuredDecoder {
     }
 
     @Override
-    public float decodeFloatElement(FieldDescriptor descriptor, int index) {
+    public float decodeFloatElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeFloat();
     }
 
     @Override
-    public char decodeCharElement(FieldDescriptor descriptor, int index) {
+    public char decodeCharElement(SerialDescriptor descriptor, int index) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return decodeChar();
     }

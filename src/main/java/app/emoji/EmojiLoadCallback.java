@@ -24,7 +24,6 @@ public final class EmojiLoadCallback extends InitCallback {
         this.state = state;
     }
 
-    @Override
     public final void onInitialized(Operator operator) {
         EmojiState state = this.state;
         // The metadata is stored before the processor is built from it.
