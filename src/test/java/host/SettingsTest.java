@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 
@@ -21,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import pl.telvivia.app.App;
 import pl.telvivia.app.MainActivity;
@@ -83,7 +81,7 @@ public class SettingsTest {
 
     @Test
     public void newerReleaseIsOfferedDownloadedAndInstalled() throws Exception {
-        shadowOf(ApplicationProvider.<Application>getApplicationContext().getPackageManager())
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setCanRequestPackageInstalls(true);
         start();
         assertTrue(screen(), screen().contains("Dostępna wersja 0.5.0"));
@@ -94,7 +92,7 @@ public class SettingsTest {
         assertTrue(screen(), screen().contains("Wersja 0.5.0 pobrana."));
         click("Zainstaluj");
 
-        Intent install = shadowOf(ApplicationProvider.<Application>getApplicationContext()).getNextStartedActivity();
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(install.getData().getPath());
@@ -121,7 +119,7 @@ public class SettingsTest {
         click("Ciemny");
         settings.ThemeSettings.themeMode.setIntValue(0);
 
-        ((App) ApplicationProvider.getApplicationContext()).onCreate();
+        ((App) RuntimeEnvironment.getApplication()).onCreate();
 
         assertEquals(2, settings.ThemeSettings.themeMode.getIntValue());
     }
