@@ -1,18 +1,13 @@
-// Stands in for the emoji library's EmojiProcessor, a glyph renderer: the app loads no emoji metadata trie, so no sequence matches and text passes unchanged.
+// Stands in for the emoji library's processor (a glyph renderer): it keeps its inputs and leaves text as it is.
 package processing;
 
-import app.api.Operator;
-import app.emoji.PaintHolder;
-import app.emoji.ProcessCallback;
-import common.SignatureLookup;
+public class EmojiProcessor {
+    public common.SignatureLookup reader;
+    public app.api.Operator metadata;
+    public app.emoji.PaintHolder paintHolder;
 
-public final class EmojiProcessor {
-    public SignatureLookup reader;
-    public Operator metadata;
-    public PaintHolder paintHolder;
-
-    public CharSequence process(CharSequence text, int start, int end, int maxEmojiCount, boolean replaceAll,
-            ProcessCallback callback) {
+    public CharSequence process(CharSequence text, int start, int end, int maxEmojis, boolean replaceAll,
+            app.emoji.ProcessCallback callback) {
         return text;
     }
 }

@@ -1,39 +1,39 @@
-// Stands in for the emoji library's EmojiCompat instance: the load state, the waiting listeners under a lock and the main-thread handler they are told on.
+// Stands in for the emoji library's EmojiCompat state: its signature reader, paint, load state and waiting callbacks.
 package app.emoji;
 
 import android.os.Handler;
 import android.os.Looper;
-import common.SignatureLookup;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public final class EmojiConfig {
-    public final SignatureLookup reader;
+public class EmojiConfig {
+    public final common.SignatureLookup reader;
     public final PaintHolder paintHolder;
-    public final Object lock = new ReentrantReadWriteLock();
-    /** 0 loading, 1 loaded, 2 failed. */
-    public int loadState;
+    public final ReadWriteLock lock = new ReentrantReadWriteLock();
     public final List callbacks = new ArrayList();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** 0 loading, 1 loaded, 2 failed. */
+    public int loadState;
 
-    public EmojiConfig(SignatureLookup reader, PaintHolder paintHolder) {
+    public EmojiConfig(common.SignatureLookup reader, PaintHolder paintHolder) {
         this.reader = reader;
         this.paintHolder = paintHolder;
     }
 
-    /** Marks the load failed and tells the waiting listeners on the main thread. */
+    /** Marks the load failed and tells the waiting callbacks on the main thread. */
     public void fail(Throwable error) {
-        ArrayList list = new ArrayList<>();
-        ReentrantReadWriteLock readWriteLock = (ReentrantReadWriteLock) lock;
-        readWriteLock.writeLock().lock();
+        ArrayList list = new ArrayList();
+        lock.writeLock().lock();
         try {
             loadState = 2;
             list.addAll(callbacks);
             callbacks.clear();
         } finally {
-            readWriteLock.writeLock().unlock();
+            lock.writeLock().unlock();
         }
-        mainHandler.post(new ListenerNotifier(list, 2, error));
+        mainHandler.post(new ListenerNotifier(list, loadState, error));
     }
 }

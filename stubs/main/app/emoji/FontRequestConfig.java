@@ -1,7 +1,7 @@
-// Stands in for the emoji library's FontRequestEmojiCompatConfig: an emoji config whose metadata comes from a downloadable-font loader.
+// Stands in for the emoji library's font-request config: the loader it was made with.
 package app.emoji;
 
-public final class FontRequestConfig {
+public class FontRequestConfig {
     public final FontRequestLoader loader;
 
     public FontRequestConfig(FontRequestLoader loader) {

@@ -1,14 +1,11 @@
-// Stands in for the emoji library's FontRequest metadata loader, a host font service: the context and the font request it would fetch.
+// Stands in for the emoji library's font-request loader: the context and the request (no font is fetched).
 package app.emoji;
 
-import android.content.Context;
-import provider.FontRequest;
+public class FontRequestLoader {
+    public final android.content.Context context;
+    public final provider.FontRequest request;
 
-public final class FontRequestLoader {
-    public final Context context;
-    public final FontRequest request;
-
-    public FontRequestLoader(Context context, FontRequest request) {
+    public FontRequestLoader(android.content.Context context, provider.FontRequest request) {
         this.context = context;
         this.request = request;
     }

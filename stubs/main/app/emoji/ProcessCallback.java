@@ -1,12 +1,12 @@
-// Stands in for the emoji library's processing callbacks (kind 0 marks the sequence as excluded): the text it was made for.
+// Stands in for the emoji library's processing callback: the text being processed and its start.
 package app.emoji;
 
-public final class ProcessCallback {
-    public final String text;
-    public final int kind;
+public class ProcessCallback {
+    public final CharSequence text;
+    public final int start;
 
-    public ProcessCallback(String text, int kind) {
+    public ProcessCallback(CharSequence text, int start) {
         this.text = text;
-        this.kind = kind;
+        this.start = start;
     }
 }
