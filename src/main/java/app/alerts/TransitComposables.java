@@ -38,9 +38,7 @@ import pl.telvivia.app.data.Place;
 
 import app.api.FunctionTable;
 import app.home.ViewStateAction;
-import app.map.overlay.DialogContentLambda;
 import app.map.overlay.LabelText;
-import app.map.overlay.TimeConfirmLambda;
 import app.map.overlay.TimeLambda;
 import app.map.overlay.EffectFunction;
 
@@ -672,7 +670,7 @@ public abstract class TransitComposables {
         if (scope != null) {
             // The restart object receives time, both callbacks and the original changed value, in
             // the same order as the parameters.
-            scope.d = new TimeLambda(time, onDismiss, onConfirm, changed);
+            scope.d = new TimeLambda(time, onDismiss::a, onConfirm::g, changed);
         }
     }
 }
