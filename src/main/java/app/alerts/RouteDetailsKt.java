@@ -1058,6 +1058,26 @@ public abstract class RouteDetailsKt {
         }
     }
 
+    // A duration such as "25 min" or "1 h 05 min", larger for a trip's total.
+    public static final void durationText(double minutes, boolean large, core.UiComposer composer, int changed) {
+        composer.startGroup(-1740328761);
+        Texts.text(RouteFormatKt.formatDuration((int) Math.round(minutes), 0), null,
+                ((Palette) composer.current(Palettes.LOCAL_PALETTE)).muted, units.Dimens.sp(large ? 16 : 12), null, null,
+                null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 131066);
+        composer.end(false);
+    }
+
+    // The live difference of a ride in minutes, "+3 min" late or "-1 min" early; nothing when on time.
+    public static final void timeDifferenceText(int minutes, int difference, core.UiComposer composer, int changed) {
+        composer.startGroup(-1402270851);
+        if (difference != 0) {
+            Texts.text((difference > 0 ? "+" : "\u2212") + Math.abs(difference) + " min ", null,
+                    graphics.ColorMath.fromArgb(difference > 0 ? 4293870660L : 4281236786L), units.Dimens.sp(12), null,
+                    fonts.Weight.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 131034);
+        }
+        composer.end(false);
+    }
+
     public static final Map tagColors() {
         return (Map) routeTagColors;
     }

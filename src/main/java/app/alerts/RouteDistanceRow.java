@@ -68,9 +68,9 @@ public final class RouteDistanceRow implements BinaryFunction {
 
          ComposerSetters.set(composer, NodeLayoutKeys.SetModifier, modifier);
          RouteLeg route = this.route;
-         RouteDetailsKt.timeDifferenceText(route.getDurationMinutes(), route.timeDifference, composer, 0);
+         RouteDetailsKt.timeDifferenceText(route.getDurationMinutes(), route.endPad / 60, composer, 0);
          RouteDetailsKt.durationText(route.getDurationMinutes(), false, composer, 48);
-         String durationLabel = RouteFormatKt.formatDuration(route.durationMinutes, route.referenceMinutes);
+         String durationLabel = RouteFormatKt.formatDuration(route.getDurationMinutes(), route.getDurationMinutes());
          long textSize = AppDimensions.textSize(11);
          ThemeColors theme = this.theme;
          AppText.Text(durationLabel, null, theme.text, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
