@@ -3,15 +3,14 @@ package app.common;
 import app.update.UiState;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** The home screen's update banner and settings screen under the names the sheet calls. */
 public final class TransitIcons {
     // The banner over the sheet while an update is available; a tap runs onOpen (opens the settings).
-    public static void renderState(UiState state, Function0 onOpen, J.p_2 composer, int changed) {
+    public static void renderState(UiState state, Object onOpen, J.p_2 composer, int changed) {
         composer.startGroup(-1316406237);
         app.transit.ui.TransitIcons.StatusBanner(state, () -> {
-            onOpen.invoke();
+            R.a_2.call(onOpen);
             return Unit.INSTANCE;
         });
         composer.end(false);

@@ -35,7 +35,7 @@ public final class DispatchLambda implements BinaryFunction {
                 return Unit.INSTANCE;
             default:
                 int bit_2 = ComposerSetters.updateChangedFlags(flags | 1);
-                TransitIcons.uiStatePanel((UiState) this.first, (NullaryFunction) this.second, composer, bit_2);
+                app.common.TransitIcons.renderState((app.update.UiState) this.first, this.second, (J.p_2) composer, bit_2);
                 return Unit.INSTANCE;
         }
     }
