@@ -157,7 +157,7 @@ public final class StopCountRow implements TernaryFunction {
             String contentDescription = ErrorMessages.concat(label, " po drodze");
             // The icon modifier receives 180 when expanded and 0 otherwise. The description
             // appends " po drodze" to the count label.
-            AppIcon.Icon(expandMore, contentDescription, TransitIcons.applyElevation(androidx.compose.foundation.layout.c_2.i(modifierBase, 14), expanded ? 180.0F : 0.0F), 0L, composer, 0, 8);
+            AppIcon.Icon(expandMore, contentDescription, TransitIcons.applyElevation(new androidx.compose.ui.ChainModifier(androidx.compose.foundation.layout.c_2.i(modifierBase, 14)), expanded ? 180.0F : 0.0F), 0L, composer, 0, 8);
             // Closes the box node group started by startReusableNode.
             composer.endGroup(true);
          }
