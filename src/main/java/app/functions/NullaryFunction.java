@@ -7,7 +7,7 @@ import C1.Function;
  *
  * Odpowiednik Kotlin {@code () -> Any}.
  */
-public interface NullaryFunction extends Function, P1.a_2 {
+public interface NullaryFunction extends Function, P1.NullaryFunction {
     Object invoke();
 
     default Object a() {
