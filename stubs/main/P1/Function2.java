@@ -1,5 +1,9 @@
-// Stand-in for the Kotlin function type (P1, P2) -> R under this name.
+// Stand-in for the Kotlin function type (P1, P2) -> R under this name (also its minified form P1.e_2).
 package P1;
 
-public interface Function2 extends kotlin.jvm.functions.Function2 {
+public interface Function2 extends kotlin.jvm.functions.Function2, e_2 {
+    @Override
+    default Object f(Object p1, Object p2) {
+        return invoke(p1, p2);
+    }
 }

@@ -7,7 +7,7 @@ import C1.Function;
  *
  * Odpowiednik Kotlin {@code (Any, Any) -> Any}.
  */
-public interface BinaryFunction extends Function, P1.e_2 {
+public interface BinaryFunction extends Function, P1.Function2 {
     Object invoke(Object arg1, Object arg2);
 
     default Object f(Object p1, Object p2) {

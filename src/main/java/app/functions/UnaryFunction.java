@@ -7,7 +7,7 @@ import C1.Function;
  *
  * Odpowiednik Kotlin {@code (Any) -> Any}.
  */
-public interface UnaryFunction extends Function, P1.c_2 {
+public interface UnaryFunction extends Function, P1.Function1 {
     Object invoke(Object arg1);
 
     default Object g(Object p1) {
