@@ -20,10 +20,11 @@ public final class CoroutineScopes {
         return () -> scopeContext;
     }
 
-    /** launch with defaults: mask bit 1 context, bit 2 start; the block is a suspend lambda (a Function2). */
+    /** launch with defaults: mask bit 1 context, bit 2 start; the block is a suspend lambda (a Function2, or its minified P1.e_2). */
     public static LaunchedTask launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
             Object block, int mask) {
+        Function2 body = block instanceof Function2 ? (Function2) block : (receiver, continuation) -> ((P1.e_2) block).f(receiver, continuation);
         return new LaunchedTask(BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, (Function2) block));
+                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, body));
     }
 }
