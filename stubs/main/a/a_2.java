@@ -1,4 +1,4 @@
-// Stand-in for R8-merged UI toolkit and stdlib helpers (minified): rememberSaveable, listOf/asList.
+// Stand-in for R8-merged UI toolkit and stdlib helpers (minified): rememberSaveable, listOf.
 package a;
 
 import java.util.Collections;
@@ -11,11 +11,6 @@ public final class a_2 {
     /** listOf(element). */
     public static List<Object> D(Object element) {
         return Collections.singletonList(element);
-    }
-
-    /** floatArray.asList(). */
-    public static List<Float> D(float[] values) {
-        return kotlin.collections.ArraysKt.asList(values);
     }
 
     /** rememberSaveable(inputs, saver, init) (see misc.Shared.rememberSaveable). */
