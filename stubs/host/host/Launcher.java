@@ -76,6 +76,21 @@ public class Launcher {
     }
 
     /**
+     * Idles the main looper as settle() does until the condition holds, checked after each step,
+     * or limitMs has passed; says whether it held. Periodic refreshes never let settle() go quiet.
+     */
+    public static boolean settleUntil(java.util.function.BooleanSupplier done, long limitMs) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + limitMs;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(STEP_MS);
+            looper.idleFor(Duration.ofMillis(STEP_MS));
+        }
+        return true;
+    }
+
+    /**
      * The lines of a view and what it holds, children indented under their container. Hidden
      * views and containers with nothing to show are left out; a container that only passes one
      * shown child on prints no line of its own.
