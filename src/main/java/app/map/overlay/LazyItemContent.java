@@ -49,7 +49,7 @@ public final class LazyItemContent extends Lambda implements QuaternaryFunction 
                 } else {
                     RouteInfo ri = (RouteInfo) this.items.get(itemIndex);
                     composer_1.startReplaceableGroup(-135748199);
-                    app.transit.ui.TransitIcons.DepartureRow(ri, this.radius, this.enabled, RouteInfo.selectingTrip(this.onClick));
+                    app.transit.ui.TransitIcons.DepartureRow(ri, this.radius, this.enabled, (kotlin.jvm.functions.Function1) this.onClick);
                     composer_1.endReplaceableGroup(false);
                 }
                 return Unit.INSTANCE;

@@ -76,7 +76,7 @@ import app.graphics.BlurCache
 import app.io.ByteSequence
 import app.io.DataBuffer
 import app.map.overlay.AboutCardContent
-import app.map.overlay.DepartureListContent
+import app.map.overlay.LazyListBuilder
 import app.map.overlay.NamedItem
 import app.map.overlay.RouteInfo
 import app.map.overlay.RouteListContent
@@ -355,7 +355,7 @@ abstract class TransitIcons {
         @JvmStatic
         fun DepartureList(stop: NamedItem, deps: List<RouteInfo>, now: Double, darkTheme: Boolean, onTrip: (RouteInfo) -> Unit) {
             // The content is rebuilt whenever any key changes, including now.
-            val content = remember(stop, deps, now, darkTheme, onTrip) { DepartureListContent(deps, now, darkTheme) { onTrip(it as RouteInfo) } }
+            val content = remember(stop, deps, now, darkTheme, onTrip) { LazyListBuilder(deps, stop, now, darkTheme) { onTrip(it as RouteInfo) } }
             LazyColumn(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
                 verticalArrangement = Arrangement.spacedBy(2.dp),
