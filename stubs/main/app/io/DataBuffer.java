@@ -15,7 +15,7 @@ public class DataBuffer {
         return this;
     }
 
-    public long writeAll(DataBuffer source) {
+    public long writeAll(DataBuffer source) throws java.io.IOException {
         return buffer.writeAll(source.buffer);
     }
 }
