@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import install.InstallPermission;
 
-public final class SettingsToggleAction implements P1.a_2 {
+public final class SettingsToggleAction implements app.functions.NullaryFunction {
 
     public final int kind;
     public final Context context;
@@ -38,6 +38,11 @@ public final class SettingsToggleAction implements P1.a_2 {
                 return;
             }
         }
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
     }
 
     @Override

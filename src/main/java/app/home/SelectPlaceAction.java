@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import pl.telvivia.app.data.Place;
 
-public final class SelectPlaceAction implements Function0 {
+public final class SelectPlaceAction implements Function0, app.functions.NullaryFunction {
     public final int kind;
     public final Object selection;
     public final Object primary;

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class SettingsAction implements Function0 {
+public final class SettingsAction implements Function0, app.functions.NullaryFunction {
     public final int kind;
     public final Object first;
     public final Object second;

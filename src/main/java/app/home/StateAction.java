@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import pl.telvivia.app.data.Place;
 
-public final class StateAction implements Function0 {
+public final class StateAction implements Function0, app.functions.NullaryFunction {
     public final int id;
 
     public StateAction(int id) {

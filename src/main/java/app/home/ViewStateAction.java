@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ViewStateAction implements Function0 {
+public final class ViewStateAction implements Function0, app.functions.NullaryFunction {
     public final int id;
     public final d0_2 state;
 
