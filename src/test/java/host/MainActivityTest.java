@@ -63,7 +63,7 @@ public class MainActivityTest {
         assertTrue(screen, screen.contains("\"Trasa\" (clickable)"));
         assertTrue(screen, screen.contains("Ostrów Tumski"));
         assertTrue(screen, screen.contains("Hala Stulecia"));
-        assertTrue(screen, screen.contains("07:05"));
+        assertTrue(screen, screen.contains("Wyjazd 7:05"));
     }
 
     @Test

@@ -114,7 +114,9 @@ public final class SettingsContent implements TernaryFunction {
             if (((UiState) this.onExportGtfs.getValue()) instanceof UpdateAvailableState) {
                 composer.startReplaceGroup(1586885591);
                 ComposableLambda placeholderLambda = NavComposables.placeholder;
-                Indicators.progress(null, composer, 390);
+                // An update is available: the settings icon with a badge (the badged box's two slots).
+                R.a_2.call(NavComposables.settingsLabelComposable, boxScope, composer, 6);
+                R.a_2.call(NavComposables.badgeComposable, boxScope, composer, 6);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1586889396);

@@ -12,13 +12,18 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ViewStateAction implements Function0, app.functions.NullaryFunction {
+public final class ViewStateAction implements Function0, app.functions.NullaryFunction, P1.NullaryFunction {
     public final int id;
     public final d0_2 state;
 
     public ViewStateAction(int id, d0_2 state) {
         this.id = id;
         this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

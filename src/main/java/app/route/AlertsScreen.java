@@ -12,6 +12,7 @@ public final class AlertsScreen {
 
     // onShowMap collapses the sheet so that the map shows the chosen route.
     public static void showAlerts(Function0 onShowMap, J.p_2 composer, int changed) {
-        TransitComposables.TripPlannerScreen(onShowMap::invoke, composer, changed);
+        P1.NullaryFunction showMap = onShowMap::invoke;
+        TransitComposables.TripPlannerScreen(showMap, composer, changed);
     }
 }
