@@ -288,7 +288,7 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
         for (Map.Entry entry : (Iterable<Map.Entry>) topStationEntries) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            topCancelled.add(new Bracket(key, value));
+            topCancelled.add(new C1.k_2(key, value));
         }
         Set regionEntries = regionCounts.entrySet();
         Intrinsics.checkNotNullExpressionValue(regionEntries, "<get-entries>(...)");
@@ -297,7 +297,7 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
         for (Map.Entry entry : (Iterable<Map.Entry>) topRegionEntries) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            topRegions.add(new Bracket(key, value));
+            topRegions.add(new C1.k_2(key, value));
         }
         Set routeEntries = routeCounts.entrySet();
         Intrinsics.checkNotNullExpressionValue(routeEntries, "<get-entries>(...)");
@@ -306,7 +306,7 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
         for (Map.Entry entry : (Iterable<Map.Entry>) sortedRoutes) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            routes.add(new Bracket(key, value));
+            routes.add(new C1.k_2(key, value));
         }
         // The result is returned directly, without suspending.
         return new RouteStats(totalTrains, uniqueTrains, activeRegions, uniqueStations, totalTrainKm, totalDelayHours, peakTrains, peakHour, earliestStart, latestEnd, avgDelayMin, avgTrainKm, minuteCounts, topLines, topCancelled, topRegions, routes);
