@@ -4,5 +4,7 @@ package app.map.overlay;
  * The time-travel card of the map tab: clock, slider, "Teraz" and the day chips.
  */
 public abstract class SectionContents {
-    public static final TimeRange travelTime = new TimeRange(1934513377, ScheduleContent.departureCard, false);
+    /** A section calls its content with (composer, changed): the card's body gets no card scope. */
+    public static final TimeRange travelTime = new TimeRange(1934513377,
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> ScheduleContent.departureCard.invoke(null, composer, changed), false);
 }
