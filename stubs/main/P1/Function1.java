@@ -1,9 +1,5 @@
-// Stand-in for the Kotlin function type (P1) -> R under this name (also its minified form P1.c_2).
+// Stand-in for the Kotlin function type (P1) -> R under this name (the same as P1.UnaryFunction).
 package P1;
 
-public interface Function1 extends kotlin.jvm.functions.Function1, c_2 {
-    @Override
-    default Object g(Object p1) {
-        return invoke(p1);
-    }
+public interface Function1 extends UnaryFunction {
 }

@@ -1,9 +1,5 @@
-// Stand-in for the Kotlin function type (P1, P2) -> R under this name (also its minified form P1.e_2).
+// Stand-in for the Kotlin function type (P1, P2) -> R under this name (the same as P1.BinaryFunction).
 package P1;
 
-public interface Function2 extends kotlin.jvm.functions.Function2, e_2 {
-    @Override
-    default Object f(Object p1, Object p2) {
-        return invoke(p1, p2);
-    }
+public interface Function2 extends BinaryFunction {
 }
