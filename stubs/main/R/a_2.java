@@ -44,8 +44,16 @@ public class a_2 implements compose.TimeRange, composable.ComposableLambda, app.
         return lambda;
     }
 
-    /** Runs the body with args (the last two are the composer and the changed flags). */
+    /**
+     * Runs the body with args (the last two are the composer and the changed flags). A body that
+     * takes a scope, called without one, gets none (null); one that takes none is called without it.
+     */
     public Object invokeBody(Object... args) {
+        if (args.length == 2 && !takes(body, 2) && takes(body, 3)) {
+            args = new Object[]{null, args[0], args[1]};
+        } else if (args.length == 3 && !takes(body, 3) && takes(body, 2)) {
+            args = new Object[]{args[1], args[2]};
+        }
         runtime.Composer c = args.length >= 2 && args[args.length - 2] instanceof runtime.Composer
                 ? (runtime.Composer) args[args.length - 2] : runtime.Composer.current();
         if (c == null) {
@@ -57,6 +65,10 @@ public class a_2 implements compose.TimeRange, composable.ComposableLambda, app.
         } finally {
             c.end(false);
         }
+    }
+
+    private static boolean takes(Object fn, int count) {
+        return count == 2 ? fn instanceof Function2 || fn instanceof P1.e_2 : fn instanceof Function3 || fn instanceof P1.f_2;
     }
 
     @Override
