@@ -9,12 +9,12 @@ import app.alerts.RouteDialogContent;
 import app.alerts.TransitComposables;
 import app.map.overlay.AreaStateHolder;
 import app.map.overlay.Journey;
-import app.map.overlay.ListEntry;
 import app.map.overlay.ListItemAccessor;
 import app.map.overlay.NamedItem;
-import app.map.overlay.StopRecord;
 import app.map.overlay.TransitData;
+import app.map.overlay.TrackedVehicle;
 import app.map.overlay.TripRef;
+import app.map.overlay.RouteInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,7 +98,7 @@ public final class FunctionTable implements P1.Function1 {
             case 16:
                 Journey journey = (Journey) obj;
                 Q1.Intrinsics.e(journey, "it");
-                return journey.info.route.name;
+                return journey.layer.city.name;
             case 17:
                 TripRef tripRef = (TripRef) obj;
                 Q1.Intrinsics.e(tripRef, "r");
@@ -127,28 +127,27 @@ public final class FunctionTable implements P1.Function1 {
                 Q1.Intrinsics.e(namedItem3, "it");
                 return namedItem3.primary + namedItem3.secondary;
             case 22:
-                ListEntry listEntry = (ListEntry) obj;
-                Q1.Intrinsics.e(listEntry, "it");
-                return listEntry.key;
+                RouteInfo departure = (RouteInfo) obj;
+                Q1.Intrinsics.e(departure, "it");
+                return departure.layerId + "/" + departure.lineNumber + "/" + departure.priority;
             case 23:
                 LayerData layer3 = (LayerData) obj;
                 Q1.Intrinsics.e(layer3, "d");
                 Object stops = emptyList;
                 Journey journeyFound = TransitData.findJourney(layer3.key.getId());
-                if (journeyFound != null && journeyFound.isActive() && TransitData.isToday()) {
-                    LayerData journeyLayer = journeyFound.getLayer();
+                if (journeyFound != null && journeyFound.isRealtime() && TransitData.isToday()) {
+                    LayerData journeyLayer = journeyFound.getData();
                     if (Q1.Intrinsics.a(journeyLayer != null ? journeyLayer.revision : null, layer3.revision)) {
                         ArrayList list = new ArrayList();
                         stops = list;
-                        for (StopRecord stopRecord : (Iterable<StopRecord>) journeyFound.getStops()) {
-                            Integer sequence = stopRecord.sequence;
-                            Integer time = stopRecord.arrival;
-                            if (time == null) {
-                                time = stopRecord.departure;
-                            }
+                        // The live vehicles: their trip, the timetable time they are at (now less their delay) and the delay.
+                        for (TrackedVehicle stopRecord : (Iterable<TrackedVehicle>) journeyFound.vehicles()) {
+                            Integer sequence = stopRecord.segmentIndex;
+                            Integer time = stopRecord.delaySeconds == null ? null
+                                    : (int) TransitData.currentSecondOfDay() - stopRecord.delaySeconds;
                             kotlin.Triple entry;
                             if (sequence != null && time != null) {
-                                entry = new kotlin.Triple(sequence, time, stopRecord.delay);
+                                entry = new kotlin.Triple(sequence, time, stopRecord.delaySeconds);
                             } else {
                                 entry = null;
                             }

@@ -12,10 +12,6 @@ import R.TimeRange;
 import P1.UnaryFunction;
 import t.LazyListScope;
 import u0.ListState;
-import o2.DescriptorSource;
-import o2.SerializerHolder;
-import m2.SerialClassDesc;
-import m2.SerialDescriptorBuilder;
 
 /**
  * The id selects the behaviour, and the vehicle field holds a different type for each id. A
@@ -75,17 +71,17 @@ public final class ActionLambda implements UnaryFunction {
             case 3:
                 // The index must be valid for both elementNames and elementDescriptors.
                 int elementIndex = ((Integer) value).intValue();
-                SerialClassDesc serialClassDesc = (SerialClassDesc) vehicle;
-                return serialClassDesc.elementNames[elementIndex] + ": " + serialClassDesc.elementDescriptors[elementIndex].getSerialName();
+                kotlinx.serialization.descriptors.SerialDescriptor serialClassDesc = (kotlinx.serialization.descriptors.SerialDescriptor) vehicle;
+                return serialClassDesc.getElementName(elementIndex) + ": " + serialClassDesc.getElementDescriptor(elementIndex).getSerialName();
             case 4:
                 // Adds no elements to the builder.
-                NullChecks.checkNotNullParameter((SerialDescriptorBuilder) value, "$this$buildSerialDescriptor");
-                ((SerializerHolder) vehicle).getClass();
+                NullChecks.checkNotNullParameter((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) value, "$this$buildSerialDescriptor");
+                vehicle.getClass();
                 return unit;
             default:
                 int descriptorIndex = ((Integer) value).intValue();
-                DescriptorSource descriptorSource = (DescriptorSource) vehicle;
-                return descriptorSource.elementNames[descriptorIndex] + ": " + descriptorSource.getElementDescriptor(descriptorIndex).getSerialName();
+                kotlinx.serialization.descriptors.SerialDescriptor descriptorSource = (kotlinx.serialization.descriptors.SerialDescriptor) vehicle;
+                return descriptorSource.getElementName(descriptorIndex) + ": " + descriptorSource.getElementDescriptor(descriptorIndex).getSerialName();
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ComposeLambda implements BinaryFunction {
                 Composer composer2 = (Composer) h;
                 ((Integer) b).intValue();
                 int flags2 = ComposerSetters.updateChangedFlags(this.flags | 1);
-                AppHelpers.legInfo((RouteLeg) this.value, composer2, flags2);
+                common.LegInfo.footer((RouteLeg) this.value, composer2, flags2);
                 return Unit.INSTANCE;
             }
         }

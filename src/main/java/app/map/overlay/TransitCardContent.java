@@ -436,7 +436,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 							0, null, bodyStyle, composer, 0, 0, 65530);
 					composer.endGroup(true);
 					composer.startReplaceGroup(-105154637);
-					ArrayList tags = trip.tags;
+					ArrayList tags = trip.history;
 					if (!tags.isEmpty()) {
 						RowPolicy tagsPolicy = RowColumnHelper.row(new Spacing(10), Alignments.TOP, composer, 6);
 						int tagsKeyHash = composer.soffset;
@@ -493,7 +493,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 						composer.endGroup(true);
 					}
 					composer.endGroup(false);
-					RouteDetailsKt.TransportButtonRow(trip, composer, 0);
+					RouteDetailsKt.JourneyBar(trip, composer, 0);
 					ArrayList legs = trip.legs;
 					composer.startReplaceGroup(-105135171);
 					if (!legs.isEmpty()) {
@@ -653,7 +653,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 						syncIcon = builder.build();
 						MaterialIcons.SYNC_ALT = syncIcon;
 					}
-					int transfers = trip.getTransferCount();
+					int transfers = trip.getLastIndex();
 					String transfersText;
 					// Polish plural forms for the number of transfers
 					transfersLabel: {
@@ -690,7 +690,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 						}
 					}
 					composer.endGroup(false);
-					RouteDetailsKt.iconLabel(AppDimensions.scheduleIcon(), RouteFormatKt.formatInfo(trip.info), composer,
+					RouteDetailsKt.IconLabel((vectors.VectorIcon) AppDimensions.scheduleIcon(), RouteFormatKt.formatDuration((int) Math.round((trip.getArrival() - trip.getDeparture()) / 60), 0), composer,
 							0);
 					ArrayList statuses = new ArrayList<>();
 					for (RouteLeg leg : (ArrayList<RouteLeg>) legs) {
@@ -708,9 +708,11 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 					if (!hasNext) {
 						maxLegDelay = null;
 					} else {
-						maxLegDelay = ((RouteLeg) legIterator.next()).delay;
+						RouteLeg firstLeg = (RouteLeg) legIterator.next();
+						maxLegDelay = firstLeg.status == null ? null : firstLeg.status.delay;
 						while (legIterator.hasNext()) {
-							Integer legDelay = ((RouteLeg) legIterator.next()).delay;
+							RouteLeg nextLeg = (RouteLeg) legIterator.next();
+							Integer legDelay = nextLeg.status == null ? null : nextLeg.status.delay;
 							if (((Comparable) maxLegDelay).compareTo((Object) legDelay) < 0) {
 								maxLegDelay = legDelay;
 							}
@@ -821,7 +823,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 								TransitIcons.formatRange(window.start, window.end));
 						long rangeSize = AppDimensions.sp(13);
 						FontWeightValue semiBold = FontWeightValue.SEMI_BOLD;
-						AppText.text(rangeText, null, RouteDetailsKt.resolveLegColor(composer), rangeSize, null, semiBold,
+						AppText.text(rangeText, null, RouteDetailsKt.priceColor(composer), rangeSize, null, semiBold,
 								null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122834);
 					}
 					composer.endGroup(false);
