@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import pl.telvivia.app.data.Place;
 
 /** The coroutine body RouteController.requestRoutes launches: the search of ConnectionSearchJob.kt. */
-public final class ConnectionSearchJob implements P1.e_2 {
+public final class ConnectionSearchJob implements P1.e_2, kotlin.jvm.functions.Function2 {
     public final Place origin;
     public final Place destination;
     public final FilterOptions options;
@@ -14,6 +14,12 @@ public final class ConnectionSearchJob implements P1.e_2 {
         this.origin = origin;
         this.destination = destination;
         this.options = options;
+    }
+
+    // As the launcher runs it: a suspend lambda (scope, continuation).
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return f(scope, continuation);
     }
 
     @Override

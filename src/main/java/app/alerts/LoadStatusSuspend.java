@@ -13,7 +13,7 @@ import app.util.MathUtils;
  * Coroutine body that publishes a loading status for one progress snapshot to
  * RouteController.statusMessage. It never suspends.
  */
-public final class LoadStatusSuspend extends ContinuationImpl implements BinaryFunction {
+public final class LoadStatusSuspend extends ContinuationImpl implements BinaryFunction, kotlin.jvm.functions.Function2 {
    public LoadStatusSuspend(Point2 progress, Continuation continuation) {
       super(2, continuation);
       this.progress = progress;
