@@ -1,5 +1,5 @@
-// Stand-in for the Kotlin function type (P1, P2) -> R under this name.
+// Stand-in for the Kotlin function type (P1, P2) -> R under this name (the same as P1.BinaryFunction).
 package P1;
 
-public interface Function2 extends kotlin.jvm.functions.Function2 {
+public interface Function2 extends BinaryFunction {
 }

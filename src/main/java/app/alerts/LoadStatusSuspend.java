@@ -13,7 +13,7 @@ import app.util.MathUtils;
  * Coroutine body that publishes a loading status for one progress snapshot to
  * RouteController.statusMessage. It never suspends.
  */
-public final class LoadStatusSuspend extends ContinuationImpl implements BinaryFunction {
+public final class LoadStatusSuspend extends ContinuationImpl implements BinaryFunction, kotlin.jvm.functions.Function2 {
    public LoadStatusSuspend(Point2 progress, Continuation continuation) {
       super(2, continuation);
       this.progress = progress;
@@ -42,8 +42,8 @@ public final class LoadStatusSuspend extends ContinuationImpl implements BinaryF
       MathUtils.throwOnFailure(result);
       RouteController controller = RouteController.INSTANCE;
       Point2 progress = this.progress;
-      int loaded = progress.loaded;
-      int total = progress.total;
+      int loaded = progress.x;
+      int total = progress.y;
       // While loaded < total the message shows a count such as 3/10. When loaded reaches total, or
       // total is 0, the search message is shown instead.
       String message = loaded < total ? "Wczytywanie rozkładów " + loaded + "/" + total + "…"

@@ -2,17 +2,17 @@ package app.api;
 
 import app.alerts.AlertRepository;
 import app.alerts.CityListContent;
-import app.alerts.CityNames;
-import app.alerts.PlanOptions;
+import app.alerts.LegStatus;
+import app.alerts.LoadStatusSuspend;
 import app.alerts.RouteController;
 import app.alerts.RouteDialogContent;
-import app.alerts.SyncBlock;
+import app.alerts.TransitComposables;
 import app.map.overlay.AreaStateHolder;
 import app.map.overlay.Journey;
-import app.map.overlay.ListEntry;
+import app.map.overlay.NearbyStop;
 import app.map.overlay.ListItemAccessor;
 import app.map.overlay.NamedItem;
-import app.map.overlay.StopRecord;
+import app.map.overlay.TrackedVehicle;
 import app.map.overlay.TransitData;
 import app.map.overlay.TripRef;
 
@@ -24,7 +24,7 @@ import java.util.Locale;
 import pl.telvivia.app.data.City;
 import pl.telvivia.app.data.Place;
 
-public final class FunctionTable implements P1.Function1 {
+public final class FunctionTable implements app.functions.UnaryFunction {
     public final int kind;
 
     public FunctionTable(int i) {
@@ -98,7 +98,7 @@ public final class FunctionTable implements P1.Function1 {
             case 16:
                 Journey journey = (Journey) obj;
                 Q1.Intrinsics.e(journey, "it");
-                return journey.info.route.name;
+                return journey.layer.feed.name;
             case 17:
                 TripRef tripRef = (TripRef) obj;
                 Q1.Intrinsics.e(tripRef, "r");
@@ -127,28 +127,25 @@ public final class FunctionTable implements P1.Function1 {
                 Q1.Intrinsics.e(namedItem3, "it");
                 return namedItem3.primary + namedItem3.secondary;
             case 22:
-                ListEntry listEntry = (ListEntry) obj;
+                NearbyStop listEntry = (NearbyStop) obj;
                 Q1.Intrinsics.e(listEntry, "it");
-                return listEntry.key;
+                return listEntry.name;
             case 23:
                 LayerData layer3 = (LayerData) obj;
                 Q1.Intrinsics.e(layer3, "d");
                 Object stops = emptyList;
                 Journey journeyFound = TransitData.findJourney(layer3.key.getId());
-                if (journeyFound != null && journeyFound.isActive() && TransitData.isToday()) {
-                    LayerData journeyLayer = journeyFound.getLayer();
+                if (journeyFound != null && journeyFound.isReady() && TransitData.isToday()) {
+                    LayerData journeyLayer = journeyFound.getDetails();
                     if (Q1.Intrinsics.a(journeyLayer != null ? journeyLayer.revision : null, layer3.revision)) {
                         ArrayList list = new ArrayList();
                         stops = list;
-                        for (StopRecord stopRecord : (Iterable<StopRecord>) journeyFound.getStops()) {
-                            Integer sequence = stopRecord.sequence;
-                            Integer time = stopRecord.arrival;
-                            if (time == null) {
-                                time = stopRecord.departure;
-                            }
-                            C1.Triple entry;
+                        for (TrackedVehicle stopRecord : (Iterable<TrackedVehicle>) journeyFound.getTrains()) {
+                            Integer sequence = stopRecord.segmentIndex;
+                            Integer time = (int) Math.round(stopRecord.progress);
+                            kotlin.Triple entry;
                             if (sequence != null && time != null) {
-                                entry = new C1.Triple(sequence, time, stopRecord.delay);
+                                entry = new kotlin.Triple(sequence, time, stopRecord.delaySeconds);
                             } else {
                                 entry = null;
                             }
@@ -162,23 +159,23 @@ public final class FunctionTable implements P1.Function1 {
             case 24:
                 RouteLeg leg3 = (RouteLeg) obj;
                 Q1.Intrinsics.e(leg3, "l");
-                PlanOptions planOptions = AlertRepository.getOptions(leg3);
-                return Boolean.valueOf(planOptions != null && planOptions.enabled);
+                LegStatus planOptions = AlertRepository.legStatus(leg3);
+                return Boolean.valueOf(planOptions != null);
             case 25:
-                b2.C_2.s(RouteController.scope, null, null, new SyncBlock((Point2) obj, null), 3);
+                b2.C_2.s(RouteController.scope, null, null, new LoadStatusSuspend((Point2) obj, null), 3);
                 return unit;
             case 26:
                 Place place = (Place) obj;
                 Q1.Intrinsics.e(place, "it");
-                return String.format("%.2f,%.2f", Arrays.copyOf(new Object[]{Double.valueOf(place.getLocation().latitude), Double.valueOf(place.getLocation().longitude)}, 2));
+                return String.format(Locale.ROOT, "%.2f,%.2f", Arrays.copyOf(new Object[]{Double.valueOf(place.toLatLng().lat), Double.valueOf(place.toLatLng().lng)}, 2));
             case 27:
                 Place place2 = (Place) obj;
                 Q1.Intrinsics.e(place2, "it");
-                return String.format(Locale.ROOT, "%.4f,%.4f", Arrays.copyOf(new Object[]{Double.valueOf(place2.getLocation().latitude), Double.valueOf(place2.getLocation().longitude)}, 2));
+                return String.format(Locale.ROOT, "%.4f,%.4f", Arrays.copyOf(new Object[]{Double.valueOf(place2.toLatLng().lat), Double.valueOf(place2.toLatLng().lng)}, 2));
             case 28:
                 t.LazyListScope rowScope = (t.LazyListScope) obj;
                 Q1.Intrinsics.e(rowScope, "$this$LazyRow");
-                final List names = CityNames.items;
+                final List names = TransitComposables.TRANSPORT_TYPES;
                 rowScope.b(names.size(), null, new ListItemAccessor(names, 4), new R.a_2(-632812321, new CityListContent(names, 0), true));
                 t.LazyListScope.a(rowScope, new R.a_2(661256926, new RouteDialogContent(6), true));
                 return unit;

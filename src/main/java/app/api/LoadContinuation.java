@@ -1,7 +1,7 @@
 package app.api;
 
 public final class LoadContinuation extends I1.ContinuationImpl {
-    public p2.c_2 stateMachine;
+    public kotlinx.serialization.json.Json stateMachine;
     public final ApiClient owner;
     public Object result;
     public int resultLabel;
@@ -15,6 +15,6 @@ public final class LoadContinuation extends I1.ContinuationImpl {
     public final Object n(Object obj) {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;
-        return this.owner.getStations(this);
+        return this.owner.getBikeStations(this);
     }
 }

@@ -7,7 +7,7 @@ import J.d0_2;
 
 import app.stats.TransitUiKt;
 import app.map.overlay.RouteInfo;
-import app.transit.TransitSource;
+import app.map.overlay.Journey;
 import app.map.overlay.TripRef;
 
 import b2.C_2;
@@ -19,14 +19,14 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class SettingsAction implements Function0 {
+public final class SettingsAction implements Function0, app.functions.NullaryFunction {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -56,32 +56,32 @@ public final class SettingsAction implements Function0 {
             case 3:
                 B4 pickerState = (B4) second;
                 LocalTime time = LocalTime.of(pickerState.d(), pickerState.e.g());
-                ((Function1) first).invoke(time);
+                R.a_2.call(first, time);
                 return unit;
             case 4:
-                String current = ((TransitSource) first).source.current();
-                Object stats = TransitUiKt.statsState;
+                String current = ((Journey) first).source.getId();
+                Object stats = TransitUiKt.typeLabels;
                 ((d0_2) second).setValue(current);
                 return unit;
             default:
                 LinkedHashMap map = new LinkedHashMap<>();
                 Map result = map;
-                p2.c_2 json = (p2.c_2) second;
-                p2.i_2 configuration = json.a;
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) second;
+                kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
                 SerialDescriptor descriptor = (SerialDescriptor) first;
-                boolean lowercase = configuration.m && Intrinsics.areEqual(descriptor.i(), m2.f_2.c);
+                boolean lowercase = configuration.getDecodeEnumsCaseInsensitive() && Intrinsics.areEqual(descriptor.getKind(), m2.f_2.c);
                 q2.g_2.h(descriptor, json);
-                int count = descriptor.k();
+                int count = descriptor.getElementsCount();
                 int index = 0;
                 while (index < count) {
-                    Iterable annotations = descriptor.g(index);
+                    Iterable annotations = descriptor.getElementAnnotations(index);
                     ArrayList jsonNamesList = new ArrayList();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof p2.s_2) {
+                        if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                             jsonNamesList.add(annotation);
                         }
                     }
-                    p2.s_2 jsonNames = (p2.s_2) D1.m_2.s0(jsonNamesList);
+                    kotlinx.serialization.json.JsonNames jsonNames = (kotlinx.serialization.json.JsonNames) D1.m_2.s0(jsonNamesList);
                     if (jsonNames != null) {
                         String[] names = jsonNames.names();
                         if (names != null) {
@@ -93,7 +93,7 @@ public final class SettingsAction implements Function0 {
                             }
                         }
                     }
-                    String lowercaseName = lowercase ? descriptor.a(index).toLowerCase(Locale.ROOT) : null;
+                    String lowercaseName = lowercase ? descriptor.getElementName(index).toLowerCase(Locale.ROOT) : null;
                     if (lowercaseName != null) {
                         q2.g_2.b(map, descriptor, lowercaseName, index);
                     }

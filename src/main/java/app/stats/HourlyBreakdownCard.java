@@ -101,10 +101,10 @@ public final class HourlyBreakdownCard implements TernaryFunction {
             AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
             composer.startReplaceableGroup(-38744552);
             // one row per entry: label, count, and a bar sized relative to the total
-            for (Triple entry : (ArrayList<Triple>) this.entries) {
-                String str = (String) entry.first;
-                int intValue2 = ((Number) entry.second).intValue();
-                long j = ((ColorValues) entry.third).value;
+            for (C1.q_2 entry : (ArrayList<C1.q_2>) this.entries) {
+                String str = (String) entry.d;
+                int intValue2 = ((Number) entry.e).intValue();
+                long j = ((ColorValues) entry.f).value;
                 ColumnMeasurePolicy columnMeasurePolicy2 = ColumnHelper.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 0);
                 int currentCompositeKeyHash2 = composer.compositeKeyHash;
                 ComposeNode currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -146,7 +146,7 @@ public final class HourlyBreakdownCard implements TernaryFunction {
                 Modifier weight = WeightModifier.weight(1.0F);
                 CompositionLocalKey localAppColors = LocalAppColors.key;
                 AppText.text(str, weight, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((AppColors) composer.consume(localAppColors)).labelStyle, composer, 0, 3072, 57340);
-                AppText.text(TrafficUiKt.formatCount(intValue2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppColors) composer.consume(localAppColors)).valueStyle, composer, 0, 0, 65534);
+                AppText.text(TransitUiKt.formatCount(intValue2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppColors) composer.consume(localAppColors)).valueStyle, composer, 0, 0, 65534);
                 composer.end(true);
                 BoxHelper.box(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(fillModifier, (float) intValue2 / this.total), f), j, CornerShapes.rounded(3)), composer, 0);
                 composer.end(true);

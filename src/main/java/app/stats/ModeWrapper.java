@@ -1,7 +1,7 @@
 package app.stats;
 
 import app.functions.BinaryFunction;
-import app.map.overlay.CityInfo;
+import app.map.overlay.Journey;
 
 import runtime.Composer;
 import runtime.ComposerSetters;
@@ -10,10 +10,10 @@ import kotlin.Unit;
 
 public final class ModeWrapper implements BinaryFunction {
     public final int mode;
-    public final CityInfo model;
+    public final Journey model;
     public final int flags;
 
-    public ModeWrapper(CityInfo cityInfo, int i, int i2) {
+    public ModeWrapper(Journey cityInfo, int i, int i2) {
         this.mode = i2;
         this.model = cityInfo;
         this.flags = i;
@@ -27,12 +27,12 @@ public final class ModeWrapper implements BinaryFunction {
         switch (i) {
             case 0: {
                 int updateChangedFlags = ComposerSetters.updateChangedFlags(this.flags | 1);
-                TrafficUiKt.CityDetails(this.model, composer, updateChangedFlags);
+                TransitUiKt.FeedCard(this.model, (J.p_2) composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updateChangedFlags2 = ComposerSetters.updateChangedFlags(this.flags | 1);
-                TrafficUiKt.CityDetails(this.model, composer, updateChangedFlags2);
+                TransitUiKt.FeedCard(this.model, (J.p_2) composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             }
         }

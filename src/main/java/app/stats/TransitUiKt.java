@@ -17,11 +17,13 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.map.overlay.TransitData;
-import app.data.TransitFeed;
+import app.map.overlay.Journey;
 import app.home.ComposeLambda;
 import app.api.LayerData;
 import app.api.LayerSourceData;
 import app.theme.DarkThemeKt;
+
+import runtime.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +41,9 @@ public abstract class TransitUiKt {
             new C1.k_2("night", "Nocny"), new C1.k_2("coach", "Autokar"), new C1.k_2("ferry", "Prom"),
             new C1.k_2("cable", "Kolej linowa"), new C1.k_2("special", "Specjalna"));
 
+    // The file's state as its callers touch it: the vehicle type labels.
+    public static final Object instance = typeLabels;
+
     public static final void DistributionCard(RouteStats stats, boolean darkMode, J.p_2 composer, int i) {
         composer.U(-2028589000);
         int i2;
@@ -50,17 +55,17 @@ public abstract class TransitUiKt {
         if ((((i & 48) == 0 ? i2 | (composer.h(darkMode) ? 32 : 16) : i2) & 19) == 18 && composer.z()) {
             composer.N();
         } else {
-            List sorted = D1.m_2.t0((Iterable) stats.distribution.entrySet(), new EntryComparator(4));
+            List sorted = D1.m_2.t0((Iterable) stats.distribution.entrySet(), new EntryValueComparator(4));
             long color = ((E0_2) composer.l(H0_2.a)).B_3;
             TransitData transitData = TransitData.instance;
-            double factor = TransitData.scaleFactor();
+            double factor = TransitData.currentSecondOfDay();
             x.d_2 shape = x.e_2.b(16);
             M2_2.f(androidx.compose.foundation.layout.c_2.d(V.n_2.a, 1.0F), shape, null, null, null,
-                    R.f_2.b(-959029974, new DistributionCardContent(stats, color, sorted, darkMode, factor), composer), composer, 196614, 28);
+                    R.f_2.b(-959029974, new VehiclesInMotionCard(stats, color, sorted, darkMode, factor), composer), composer, 196614, 28);
         }
         t0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new DistributionCardRestart(stats, darkMode, i);
+            scope.d = new ChartWrapper(stats, darkMode, i);
         }
     }
 
@@ -78,7 +83,7 @@ public abstract class TransitUiKt {
             if (items.isEmpty()) {
                 t0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new RankingCardRestart(title, items, i, 0);
+                    scope.d = new LabelledListWrapper(title, items, i, 0);
                 }
                 return;
             }
@@ -96,37 +101,42 @@ public abstract class TransitUiKt {
             int maxCount = intValue < 1 ? 1 : intValue;
             x.d_2 shape = x.e_2.b(16);
             M2_2.f(androidx.compose.foundation.layout.c_2.d(V.n_2.a, 1.0F), shape, null, null, null,
-                    R.f_2.b(1558538876, new RankingCardContent(title, items, maxCount), composer), composer, 196614, 28);
+                    R.f_2.b(1558538876, new HourlyBreakdownCard(title, items, maxCount), composer), composer, 196614, 28);
         }
         t0_2 scope2 = composer.t();
         if (scope2 != null) {
-            scope2.d = new RankingCardRestart(title, items, i, 1);
+            scope2.d = new LabelledListWrapper(title, items, i, 1);
         }
     }
 
-    public static final void FeedCard(TransitFeed selectedRoute, J.p_2 composer, int i) {
+    // The live card under the name the stats list's item calls.
+    public static final void showRouteSection(Journey selectedRoute, J.p_2 composer, int i) {
+        FeedCard(selectedRoute, composer, i);
+    }
+
+    public static final void FeedCard(Journey selectedRoute, J.p_2 composer, int i) {
         composer.U(1235177575);
         if ((((i & 6) == 0 ? (composer.i(selectedRoute) ? 4 : 2) | i : i) & 3) == 2 && composer.z()) {
             composer.N();
         } else {
-            List entries = selectedRoute.entries();
-            boolean realtime = selectedRoute.source.options.realtime;
+            List entries = selectedRoute.vehicles();
+            boolean realtime = selectedRoute.layer.feed.rail;
             TransitData transitData = TransitData.instance;
-            Map live = (Map) TransitData.liveState.getValue();
+            Map live = (Map) TransitData.trainsByKey.getValue();
             if (entries.isEmpty() && (!realtime || live.isEmpty())) {
                 t0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new FeedCardRestart(selectedRoute, i, 0);
+                    scope.d = new ModeWrapper(selectedRoute, i, 0);
                 }
                 return;
             }
             x.d_2 shape = x.e_2.b(16);
             M2_2.f(androidx.compose.foundation.layout.c_2.d(V.n_2.a, 1.0F), shape, null, null, null,
-                    R.f_2.b(-1994456523, new FeedCardContent(entries, realtime, selectedRoute), composer), composer, 196614, 28);
+                    R.f_2.b(-1994456523, new TrainStatusContent(entries, realtime, selectedRoute), composer), composer, 196614, 28);
         }
         t0_2 scope2 = composer.t();
         if (scope2 != null) {
-            scope2.d = new FeedCardRestart(selectedRoute, i, 1);
+            scope2.d = new ModeWrapper(selectedRoute, i, 1);
         }
     }
 
@@ -168,7 +178,7 @@ public abstract class TransitUiKt {
             d0_2 selectedId = (d0_2) slot4;
             composer.q(false);
             TransitData transitData = TransitData.instance;
-            Iterator it = TransitData.feeds().iterator();
+            Iterator it = TransitData.getJourneys().iterator();
             Object next;
             do {
                 if (!it.hasNext()) {
@@ -176,14 +186,14 @@ public abstract class TransitUiKt {
                     break;
                 }
                 next = it.next();
-            } while (!Q1.l_2.a(((TransitFeed) next).source.id(), (String) selectedId.getValue()));
-            TransitFeed selectedRoute = (TransitFeed) next;
+            } while (!Q1.l_2.a(((Journey) next).source.getId(), (String) selectedId.getValue()));
+            Journey selectedRoute = (Journey) next;
             if (selectedRoute == null) {
                 TransitData transitData2 = TransitData.instance;
-                selectedRoute = (TransitFeed) D1.m_2.i0(TransitData.feeds());
+                selectedRoute = (Journey) D1.m_2.i0(TransitData.getJourneys());
             }
-            LayerData layerData = selectedRoute != null ? selectedRoute.layerData() : null;
-            LayerSourceData layerSourceData = selectedRoute != null ? selectedRoute.layerSource() : null;
+            LayerData layerData = selectedRoute != null ? selectedRoute.getData() : null;
+            LayerSourceData layerSourceData = selectedRoute != null ? selectedRoute.getSource() : null;
             boolean darkTheme = DarkThemeKt.isDarkTheme(composer);
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
             B_2 unit = B_2.a;
@@ -214,7 +224,7 @@ public abstract class TransitUiKt {
             boolean contentChanged = composer.i(selectedRoute) | composer.h(darkTheme);
             Object slot7 = composer.I();
             if (contentChanged || slot7 == empty) {
-                composer.c0(slot7 = new StatsListContent(selectedRoute, selectedId, layerResult, darkTheme, initialStatus, initialData));
+                composer.c0(slot7 = new TrafficScreenContent(selectedRoute, (StateFlow) selectedId, (StateFlow) layerResult, darkTheme, (StateFlow) initialStatus, (StateFlow) initialData));
             }
             P1.c_2 listContent = (P1.c_2) slot7;
             composer.q(false);

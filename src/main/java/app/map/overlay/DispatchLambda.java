@@ -27,15 +27,15 @@ public final class DispatchLambda implements BinaryFunction {
         switch (caseId) {
             case 0:
                 int bit = ComposerSetters.updateChangedFlags(flags | 1);
-                TransitMapKt.RouteChip((RouteChipInfo) this.first, (Modifier) this.second, composer, bit);
+                JourneyFeatures.RouteChip((RouteInfo) this.first, (ui.UiModifier) this.second, (runtime.UiComposer) composer, bit);
                 return Unit.INSTANCE;
             case 1:
                 int bit_1 = ComposerSetters.updateChangedFlags(flags | 1);
-                RouteDetailsKt.iconLabel((ImageVector) this.first, (String) this.second, composer, bit_1);
+                app.alerts.RouteDetailsKt.IconLabel((vectors.VectorIcon) this.first, (String) this.second, (core.UiComposer) composer, bit_1);
                 return Unit.INSTANCE;
             default:
                 int bit_2 = ComposerSetters.updateChangedFlags(flags | 1);
-                TransitIcons.uiStatePanel((UiState) this.first, (NullaryFunction) this.second, composer, bit_2);
+                app.common.TransitIcons.renderState((app.update.UiState) this.first, this.second, (J.p_2) composer, bit_2);
                 return Unit.INSTANCE;
         }
     }
