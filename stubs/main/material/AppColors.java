@@ -3,7 +3,7 @@ package material;
 
 import text.TextStyleImpl;
 
-public class AppColors {
+public class AppColors extends ThemeColors {
     public long warning;
     public TextStyleImpl titleStyle = TextStyleImpl.of(18, 600);
     public TextStyleImpl subtitleStyle = TextStyleImpl.of(14, 500);
@@ -11,6 +11,7 @@ public class AppColors {
 
     /** The light or dark variant. */
     public AppColors(boolean dark) {
+        super(dark);
         warning = ui.ViewKit.color(dark ? 0xFFFBBF24L : 0xFFB45309L);
     }
 }
