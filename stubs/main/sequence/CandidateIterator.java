@@ -1,31 +1,26 @@
-// Stands in for the Kotlin stdlib's generateSequence(seed, next) iterator: the seed, then next of the last item, until null.
+// Stands in for the Kotlin stdlib's generateSequence(seed, next) iterator: the seed, then next of each value, until null.
 package sequence;
 
-import app.walk.FileTree;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
-import kotlin.jvm.functions.Function1;
 
-public final class CandidateIterator implements Iterator {
-    private final FileTree sequence;
-    private Object nextItem;
-    private int nextState = -2;
+public class CandidateIterator implements Iterator {
+    private final Object nextFunction;
+    private Object item;
+    private boolean ready = true;
 
-    public CandidateIterator(FileTree sequence) {
-        this.sequence = sequence;
-    }
-
-    private void calcNext() {
-        nextItem = nextState == -2 ? sequence.source : ((Function1) sequence.option).invoke(nextItem);
-        nextState = nextItem == null ? 0 : 1;
+    public CandidateIterator(app.walk.FileTree sequence) {
+        this.item = sequence.source;
+        this.nextFunction = sequence.option;
     }
 
     @Override
     public boolean hasNext() {
-        if (nextState < 0) {
-            calcNext();
+        if (!ready) {
+            item = R.a_2.call(nextFunction, item);
+            ready = true;
         }
-        return nextState == 1;
+        return item != null;
     }
 
     @Override
@@ -33,8 +28,7 @@ public final class CandidateIterator implements Iterator {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        Object result = nextItem;
-        nextState = -1;
-        return result;
+        ready = false;
+        return item;
     }
 }
