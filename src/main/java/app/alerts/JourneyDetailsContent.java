@@ -354,7 +354,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             composer.startGroup(-1155806721);
             // The links row appears if a non-blank ticket label or a timetable link exists.
             // spaceBetween then places the label at the start and the link at the end.
-            if (ticket != null && !BlankChecks.isBlank(ticket.label) || koleoUrl != null) {
+            if (ticket != null && ticket.label != null && !BlankChecks.isBlank(ticket.label) || koleoUrl != null) {
                 UiModifier fullWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0F);
                 RowPolicy linksPolicy = RowColumnHelper.rowPolicy(Arrangements.spaceBetween, centerVertically, composer, 54);
                 int linksKey = composer.compoundKey;
@@ -375,7 +375,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
                 composer.startGroup(-1216557631);
                 if (ticket != null) {
                     String label = ticket.label;
-                    if (!BlankChecks.isBlank(label)) {
+                    if (label != null && !BlankChecks.isBlank(label)) {
                         long labelSize = TextUnits.spFraction(10.5);
                         AppText.text(label, null, colors.textColor, labelSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                                 3072, 3120, 120818);
