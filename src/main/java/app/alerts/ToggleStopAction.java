@@ -9,8 +9,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Click handler that adds index to the set in stateHolder when expanded is true and removes it
- * otherwise. The resulting set is written back with setValue so observers of the flow see it.
+ * Click handler that removes index from the set in stateHolder when expanded is true and adds it
+ * otherwise, so a tap expands a collapsed leg's stops and collapses an expanded one. The resulting set is written back with setValue so observers of the flow see it.
  */
 public final class ToggleStopAction implements NullaryFunction {
    public ToggleStopAction(int index, StateFlow stateHolder, boolean expanded) {
@@ -25,7 +25,7 @@ public final class ToggleStopAction implements NullaryFunction {
       boolean expanded = this.expanded;
       int index = this.index;
       LinkedHashSet next;
-      if (expanded) {
+      if (!expanded) {
          // reading the field runs RouteDetailsKt's static initializer
          Object marker = RouteDetailsKt.routeTagColors;
          next = SetExtensions.plus((Set)stateHolder.getValue(), index);
