@@ -129,7 +129,7 @@ object AlertRepository {
             val query = listOf(origin, destination).joinToString(";") { FunctionTable(27).invoke(it) as String }
             warningsFlow.value =
                 runCatching { ApiClient.getWarnings(query) }
-                    .getOrNull()
+                    .getOrNull().also { if (it == null) lastWarningsKey = "" }
         }
     }
 
