@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's SheetState (minified name): a is its anchored draggable state (c current value, f expand, b partial expand).
+// Stand-in for the UI toolkit's SheetState (minified name): a is its anchored draggable state (c current value, f partial expand, b expand).
 package G;
 
 public class X_2 {
@@ -15,11 +15,11 @@ public class X_2 {
         }
 
         public void f() {
-            value.setValue(c3.Expanded);
+            value.setValue(c3.PartiallyExpanded);
         }
 
         public void b() {
-            value.setValue(c3.PartiallyExpanded);
+            value.setValue(c3.Expanded);
         }
     }
 
