@@ -82,11 +82,16 @@ public final class ViewKit {
         try {
             R.a_2.call(content, args);
         } catch (IllegalArgumentException e) {
-            // A content lambda that takes no scope (only composer and changed) is called without it.
-            if (lead.length == 0 || e.getMessage() == null || !e.getMessage().startsWith("not a function of")) {
+            // A content lambda that takes no scope (only composer and changed) is called without it,
+            // one that takes a scope where none is given is called with the plain scope.
+            if (e.getMessage() == null || !e.getMessage().startsWith("not a function of")) {
                 throw e;
             }
-            R.a_2.call(content, c, 0);
+            if (lead.length == 0) {
+                R.a_2.call(content, SCOPE, c, 0);
+            } else {
+                R.a_2.call(content, c, 0);
+            }
         }
     }
 
