@@ -24,7 +24,7 @@ import java.util.Locale;
 import pl.telvivia.app.data.City;
 import pl.telvivia.app.data.Place;
 
-public final class FunctionTable implements P1.Function1 {
+public final class FunctionTable implements app.functions.UnaryFunction {
     public final int kind;
 
     public FunctionTable(int i) {
