@@ -4,7 +4,9 @@ package app.map.overlay;
  * The search chip over the map (label and icon), and the loading card.
  */
 public abstract class MapComposables {
-    public static final TimeRange CHIP_LABEL = new TimeRange(1890423361, ScheduleContent.searchButton, false);
+    public static final TimeRange CHIP_LABEL = new TimeRange(1890423361,
+            (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) ->
+                    ScheduleContent.searchButton.invoke(null, composer, changed), false);
     public static final TimeRange CHIP_ICON = new TimeRange(-1202614946, ScreenLambda.searchIcon, false);
     /** The card shown while the shown feeds' timetables load. */
     public static final TimeRange PLACEHOLDER_CARD = new TimeRange(-1688478290,
