@@ -67,6 +67,17 @@ public class ComposeHostView extends FrameLayout {
         }
     }
 
+    /** Like the toolkit's root, the host takes all the room it is offered, so content that fills its parent has a size. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(offered(widthSpec), offered(heightSpec));
+    }
+
+    private static int offered(int spec) {
+        return MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST
+                ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
+
     /** Stops composing: remembered effects are disposed. */
     public void disposeComposition() {
         synchronized (HOSTS) {

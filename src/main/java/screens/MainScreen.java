@@ -113,8 +113,10 @@ public final class MainScreen {
                     c.end(false);
                 }
             });
+            // The sheet, partly expanded, shares the height with the map.
             c.emitView(LinearLayout.class, MainScreen::column, () ->
-                    new BottomSheetContent(scope, sheetState, updateState, settingsOpen, selectedTab).invoke(null, c, 0));
+                    new BottomSheetContent(scope, sheetState, updateState, settingsOpen, selectedTab).invoke(null, c, 0))
+                    .setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1f));
         });
         c.startGroup(7);
         if (settingsOpen.getValue()) {
