@@ -609,14 +609,14 @@ object TransitData {
                 position.lastUpdateMillis = updatedAt
                 position.keyPrefix = journey.layer.id
                 val old = oldPositions[position.key()]
-                val nextDelay = position.delaySeconds
-                if (old != null && nextDelay != null && old.delaySeconds == nextDelay) {
+                val nextDelay = position.lastSeen
+                if (old != null && nextDelay != null && old.lastSeen == nextDelay) {
                     positions.add(old)
                     continue
                 }
                 if (old != null) {
                     val (liveLon, liveLat) = old.extrapolate(updatedAt, journey.sourceData.value)
-                    val confirmedDelay = old.delaySeconds
+                    val confirmedDelay = old.lastSeen
                     val seconds = if (nextDelay != null && confirmedDelay != null) max(5.0, (nextDelay - confirmedDelay).toDouble()) else 10.0
                     val far = app.transit.ui.TransitIcons.distanceMeters(GeoPoint(liveLon, liveLat), lon, lat) > max(1500.0, seconds * 25)
                     if (!far) {
