@@ -599,6 +599,16 @@ public abstract class JourneyFeatures {
                 if (trip != null) {
                     SelectedTripCard(trip, androidx.compose.foundation.layout.b_2.k(boxScope.a(root, topCenter), edge,
                             MapUiState.topInset(), edge, 0.0F, 8), composer, 0);
+                } else if (TransitData.stopName.getValue() != null) {
+                    // The tapped GPS vehicle's card: line, destination, delay and vehicle.
+                    for (TrackedVehicle tapped : TransitData.collectPositions()) {
+                        if (tapped.key().equals(TransitData.stopName.getValue())) {
+                            Cards.card(androidx.compose.foundation.layout.b_2.k(boxScope.a(root, topCenter), edge,
+                                    MapUiState.topInset(), edge, 0.0F, 8), Shapes.rounded(16), null, null, null,
+                                    new TransitContentLambda(new JourneyItem(tapped), dark), composer, 196608, 28);
+                            break;
+                        }
+                    }
                 }
             }
             composer.end(false);
