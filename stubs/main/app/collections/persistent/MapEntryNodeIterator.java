@@ -1,7 +1,7 @@
-// Stands in for kotlinx.collections.immutable's TrieNodeMutableEntriesIterator: each key/value pair as an entry that writes through to the builder.
+// Stands in for kotlinx-collections-immutable's builder entries iterator over one trie node: entries that write through to the builder.
 package app.collections.persistent;
 
-public final class MapEntryNodeIterator extends TrieNodeIterator {
+public class MapEntryNodeIterator extends TrieNodeIterator {
     public final MapEntryIterator owner;
 
     public MapEntryNodeIterator(MapEntryIterator owner) {
@@ -10,8 +10,8 @@ public final class MapEntryNodeIterator extends TrieNodeIterator {
 
     @Override
     public Object next() {
-        int index = this.index;
-        this.index = index + 2;
-        return new PersistentMapEntry(owner, buffer[index], buffer[index + 1]);
+        int i = index;
+        index = i + 2;
+        return new PersistentMapEntry(owner, buffer[i], buffer[i + 1]);
     }
 }
