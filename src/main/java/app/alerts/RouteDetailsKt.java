@@ -340,7 +340,7 @@ public abstract class RouteDetailsKt {
             long contentColor = content == 16L ? defaults.content : content;
             long disabledContainer = transparent == 16L ? defaults.disabledContainer : transparent;
             long disabledContentColor = disabledContent != 16L ? disabledContent : defaults.disabledContent;
-            Cards.card(onClick, null, false, shape,
+            Cards.card(onClick, null, true, shape,
                     new SurfaceColors(container, contentColor, disabledContainer, disabledContentColor), null,
                     strokes.Strokes.stroke(selected ? 1.5F : 1, selected ? palette.primary : palette.outline), null,
                     blocks.Blocks.of(1113142169, new screens.JourneyCardContent(journey, 1, palette), composer),
