@@ -1,0 +1,131 @@
+package host;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.function.Predicate;
+
+/**
+ * A user's hands on a started activity: find a view by its text or description, click, type, and
+ * wait until the screen shows something. The map's effects poll while the app is open, so the main
+ * looper never falls quiet: waits end on what the screen shows, not on silence.
+ */
+public final class Ui {
+    static final long STEP_MS = 50, LIMIT_MS = 30_000;
+
+    public final Activity activity;
+
+    public Ui(Activity activity) {
+        this.activity = activity;
+    }
+
+    public String screen() {
+        return String.join("\n", Launcher.describe(activity.findViewById(android.R.id.content)));
+    }
+
+    // Runs the main looper with real time for ms.
+    public void idle(long ms) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; ) {
+            Thread.sleep(STEP_MS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        }
+    }
+
+    // Runs the main looper until the screen satisfies shown; fails with the screen after LIMIT_MS.
+    public String await(String what, Predicate<String> shown) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + LIMIT_MS; System.currentTimeMillis() < end; ) {
+            idle(STEP_MS);
+            String screen = screen();
+            if (shown.test(screen)) {
+                return screen;
+            }
+        }
+        fail("no " + what + " on screen:\n" + screen());
+        return null;
+    }
+
+    public String await(String text) throws InterruptedException {
+        return await(text, s -> s.contains(text));
+    }
+
+    // The first shown view whose text (or content description) is label; fields are found by type.
+    public View find(String label) {
+        return find(activity.getWindow().getDecorView(), label);
+    }
+
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((view instanceof TextView && !(view instanceof EditText) && label.contentEquals(((TextView) view).getText()))
+                || (view.getContentDescription() != null && label.contentEquals(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // Clicks the view showing label, or the clickable view holding it, and runs what the click posted.
+    public void click(String label) throws InterruptedException {
+        View view = find(label);
+        assertNotNull(label + " not on screen:\n" + screen(), view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(STEP_MS);
+    }
+
+    // Types text into the field labelled label (its hint, or a label beside it).
+    public void type(String label, String text) throws InterruptedException {
+        View view = find(label);
+        assertNotNull(label + " not on screen:\n" + screen(), view);
+        EditText field = field(view);
+        while (field == null && view.getParent() instanceof ViewGroup) {
+            view = (View) view.getParent();
+            field = field(view);
+        }
+        assertNotNull("no field by " + label + ":\n" + screen(), field);
+        field.setText(text);
+        idle(STEP_MS);
+    }
+
+    // The first shown view of type under view.
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static EditText field(View view) {
+        return first(view, EditText.class);
+    }
+}
