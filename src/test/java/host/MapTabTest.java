@@ -1,0 +1,153 @@
+package host;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.SeekBar;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.camera.CameraUpdateFactory;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.MapView;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.geojson.Feature;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import pl.telvivia.app.MainActivity;
+
+// The Map tab's jobs, part 2, as a user tries them: a tall screen, so that the map shows above the sheet.
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class MapTabTest {
+    private ApiServer server;
+    private MainActivity activity;
+    private MapLibreMap map;
+    private Ui ui;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start();
+        System.setProperty("telvivia.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // Starts the app, opens the Map tab and takes the map once its style is loaded.
+    private void openMap() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        ui = new Ui(activity);
+        Launcher.settle();
+        ui.click("Mapa");
+        MapView view = Ui.first(activity.getWindow().getDecorView(), MapView.class);
+        assertNotNull(screen(), view);
+        view.getMapAsync(m -> map = m);
+        assertTrue(Launcher.settleUntil(() -> map != null && map.getStyle() != null, 10_000));
+    }
+
+    // Moves the camera over the centre of Wrocław, close enough for its feeds and nearby departures.
+    private void flyToWroclaw() throws Exception {
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(51.1079, 17.0385), 14));
+        assertTrue(screen(), onScreen("Na mapie: Wrocław"));
+    }
+
+    // The whole window, sheets included.
+    private String screen() {
+        return String.join("\n", Launcher.describe(activity.getWindow().getDecorView()));
+    }
+
+    private List<Feature> features(String source) {
+        return ((GeoJsonSource) map.getStyle().getSource(source)).querySourceFeatures(null);
+    }
+
+    // Waits until the source holds a feature passing the test.
+    private boolean shows(String source, Predicate<Feature> test) throws Exception {
+        return Launcher.settleUntil(() -> features(source).stream().anyMatch(test), 60_000);
+    }
+
+    private boolean onScreen(String text) throws Exception {
+        return Launcher.settleUntil(() -> screen().contains(text), 30_000);
+    }
+
+    // Clicks the view showing label once it shows.
+    private void click(String label) throws Exception {
+        assertTrue(label + " not on screen:\n" + screen(), onScreen("\"" + label + "\""));
+        ui.click(label);
+    }
+
+    // Drags the time card's slider to the minute of the day.
+    private void slideTo(int minute) throws Exception {
+        SeekBar slider = Ui.first(activity.getWindow().getDecorView(), SeekBar.class);
+        assertNotNull(screen(), slider);
+        int progress = Math.round(minute / 1439f * 1000);
+        slider.setProgress(progress);
+        shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, progress, true);
+        ui.idle(Ui.STEP_MS);
+    }
+
+    @Test
+    public void railDisruptionsShowOnTheMapAndInTheList() throws Exception {
+        openMap();
+        assertTrue(shows("alerts", f -> f.hasProperty("r")));
+
+        click("Wszystkie (2)");
+
+        assertTrue(screen(), onScreen("Prace torowe między Oławą a Brzegiem, opóźnienia do 15 minut."));
+        assertTrue(screen(), screen().contains("Pociągi do Krakowa odjeżdżają z peronu 4."));
+    }
+
+    @Test
+    public void aLateTrainGetsItsRingAndDelay() throws Exception {
+        openMap();
+        slideTo(8 * 60);
+
+        assertTrue(features("rail-late").toString(), shows("rail-late", f -> "+7".equals(f.getStringProperty("t"))));
+    }
+
+    @Test
+    public void bikeStationsLoadWhenSwitchedOn() throws Exception {
+        openMap();
+        flyToWroclaw();
+        assertTrue(features("bikes").isEmpty());
+
+        click("Rowery");
+
+        assertTrue(shows("bikes", f -> f.getNumberProperty("n").intValue() == 7
+                && f.getNumberProperty("has").intValue() == 1 && f.hasProperty("k")));
+    }
+
+    @Test
+    public void aHiddenKindLeavesTheMap() throws Exception {
+        openMap();
+        flyToWroclaw();
+        slideTo(10 * 60);
+        assertTrue(shows("vehicles", f -> "tram".equals(f.getStringProperty("ck"))));
+
+        click("Tramwaj");
+
+        assertTrue(Launcher.settleUntil(() -> features("vehicles").stream()
+                .noneMatch(f -> "tram".equals(f.getStringProperty("ck"))), 10_000));
+    }
+
+    @Test
+    public void departuresNearTheMapsCentre() throws Exception {
+        openMap();
+        flyToWroclaw();
+
+        assertTrue(screen(), onScreen("\"Galeria Dominikańska\""));
+        assertTrue(screen(), screen().contains("Odjazdy w pobliżu"));
+    }
+}
