@@ -1,9 +1,9 @@
-// Stand-in for the app theme's text styles object (with a warning color) provided through its local.
+// Stand-in for the app theme's text styles object (with a warning color) provided through its local; the theme's colors too, which are read from the same local.
 package material;
 
 import text.TextStyleImpl;
 
-public class AppColors {
+public class AppColors extends ThemeColors {
     public long warning;
     public TextStyleImpl titleStyle = TextStyleImpl.of(18, 600);
     public TextStyleImpl subtitleStyle = TextStyleImpl.of(14, 500);
@@ -11,6 +11,7 @@ public class AppColors {
 
     /** The light or dark variant. */
     public AppColors(boolean dark) {
+        super(dark);
         warning = ui.ViewKit.color(dark ? 0xFFFBBF24L : 0xFFB45309L);
     }
 }
