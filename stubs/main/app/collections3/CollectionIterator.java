@@ -1,32 +1,31 @@
-// Stands in for the Kotlin stdlib's generateSequence(seedFunction, next) iterator: the seed function's value, then next of the last item, until null.
+// Stands in for the Kotlin stdlib's generateSequence(seedFunction, next) iterator: the seed function's value, then next of each, until null.
 package app.collections3;
 
-import app.functions.UnaryFunction;
-import app.walk.FileTree;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
-import kotlin.jvm.functions.Function0;
 
-public final class CollectionIterator implements Iterator {
-    private final FileTree sequence;
-    private Object nextItem;
-    private int nextState = -2;
+public class CollectionIterator implements Iterator {
+    private final Object seedFunction;
+    private final Object nextFunction;
+    private Object item;
+    // -2 before the seed, 0 when the next value is still to compute, 1 when item is ready.
+    private int state = -2;
 
-    public CollectionIterator(FileTree sequence) {
-        this.sequence = sequence;
-    }
-
-    private void calcNext() {
-        nextItem = nextState == -2 ? ((Function0) sequence.source).invoke() : ((UnaryFunction) sequence.option).invoke(nextItem);
-        nextState = nextItem == null ? 0 : 1;
+    public CollectionIterator(app.walk.FileTree sequence) {
+        this.seedFunction = sequence.source;
+        this.nextFunction = sequence.option;
     }
 
     @Override
     public boolean hasNext() {
-        if (nextState < 0) {
-            calcNext();
+        if (state == -2) {
+            item = R.a_2.call(seedFunction);
+            state = 1;
+        } else if (state == 0) {
+            item = R.a_2.call(nextFunction, item);
+            state = 1;
         }
-        return nextState == 1;
+        return item != null;
     }
 
     @Override
@@ -34,8 +33,7 @@ public final class CollectionIterator implements Iterator {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        Object result = nextItem;
-        nextState = -1;
-        return result;
+        state = 0;
+        return item;
     }
 }
