@@ -16,8 +16,8 @@ import java.util.function.Predicate;
 
 /**
  * A user's hands on a started activity: find a view by its text or description, click, type, and
- * wait until the screen shows something. The map's effects poll while the app is open, so the main
- * looper never falls quiet: waits end on what the screen shows, not on silence.
+ * wait (Launcher.settleUntil) until the screen shows something: the map's effects poll while the
+ * app is open, so the main looper never falls quiet.
  */
 public final class Ui {
     static final long STEP_MS = 50, LIMIT_MS = 30_000;
@@ -42,15 +42,10 @@ public final class Ui {
 
     // Runs the main looper until the screen satisfies shown; fails with the screen after LIMIT_MS.
     public String await(String what, Predicate<String> shown) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + LIMIT_MS; System.currentTimeMillis() < end; ) {
-            idle(STEP_MS);
-            String screen = screen();
-            if (shown.test(screen)) {
-                return screen;
-            }
+        if (!Launcher.settleUntil(() -> shown.test(screen()), LIMIT_MS)) {
+            fail("no " + what + " on screen:\n" + screen());
         }
-        fail("no " + what + " on screen:\n" + screen());
-        return null;
+        return screen();
     }
 
     public String await(String text) throws InterruptedException {
