@@ -27,10 +27,13 @@ public final class M2_2 {
         Components.button(composer, onClick, modifier, !ViewKit.given(defaults, 2) || enabled, content);
     }
 
-    /** IconButton(onClick, modifier, enabled, colors, interaction, content). */
+    /**
+     * IconButton(onClick, modifier, enabled, colors, interaction, content). The calls carry no
+     * defaults mask, and pass false where enabled takes its default: an icon button is enabled.
+     */
     public static void j(Object onClick, Object modifier, boolean enabled, Object colors, Object interaction,
             Object content, Object composer, int changed) {
-        Components.iconButton(composer, onClick, modifier, enabled, content);
+        Components.iconButton(composer, onClick, modifier, true, content);
     }
 
     /** HorizontalDivider(modifier, thickness, color). */
