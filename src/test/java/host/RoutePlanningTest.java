@@ -170,4 +170,16 @@ public class RoutePlanningTest {
         assertTrue(screen, screen.contains("\"7:10 – 7:24  ·  14 min\"\n          \"Najszybsze\""));
         assertEquals("Dworzec Główny", RouteController.getOriginPlace().name);
     }
+
+    @Test
+    public void swappingThePlacesSearchesTheWayBack() throws Exception {
+        open(link("wyjazd", "7:05"));
+        ui.await("7:10 – 7:24");
+        ui.click("Zamień");
+
+        String screen = ui.await("trips back", s -> s.matches("(?s).*\"Kromera\" .clickable.*\"Dworzec Główny\" .clickable.*połącze.*"));
+        assertEquals("Kromera", RouteController.getOriginPlace().name);
+        assertEquals("Dworzec Główny", RouteController.getDestinationPlace().name);
+        assertTrue(screen, screen.contains("\"Autobus\""));
+    }
 }
