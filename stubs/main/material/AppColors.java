@@ -1,4 +1,4 @@
-// Stand-in for the app theme's text styles object (with a warning color) provided through its local.
+// Stand-in for the app theme's text styles object (with a warning color) provided through its local; the theme's colors too, which are read from the same local.
 package material;
 
 import text.TextStyleImpl;
