@@ -31,16 +31,21 @@ public class StatsTest {
     }
 
     // Starts the app against url, opens the Stats tab and returns the screen.
-    private static String statsTab(String url) throws Exception {
+    // Starts the app against url, opens the Stats tab and returns the screen once it shows all of expected.
+    private static String statsTab(String url, String... expected) throws Exception {
         System.setProperty("telvivia.api.url", url);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        Launcher.settle();
+        Launcher.settleUntil(() -> find(activity.getWindow().getDecorView(), "Statystyki") != null, 20_000);
         View tab = find(activity.getWindow().getDecorView(), "Statystyki");
         while (!tab.hasOnClickListeners()) {
             tab = (View) tab.getParent();
         }
         tab.performClick();
-        Launcher.settle();
+        Launcher.settleUntil(() -> java.util.Arrays.stream(expected).allMatch(screen(activity)::contains), 20_000);
+        return screen(activity);
+    }
+
+    private static String screen(MainActivity activity) {
         return String.join("\n", Launcher.describe(activity.findViewById(android.R.id.content)));
     }
 
@@ -61,12 +66,20 @@ public class StatsTest {
 
     @Test
     public void statsTabShowsTheFiguresOfALoadedTimetableAndTheCities() throws Exception {
-        String screen = statsTab(server.url());
+        String screen = statsTab(server.url(), "przewoźn.", "kursów", "Wrocław", "Przewoźnicy (kursy)", "Pojazdy z GPS: ");
 
         assertTrue(screen, screen.contains("przewoźn."));
         assertTrue(screen, screen.contains("Pojazdy w ruchu w ciągu doby"));
         assertTrue(screen, screen.contains("Najczęściej kursujące linie"));
         assertTrue(screen, screen.contains("kursów"));
+        assertTrue(screen, screen.contains("Rodzaje pojazdów (kursy)\n        NodeView\n          \"Kolej regionalna\"\n          \"9\""));
+        assertTrue(screen, screen.contains("Najwięcej odjazdów"));
+        assertTrue(screen, screen.contains("Przewoźnicy (kursy)\n        NodeView\n          \"PR Wrocław – Opole\"\n          \"9\""));
+        assertTrue(screen, screen.contains("Pojazdy z GPS: "));
+        assertTrue(screen, screen.contains("Punktualne (do 3 min): "));
+        assertTrue(screen, screen.contains("Opóźnione ponad 5 min: "));
+        assertTrue(screen, screen.contains("Pociągi z danymi na żywo: 3"));
+        assertTrue(screen, screen.contains("Odwołane: 1 · objazdem: 1"));
         assertTrue(screen, screen.contains("Rozkłady"));
         assertTrue(screen, screen.contains("Wrocław"));
     }
@@ -79,7 +92,7 @@ public class StatsTest {
         // A fresh start: no cities from an earlier run in this process.
         app.api.FeedRepository.cities = java.util.Collections.emptyList();
 
-        String screen = statsTab(url);
+        String screen = statsTab(url, "Brak połączenia z serwerem");
 
         assertTrue(screen, screen.contains("Brak połączenia z serwerem"));
     }
