@@ -39,9 +39,10 @@ public class SettingsTest {
         server.stop();
     }
 
-    private void start() throws Exception {
+    // Starts the app and lets it run until the screen shows expected.
+    private void start(String expected) throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        Launcher.settle();
+        assertTrue(screen(), Launcher.settleUntil(() -> screen().contains(expected), 20_000));
     }
 
     private String screen() {
@@ -68,29 +69,26 @@ public class SettingsTest {
         return null;
     }
 
-    // Clicks the view showing label (or the clickable view holding it) as a user would.
-    private void click(String label) throws Exception {
+    // Clicks the view showing label (or the clickable view holding it) as a user would, then runs until the screen shows expected.
+    private void click(String label, String expected) throws Exception {
         View view = find(activity.getWindow().getDecorView(), label);
         assertNotNull(label + " not on screen:\n" + screen(), view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
         view.performClick();
-        Launcher.settle();
+        assertTrue(screen(), Launcher.settleUntil(() -> screen().contains(expected), 20_000));
     }
 
     @Test
     public void newerReleaseIsOfferedDownloadedAndInstalled() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setCanRequestPackageInstalls(true);
-        start();
-        assertTrue(screen(), screen().contains("Dostępna wersja 0.5.0"));
+        start("Dostępna wersja 0.5.0");
 
-        click("Ustawienia i informacje");
-        assertTrue(screen(), screen().contains("Nowa wersja 0.5.0"));
-        click("Pobierz i zainstaluj");
-        assertTrue(screen(), screen().contains("Wersja 0.5.0 pobrana."));
-        click("Zainstaluj");
+        click("Ustawienia i informacje", "Nowa wersja 0.5.0");
+        click("Pobierz i zainstaluj", "Wersja 0.5.0 pobrana.");
+        click("Zainstaluj", "");
 
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -105,18 +103,17 @@ public class SettingsTest {
         ApiServer stopped = new ApiServer().start();
         System.setProperty("telvivia.api.url", stopped.url());
         stopped.stop();
-        start();
-        click("Ustawienia i informacje");
+        start("Ustawienia i informacje");
+        click("Ustawienia i informacje", "Nie udało się: ");
 
-        assertTrue(screen(), screen().contains("Nie udało się: "));
         assertNotNull(find(activity.getWindow().getDecorView(), "Spróbuj ponownie"));
     }
 
     @Test
     public void darkThemeSurvivesARestart() throws Exception {
-        start();
-        click("Ustawienia i informacje");
-        click("Ciemny");
+        start("Ustawienia i informacje");
+        click("Ustawienia i informacje", "Ciemny");
+        click("Ciemny", "[x] \"\"\n            \"Ciemny\"");
         settings.ThemeSettings.themeMode.setIntValue(0);
 
         ((App) RuntimeEnvironment.getApplication()).onCreate();
