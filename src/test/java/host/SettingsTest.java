@@ -120,4 +120,16 @@ public class SettingsTest {
 
         assertEquals(2, settings.ThemeSettings.themeMode.getIntValue());
     }
+
+    @Test
+    public void sameVersionOnTheServerIsUpToDate() throws Exception {
+        android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0);
+        info.setLongVersionCode(50);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        start("Ustawienia i informacje");
+        click("Ustawienia i informacje", "Masz najnowszą wersję.");
+
+        assertTrue(screen(), !screen().contains("0.5.0"));
+    }
 }
