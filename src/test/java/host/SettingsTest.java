@@ -132,4 +132,18 @@ public class SettingsTest {
 
         assertTrue(screen(), !screen().contains("0.5.0"));
     }
+
+    @Test
+    public void routeLabelToggleSurvivesARestart() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+                "https://routes.example/traffic_timeline/?skad=51.1079,17.0385~Wroc%C5%82aw&dokad=51.1077,17.0617~Politechnika%20Wroc%C5%82awska&wyjazd=7:05")))
+                .setup().get();
+        assertTrue(screen(), Launcher.settleUntil(() -> screen().contains("połączeń"), 20_000));
+        click("Wzdłuż linii", "[x] \"\"\n          \"Wzdłuż linii\"");
+        app.alerts.RouteController.showAlong.setValue(false);
+
+        start("Ustawienia i informacje");
+
+        assertTrue(Launcher.settleUntil(app.alerts.RouteController::getShowAlong, 20_000));
+    }
 }
