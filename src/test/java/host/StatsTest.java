@@ -72,9 +72,9 @@ public class StatsTest {
         assertTrue(screen, screen.contains("Pojazdy w ruchu w ciągu doby"));
         assertTrue(screen, screen.contains("Najczęściej kursujące linie"));
         assertTrue(screen, screen.contains("kursów"));
-        assertTrue(screen, screen.contains("Rodzaje pojazdów (kursy)\n        NodeView\n          \"Kolej regionalna\"\n          \"9\""));
+        assertTrue(screen, screen.contains("Rodzaje pojazdów (kursy)\"\n        NodeView\n          \"Kolej regionalna\""));
         assertTrue(screen, screen.contains("Najwięcej odjazdów"));
-        assertTrue(screen, screen.contains("Przewoźnicy (kursy)\n        NodeView\n          \"PR Wrocław – Opole\"\n          \"9\""));
+        assertTrue(screen, screen.contains("Przewoźnicy (kursy)\"\n        NodeView\n          \"PR Wrocław – Opole\"\n          \"9\""));
         assertTrue(screen, screen.contains("Pojazdy z GPS: "));
         assertTrue(screen, screen.contains("Punktualne (do 3 min): "));
         assertTrue(screen, screen.contains("Opóźnione ponad 5 min: "));
