@@ -1,0 +1,142 @@
+package host;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.maplibre.android.camera.CameraUpdateFactory;
+import org.maplibre.android.geometry.LatLng;
+import org.maplibre.android.maps.MapLibreMap;
+import org.maplibre.android.maps.MapView;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.Point;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import pl.telvivia.app.MainActivity;
+
+/**
+ * The map's jobs from one start of the app (the map's state lives in app-wide objects): the route
+ * a link plans drawn on the map, then the Map tab over Wrocław with its live vehicles, a tapped
+ * vehicle's card, a tapped stop's departures and a departure's trip, and the network lines.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapTest {
+    private static final long LIMIT_MS = 30_000;
+    private ApiServer server;
+    private Ui ui;
+    private MapLibreMap map;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start();
+        System.setProperty("telvivia.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private List<Feature> features(String source) {
+        return ((GeoJsonSource) map.getStyle().getSource(source)).querySourceFeatures(null);
+    }
+
+    private boolean has(String source, String property, String value) {
+        for (Feature f : features(source)) {
+            if (value.equals(f.getStringProperty(property))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // A tap on the map where the feature lies.
+    private void tap(Feature feature) {
+        Point at = (Point) feature.geometry();
+        map.performMapClick(new LatLng(at.latitude(), at.longitude()));
+    }
+
+    private Map<String, String> gpsPositions() {
+        Map<String, String> out = new HashMap<>();
+        for (Feature f : features("vehicles")) {
+            if (f.hasProperty("gps")) {
+                out.put(f.getStringProperty("gps"), f.geometry().toJson());
+            }
+        }
+        return out;
+    }
+
+    private boolean moved(Map<String, String> before) {
+        for (Map.Entry<String, String> now : gpsPositions().entrySet()) {
+            if (before.containsKey(now.getKey()) && !before.get(now.getKey()).equals(now.getValue())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void mapJobsFromOneStart() throws Exception {
+        String link = new Uri.Builder().scheme("https").authority("routes.example").path("/traffic_timeline/")
+                .appendQueryParameter("skad", "51.10930,17.03220~Rynek")
+                .appendQueryParameter("dokad", "51.11160,17.05830~Plac Grunwaldzki")
+                .appendQueryParameter("wyjazd", "12:00").build().toString();
+        ui = new Ui(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get());
+        MapLibreMap[] ready = new MapLibreMap[1];
+        Ui.first(ui.activity.findViewById(android.R.id.content), MapView.class).getMapAsync(m -> ready[0] = m);
+        assertTrue(Launcher.settleUntil(() -> ready[0] != null && ready[0].getStyle() != null, LIMIT_MS));
+        map = ready[0];
+
+        // The planned journey: the chosen trip's line drawn, with its end labels.
+        ui.await("Najszybsze");
+        ui.click("Najszybsze");
+        assertTrue(ui.screen(), Launcher.settleUntil(() -> has("journey", "kind", "ride") || has("journey", "kind", "straight"), LIMIT_MS));
+        assertTrue(features("journey").toString(), has("journey", "kind", "name"));
+
+        // The Map tab over Wrocław: its feeds, and GPS vehicles that move between two reads.
+        ui.click("Mapa");
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(51.107, 17.04), 13.5));
+        ui.await("Na mapie: Wrocław");
+        assertTrue(Launcher.settleUntil(() -> !gpsPositions().isEmpty(), LIMIT_MS));
+        Map<String, String> first = gpsPositions();
+        assertTrue(first.toString(), Launcher.settleUntil(() -> moved(first), LIMIT_MS));
+
+        // A tapped GPS vehicle: its card.
+        tap(features("vehicles").get(0));
+        ui.await("Pojazd nr ");
+
+        // A tapped stop (vehicles hidden, so the tap finds the stop): its departures; a tapped
+        // departure: its trip on the map and its card.
+        ui.click("Pojazdy");
+        assertTrue(Launcher.settleUntil(() -> features("vehicles").isEmpty(), LIMIT_MS));
+        Feature rynek = null;
+        for (Feature f : features("stops")) {
+            if ("Rynek".equals(f.getStringProperty("nm"))) {
+                rynek = f;
+            }
+        }
+        assertTrue(features("stops").toString(), rynek != null);
+        tap(rynek);
+        ui.await("Rynek's departures", s -> s.contains("\"Rynek\"") && s.contains("\"Plac Grunwaldzki\""));
+        ui.click("Plac Grunwaldzki");
+        ui.await("2  \u2192 Plac Grunwaldzki");
+        assertTrue(Launcher.settleUntil(() -> has("trip", "kind", "rest") && has("trip", "kind", "stop"), LIMIT_MS));
+
+        // The network lines, when toggled on.
+        assertTrue(features("network").isEmpty());
+        ui.click("Sieć tras");
+        assertTrue(Launcher.settleUntil(() -> features("network").size() >= 3, LIMIT_MS));
+    }
+}
