@@ -1,33 +1,8 @@
 // Stands in for the Kotlin stdlib's Triple.
 package C1;
 
-public final class Triple {
-    public final Object first;
-    public final Object second;
-    public final Object third;
-
+public final class Triple extends core.Trio {
     public Triple(Object first, Object second, Object third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-    }
-
-    public kotlin.Triple toTriple() {
-        return new kotlin.Triple(first, second, third);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Triple && toTriple().equals(((Triple) other).toTriple());
-    }
-
-    @Override
-    public int hashCode() {
-        return toTriple().hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return toTriple().toString();
+        super(first, second, third);
     }
 }

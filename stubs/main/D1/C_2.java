@@ -3,17 +3,12 @@ package D1;
 
 import C1.k_2;
 import java.util.Map;
-import kotlin.collections.MapsKt;
 
 public final class C_2 {
     private C_2() {
     }
 
     public static Map b0(k_2... pairs) {
-        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            real[i] = pairs[i].toPair();
-        }
-        return MapsKt.mapOf(real);
+        return app.stdlib.MapFactory.mapOf(pairs);
     }
 }

@@ -1,26 +1,11 @@
-// Stands in for the Kotlin stdlib's TransformingSequence and DistinctSequence (minified, merged; kind 1 map, 0 distinctBy): hand on to the real ones.
+// Stands in for the Kotlin stdlib's TransformingSequence and DistinctSequence (minified, merged; kind 1 map, 0 distinctBy): the same as sequences.Transform.
 package X1;
 
-import java.util.Iterator;
-import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt;
 
-public final class c_2 implements Sequence {
-    private final Sequence delegate;
-
+public final class c_2 extends sequences.Transform {
     /** kind 1: map by the function; kind 0: distinctBy the function. */
     public c_2(Sequence source, Object function, int kind) {
-        this.delegate = kind == 1 ? SequencesKt.map(source, fn1(function))
-                : SequencesKt.distinctBy(source, fn1(function));
-    }
-
-    @Override
-    public Iterator iterator() {
-        return delegate.iterator();
-    }
-
-    private static Function1 fn1(Object function) {
-        return function == null || function instanceof Function1 ? (Function1) function : x -> R.a_2.call(function, x);
+        super(source, function, kind);
     }
 }

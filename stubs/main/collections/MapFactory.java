@@ -14,10 +14,6 @@ public final class MapFactory {
     }
 
     public static Map mapOf(Bracket... pairs) {
-        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            real[i] = pairs[i].toPair();
-        }
-        return MapsKt.mapOf(real);
+        return app.stdlib.MapFactory.mapOf(pairs);
     }
 }

@@ -3,17 +3,12 @@ package collections;
 
 import tuples.KeyValue;
 import java.util.Map;
-import kotlin.collections.MapsKt;
 
 public final class Maps {
     private Maps() {
     }
 
     public static Map mapOf(KeyValue... pairs) {
-        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            real[i] = pairs[i].toPair();
-        }
-        return MapsKt.mapOf(real);
+        return app.stdlib.MapFactory.mapOf(pairs);
     }
 }

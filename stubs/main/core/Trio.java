@@ -1,7 +1,7 @@
-// Stands in for the Kotlin stdlib's Triple.
+// Stands in for the Kotlin stdlib's Triple; C1.Triple and C1.q_2 are its other names.
 package core;
 
-public final class Trio {
+public class Trio {
     public final Object first;
     public final Object second;
     public final Object third;

@@ -1,22 +1,10 @@
-// Stand-in for the UI toolkit's lazy items key lambda: the key of the item at an index, through a selector.
+// Stand-in for the UI toolkit's lazy items key lambda: the key of the item at an index, through a selector: the same as items.ItemKeyFunction.
 package lists;
 
 import java.util.List;
 
-public class ItemKeyLambda implements kotlin.jvm.functions.Function1<Object, Object> {
-    private final Object selector;
-    private final int id;
-    private final List<?> list;
-
+public class ItemKeyLambda extends items.ItemKeyFunction {
     public ItemKeyLambda(Object selector, int id, List<?> list) {
-        this.selector = selector;
-        this.id = id;
-        this.list = list;
-    }
-
-    @Override
-    public Object invoke(Object index) {
-        Object item = list.get(((Number) index).intValue());
-        return selector == null ? item : R.a_2.call(selector, item);
+        super(selector, id, list);
     }
 }

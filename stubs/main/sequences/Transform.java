@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-public final class Transform implements Sequence {
+public class Transform implements Sequence {
     private final Sequence delegate;
 
     /** kind 1: map by the function; kind 0: distinctBy the function. */

@@ -1,7 +1,7 @@
-// Stands in for the Kotlin stdlib's Pair.
+// Stands in for the Kotlin stdlib's Pair; C1.Pair, C1.k_2, C1.LabelSpec, base.Bracket, core.Bracket and tuples.KeyValue are its other names.
 package app.core;
 
-public final class Pair {
+public class Pair {
     public final Object first;
     public final Object second;
 
