@@ -9,6 +9,7 @@ import android.net.Uri;
 import app.alerts.RouteController;
 
 import java.time.LocalTime;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,13 +35,14 @@ public class MainActivityTest {
         server.stop();
     }
 
-    // Starts MainActivity from the link, as the launcher does, and returns the screen's lines.
-    private String start(String link) throws Exception {
+    // Starts MainActivity from the link, as the launcher does, and returns the screen's lines once they show expected.
+    private String start(String link, String expected) throws Exception {
         System.setProperty("telvivia.api.url", server.url());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
-        Launcher.settle();
-        return String.join("\n", Launcher.describe(activity.findViewById(android.R.id.content)));
+        Supplier<String> screen = () -> String.join("\n", Launcher.describe(activity.findViewById(android.R.id.content)));
+        Launcher.settleUntil(() -> screen.get().contains(expected), 20_000);
+        return screen.get();
     }
 
     private static String link(String time) {
@@ -52,7 +54,7 @@ public class MainActivityTest {
 
     @Test
     public void deepLinkFillsTheRouteSearch() throws Exception {
-        String screen = start(link("7:05"));
+        String screen = start(link("7:05"), "Wyjazd 7:05");
 
         Place origin = RouteController.getOriginPlace();
         Place destination = RouteController.getDestinationPlace();
@@ -68,7 +70,7 @@ public class MainActivityTest {
 
     @Test
     public void minutesPastTheHourAreNoTime() throws Exception {
-        start(link("7:75"));
+        start(link("7:75"), "Hala Stulecia");
 
         assertEquals(0, RouteController.timeMode.getIntValue());
         assertEquals("Hala Stulecia", RouteController.getDestinationPlace().name);
