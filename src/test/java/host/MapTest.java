@@ -2,9 +2,11 @@ package host;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.SeekBar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -116,6 +118,18 @@ public class MapTest {
         // A tapped GPS vehicle: its card.
         tap(features("vehicles").get(0));
         ui.await("Pojazd nr ");
+
+        // With the time card at 10:00 the vehicles keep the timetable: a tapped one's trip line and card.
+        SeekBar slider = Ui.first(ui.activity.getWindow().getDecorView(), SeekBar.class);
+        slider.setProgress(Math.round(600 / 1439f * 1000));
+        shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, slider.getProgress(), true);
+        assertTrue(Launcher.settleUntil(() -> !features("vehicles").isEmpty() && gpsPositions().isEmpty(), LIMIT_MS));
+        Feature scheduled = features("vehicles").get(0);
+        tap(scheduled);
+        ui.await("its trip card", s -> s.contains("\"" + scheduled.getStringProperty("line") + "  \u2192 ") && !s.contains("Pojazd nr "));
+        assertTrue(Launcher.settleUntil(() -> has("trip", "kind", "rest") && has("trip", "kind", "stop"), LIMIT_MS));
+        map.performMapClick(new LatLng(51.2, 17.2));
+        assertTrue(Launcher.settleUntil(() -> features("trip").isEmpty(), LIMIT_MS));
 
         // A tapped stop (vehicles hidden, so the tap finds the stop): its departures; a tapped
         // departure: its trip on the map and its card.
