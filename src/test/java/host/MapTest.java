@@ -141,7 +141,7 @@ public class MapTest {
                 rynek = f;
             }
         }
-        assertTrue(features("stops").toString(), rynek != null);
+        assertTrue(features("stops").toString(), rynek != null && "st-tram".equals(rynek.getStringProperty("ic")));
         tap(rynek);
         ui.await("Rynek's departures", s -> s.contains("\"Rynek\"") && s.contains("\"Plac Grunwaldzki\""));
         ui.click("Plac Grunwaldzki");

@@ -58,6 +58,7 @@ public final class ReachNodeAggregator extends SuspendLambda implements Function
         Object item = node.get(key);
         if (item == null) {
           item = new NamedItem(geometry.names[i5], geometry.lngs[i5], geometry.lats[i5], "");
+          ((NamedItem) item).category = layerInfo.type;
           node.put(key, item);
         }
         NamedItem n = (NamedItem) item;

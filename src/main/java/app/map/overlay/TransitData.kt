@@ -722,7 +722,9 @@ object TransitData {
         val source = FeedRepository.fetchCachedData(journey.layer, date)
         journey.sourceData.value = source
         if (source?.stops?.isNotEmpty() == true) {
-            journey.stops.value = withContext(Dispatchers.IO) { sourceStops(source) }
+            // Each stop keeps the kind of the timetable's trips that call at a stop of its name.
+            val kinds = journey.nodes().associate { it.name to it.category }
+            journey.stops.value = withContext(Dispatchers.IO) { sourceStops(source) }.onEach { it.category = kinds[it.name] ?: "" }
         }
         journey.loading.value = false
         journey.noData.value = source == null && timetable == null
