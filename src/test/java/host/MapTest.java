@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.widget.SeekBar;
 
@@ -25,6 +27,10 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.Point;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import pl.telvivia.app.MainActivity;
 
@@ -34,6 +40,7 @@ import pl.telvivia.app.MainActivity;
  * vehicle's card, a tapped stop's departures and a departure's trip, and the network lines.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MapTest.TextCanvas.class)
 public class MapTest {
     private static final long LIMIT_MS = 30_000;
     private ApiServer server;
@@ -62,6 +69,26 @@ public class MapTest {
             }
         }
         return false;
+    }
+
+    // Canvas keeping the text drawn on a bitmap in the bitmap's description, so that a map label can be read.
+    @Implements(Canvas.class)
+    public static class TextCanvas extends ShadowLegacyCanvas {
+        @Implementation
+        protected void drawText(String text, float x, float y, Paint paint) {
+            super.drawText(text, x, y, paint);
+            appendDescription(text);
+        }
+    }
+
+    // The text of the journey's name label of priority prio (0 the origin, 1 the destination).
+    private String label(double prio) {
+        for (Feature f : features("journey")) {
+            if ("name".equals(f.getStringProperty("kind")) && f.getNumberProperty("prio").doubleValue() == prio) {
+                return shadowOf(map.getStyle().getImage(f.getStringProperty("img"))).getDescription();
+            }
+        }
+        return "";
     }
 
     // A tap on the map where the feature lies.
@@ -101,11 +128,12 @@ public class MapTest {
         assertTrue(Launcher.settleUntil(() -> ready[0] != null && ready[0].getStyle() != null, LIMIT_MS));
         map = ready[0];
 
-        // The planned journey: the chosen trip's line drawn, with its end labels.
+        // The planned journey: the chosen trip's line drawn, with its end labels at their clock times.
         ui.await("Najszybsze");
         ui.click("Najszybsze");
         assertTrue(ui.screen(), Launcher.settleUntil(() -> has("journey", "kind", "ride") || has("journey", "kind", "straight"), LIMIT_MS));
-        assertTrue(features("journey").toString(), has("journey", "kind", "name"));
+        assertTrue(label(0), label(0).matches("(?s).*Rynek  1[12]:\\d\\d"));
+        assertTrue(label(1), label(1).matches("(?s).*Plac Grunwaldzki  1[12]:\\d\\d"));
 
         // The Map tab over Wrocław: its feeds, and GPS vehicles that move between two reads.
         ui.click("Mapa");
