@@ -130,4 +130,19 @@ public class RouteDetailsTest {
         assertTrue(warnings, warnings.contains("Intensywne opady śniegu"));
         assertFalse(warnings, warnings.contains("Oblodzenie"));
     }
+
+    @Test
+    public void aRideNoFareFileCoversShowsUnpriced() throws Exception {
+        // Opole's tickets end at 60 minutes; bus 50 rides 70.
+        String link = new Uri.Builder().scheme("https").authority("routes.example").path("/traffic_timeline/")
+                .appendQueryParameter("skad", "50.66300,17.92700~Opole Główne").appendQueryParameter("dokad", "50.47500,17.96500~Krapkowice")
+                .appendQueryParameter("wyjazd", "9:25").build().toString();
+        Ui ui = new Ui(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get());
+        activity = (MainActivity) ui.activity;
+        ui.await("Najszybsze");
+        ui.click("Najszybsze");
+
+        assertTrue(screen(), Launcher.settleUntil(() -> screen().matches("(?s).*\"Bez ceny:\"\\n\\s*NodeView \\(clickable\\)\\n\\s*\"Autobus 50\".*"), 30_000));
+        assertFalse(screen(), screen().contains("\"Koszt biletów\""));
+    }
 }
