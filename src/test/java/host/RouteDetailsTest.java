@@ -13,7 +13,19 @@ import android.widget.TextView;
 
 import app.alerts.AlertRepository;
 
+import app.api.FilterOptions;
+import app.api.GeoPoint;
+import app.api.RouteSearch;
+import app.api.Trip;
+
+import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,5 +156,18 @@ public class RouteDetailsTest {
 
         assertTrue(screen(), Launcher.settleUntil(() -> screen().matches("(?s).*\"Bez ceny:\"\\n\\s*NodeView \\(clickable\\)\\n\\s*\"Autobus 50\".*"), 30_000));
         assertFalse(screen(), screen().contains("\"Koszt biletów\""));
+    }
+
+    // A search for now applies the live train records of api/trains to the trains running then, so
+    // the planner's clock is fixed here (the screen's search takes the real one): at 7:40 IC 6120,
+    // 7 minutes late, is boarded in Opole with its delay.
+    @Test
+    public void aSearchForNowCarriesALiveTrainDelay() throws Exception {
+        RouteSearch search = new RouteSearch(new GeoPoint(17.9262, 50.6622), new GeoPoint(19.9474, 50.0677), p -> Unit.INSTANCE,
+                new FilterOptions(false, null, 9, Set.of("tram", "bus", "rail", "coach", "ferry"), false), 7 * 3600 + 40 * 60);
+        List<Trip> trips = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> search.invoke(scope, done));
+
+        String rides = trips.stream().flatMap(t -> t.legs.stream()).filter(l -> l.local).map(l -> l.label + " +" + l.startPad + "/" + l.endPad).collect(Collectors.joining(", "));
+        assertTrue(rides, rides.contains("IC 6120 +420/420"));
     }
 }
