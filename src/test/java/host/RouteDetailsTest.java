@@ -12,16 +12,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.alerts.AlertRepository;
+import app.alerts.RouteController;
 
 import app.api.FilterOptions;
 import app.api.GeoPoint;
 import app.api.RouteSearch;
-import app.api.Trip;
 
-import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -159,15 +157,20 @@ public class RouteDetailsTest {
     }
 
     // A search for now applies the live train records of api/trains to the trains running then, so
-    // the planner's clock is fixed here (the screen's search takes the real one): at 7:40 IC 6120,
-    // 7 minutes late, is boarded in Opole with its delay.
+    // the planner's clock is fixed here (the screen's search takes the real one) and its routes are
+    // handed to the screen as its search does: at 7:40 IC 6120, 7 minutes late, boarded in Opole.
     @Test
-    public void aSearchForNowCarriesALiveTrainDelay() throws Exception {
+    public void aSearchForNowShowsALiveTrainDelay() throws Exception {
+        String link = new Uri.Builder().scheme("https").authority("routes.example").path("/traffic_timeline/")
+                .appendQueryParameter("skad", "50.66220,17.92620~Opole Główne").appendQueryParameter("dokad", "50.06770,19.94740~Kraków Główny")
+                .appendQueryParameter("wyjazd", "7:40").build().toString();
+        Ui ui = new Ui(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get());
+        ui.await("Najszybsze");
         RouteSearch search = new RouteSearch(new GeoPoint(17.9262, 50.6622), new GeoPoint(19.9474, 50.0677), p -> Unit.INSTANCE,
                 new FilterOptions(false, null, 9, Set.of("tram", "bus", "rail", "coach", "ferry"), false), 7 * 3600 + 40 * 60);
-        List<Trip> trips = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> search.invoke(scope, done));
+        RouteController.setRoutes(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> search.invoke(scope, done)));
+        ui.click("Najszybsze");
 
-        String rides = trips.stream().flatMap(t -> t.legs.stream()).filter(l -> l.local).map(l -> l.label + " +" + l.startPad + "/" + l.endPad).collect(Collectors.joining(", "));
-        assertTrue(rides, rides.contains("IC 6120 +420/420"));
+        ui.await("\"+7 min ");
     }
 }
