@@ -143,7 +143,8 @@ public class RouteDetailsTest {
 
     @Test
     public void aRideNoFareFileCoversShowsUnpriced() throws Exception {
-        // Opole's tickets end at 60 minutes; bus 50 rides 70.
+        // Opole's tickets end at 60 minutes; bus 50 rides 70. (The tram test of this class switches buses off.)
+        RouteController.transportModes.setValue(Set.of("tram", "bus", "rail", "coach", "ferry"));
         String link = new Uri.Builder().scheme("https").authority("routes.example").path("/traffic_timeline/")
                 .appendQueryParameter("skad", "50.66300,17.92700~Opole Główne").appendQueryParameter("dokad", "50.47500,17.96500~Krapkowice")
                 .appendQueryParameter("wyjazd", "9:25").build().toString();
@@ -172,5 +173,7 @@ public class RouteDetailsTest {
         ui.click("Najszybsze");
 
         ui.await("\"+7 min ");
+        // the screen's refresh of the train records ends before the server stops
+        assertTrue(Launcher.settleUntil(() -> !AlertRepository.INSTANCE.getTrainsByKeyFlow().getValue().isEmpty(), 30_000));
     }
 }
