@@ -12,8 +12,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.alerts.AlertRepository;
+import app.alerts.RouteController;
 
+import app.api.FilterOptions;
+import app.api.GeoPoint;
+import app.api.RouteSearch;
+
+import java.util.Set;
 import java.util.function.Predicate;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -129,5 +139,41 @@ public class RouteDetailsTest {
         assertTrue(warnings, warnings.contains("Silny wiatr"));
         assertTrue(warnings, warnings.contains("Intensywne opady śniegu"));
         assertFalse(warnings, warnings.contains("Oblodzenie"));
+    }
+
+    @Test
+    public void aRideNoFareFileCoversShowsUnpriced() throws Exception {
+        // Opole's tickets end at 60 minutes; bus 50 rides 70. (The tram test of this class switches buses off.)
+        RouteController.transportModes.setValue(Set.of("tram", "bus", "rail", "coach", "ferry"));
+        String link = new Uri.Builder().scheme("https").authority("routes.example").path("/traffic_timeline/")
+                .appendQueryParameter("skad", "50.66300,17.92700~Opole Główne").appendQueryParameter("dokad", "50.47500,17.96500~Krapkowice")
+                .appendQueryParameter("wyjazd", "9:25").build().toString();
+        Ui ui = new Ui(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get());
+        activity = (MainActivity) ui.activity;
+        ui.await("Najszybsze");
+        ui.click("Najszybsze");
+
+        assertTrue(screen(), Launcher.settleUntil(() -> screen().matches("(?s).*\"Bez ceny:\"\\n\\s*NodeView \\(clickable\\)\\n\\s*\"Autobus 50\".*"), 30_000));
+        assertFalse(screen(), screen().contains("\"Koszt biletów\""));
+    }
+
+    // A search for now applies the live train records of api/trains to the trains running then, so
+    // the planner's clock is fixed here (the screen's search takes the real one) and its routes are
+    // handed to the screen as its search does: at 7:40 IC 6120, 7 minutes late, boarded in Opole.
+    @Test
+    public void aSearchForNowShowsALiveTrainDelay() throws Exception {
+        String link = new Uri.Builder().scheme("https").authority("routes.example").path("/traffic_timeline/")
+                .appendQueryParameter("skad", "50.66220,17.92620~Opole Główne").appendQueryParameter("dokad", "50.06770,19.94740~Kraków Główny")
+                .appendQueryParameter("wyjazd", "7:40").build().toString();
+        Ui ui = new Ui(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get());
+        ui.await("Najszybsze");
+        RouteSearch search = new RouteSearch(new GeoPoint(17.9262, 50.6622), new GeoPoint(19.9474, 50.0677), p -> Unit.INSTANCE,
+                new FilterOptions(false, null, 9, Set.of("tram", "bus", "rail", "coach", "ferry"), false), 7 * 3600 + 40 * 60);
+        RouteController.setRoutes(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> search.invoke(scope, done)));
+        ui.click("Najszybsze");
+
+        ui.await("\"+7 min ");
+        // the screen's refresh of the train records ends before the server stops
+        assertTrue(Launcher.settleUntil(() -> !AlertRepository.INSTANCE.getTrainsByKeyFlow().getValue().isEmpty(), 30_000));
     }
 }
