@@ -129,6 +129,21 @@ public class MapTabTest {
                 && f.getNumberProperty("has").intValue() == 1 && f.hasProperty("k")));
     }
 
+    // The station by the main station, 130 m from the rail disruption's dot there.
+    @Test
+    public void aTappedBikeStationShowsItsCard() throws Exception {
+        openMap();
+        flyToWroclaw();
+        click("Rowery");
+        assertTrue(shows("bikes", f -> f.getNumberProperty("n").intValue() == 12));
+        assertTrue(shows("alerts", f -> f.hasProperty("r")));
+
+        map.performMapClick(new LatLng(51.0990, 17.0355));
+
+        assertTrue(screen(), onScreen("Rowery: 12 \u00b7 wolne stojaki: 18"));
+        assertTrue(screen(), screen().contains("ul. Piłsudskiego"));
+    }
+
     @Test
     public void aHiddenKindLeavesTheMap() throws Exception {
         openMap();

@@ -15,7 +15,7 @@ public final class CameraUpdateFactory {
 
     /**
      * Centres the bounds and takes the largest zoom at which they fit into the view less the
-     * padding on every side (Web Mercator, a 256-px world at zoom 0).
+     * padding on every side (Web Mercator, a 512-px world at zoom 0).
      */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return map -> {

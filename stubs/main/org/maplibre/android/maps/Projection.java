@@ -8,9 +8,9 @@ import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
 import org.maplibre.android.geometry.VisibleRegion;
 
-/** The world is a 256-px tile at zoom 0, scaled by 2^zoom; the camera target is the view's centre. */
+/** The world is a 512-px tile at zoom 0 (the renderer's tile size), scaled by 2^zoom; the camera target is the view's centre. */
 public final class Projection {
-    static final double WORLD = 256;
+    static final double WORLD = 512;
     static final double MAX_LATITUDE = 85.05112878;
     private final MapLibreMap map;
 
