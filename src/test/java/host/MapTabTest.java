@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.map.overlay.TransitData;
 import pl.telvivia.app.MainActivity;
 
 // The Map tab's jobs, part 2, as a user tries them: a tall screen, so that the map shows above the sheet.
@@ -142,6 +143,19 @@ public class MapTabTest {
 
         assertTrue(screen(), onScreen("Rowery: 12 \u00b7 wolne stojaki: 18"));
         assertTrue(screen(), screen().contains("ul. Piłsudskiego"));
+    }
+
+    // Once every feed of the view has its shapes and stops, whose counts the heatmap weighs.
+    @Test
+    public void theTransferHeatmapWhenSwitchedOn() throws Exception {
+        openMap();
+        flyToWroclaw();
+        assertTrue(Launcher.settleUntil(() -> TransitData.getJourneys().size() >= 3
+                && TransitData.getJourneys().stream().allMatch(j -> j.getSource() != null), 60_000));
+
+        click("Natężenie");
+
+        assertTrue(features("heat").toString(), shows("heat", f -> f.getNumberProperty("w").intValue() > 0));
     }
 
     @Test

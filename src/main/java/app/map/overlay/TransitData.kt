@@ -722,7 +722,9 @@ object TransitData {
         val source = FeedRepository.fetchCachedData(journey.layer, date)
         journey.sourceData.value = source
         if (source?.stops?.isNotEmpty() == true) {
-            journey.stops.value = withContext(Dispatchers.IO) { sourceStops(source) }
+            // The data's stops keep the transfer counts the timetable gave their names.
+            val counts = journey.nodes().associate { it.name to it.count }
+            journey.stops.value = withContext(Dispatchers.IO) { sourceStops(source) }.onEach { it.count = counts[it.name] ?: 0 }
         }
         journey.loading.value = false
         journey.noData.value = source == null && timetable == null
