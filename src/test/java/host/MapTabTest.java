@@ -158,6 +158,23 @@ public class MapTabTest {
         assertTrue(features("heat").toString(), shows("heat", f -> f.getNumberProperty("w").intValue() > 0));
     }
 
+    // The panel under the time card: a travel time, then a tap on the map, gives the grid and its legend.
+    @Test
+    public void theReachOfAPickedPoint() throws Exception {
+        openMap();
+        flyToWroclaw();
+        slideTo(10 * 60);
+
+        click("Zasięg");
+        click("30′");
+        assertTrue(screen(), onScreen("Stuknij w mapę – start"));
+        map.performMapClick(new LatLng(51.1093, 17.0322));
+
+        assertTrue(shows("MapUi.reach", f -> f.hasProperty("b")));
+        assertTrue(screen(), onScreen("Zasięg od 10:00"));
+        assertTrue(screen(), screen().contains("do 5 min"));
+    }
+
     @Test
     public void aHiddenKindLeavesTheMap() throws Exception {
         openMap();

@@ -320,6 +320,7 @@ public abstract class TransitScreens {
 
             TimeRange requestOptions2 = SectionContents.travelTime;
             showSection("Czas przejazdu", null, requestOptions2, composer2, 390, 2);
+            ScreenLambda.mapPanel.f(composer2, 0);
 
             int configOptionCount = TransitData.alerts().size();
             int totalAlerts = TransitData.cityAlerts().size() + configOptionCount;
