@@ -176,6 +176,16 @@ public class MapTabTest {
     }
 
     @Test
+    public void theLegendOpensFromTheMapTab() throws Exception {
+        openMap();
+
+        click("Legenda");
+
+        assertTrue(screen(), onScreen("Stacja rowerowa z rowerami (szara – pusta)"));
+        assertTrue(screen(), screen().contains("Kolej dalekobieżna"));
+    }
+
+    @Test
     public void aHiddenKindLeavesTheMap() throws Exception {
         openMap();
         flyToWroclaw();

@@ -2,13 +2,14 @@ package app.map.overlay;
 
 /**
  * Shared pieces of the map's sheets and cards: the alerts list's headings, the time card's buttons
- * and chips, the search field's placeholder and the vehicle card's close button.
+ * and chips, the legend button, the search field's placeholder and the vehicle card's close button.
  */
 public abstract class ComposableLambdasB {
     public static final TimeRange cachedLambdaK = new TimeRange(-1250453114, ScheduleContent.disruptionsTitle, false);
     public static final TimeRange cachedLambdaL = new TimeRange(-1913602521, ScheduleContent.plkDisruptionsTitle, false);
     public static final TimeRange cachedLambdaM = new TimeRange(1612232520, ScheduleContent.spacerAfterTitle, false);
     public static final TimeRange buttonContent = new TimeRange(-2133478171, ScheduleContent.nowButton, false);
+    public static final TimeRange legendButtonContent = new TimeRange(-2133478170, ScheduleContent.legendButton, false);
     public static final TimeRange todayLabel = new TimeRange(1446358502, ScreenLambda.todayLabel, false);
     public static final TimeRange otherDayLabel = new TimeRange(-1386812099, ScreenLambda.tomorrowLabel, false);
     public static final TimeRange noResultsItem = new TimeRange(1071573032, ScheduleContent.noResultsNote, false);

@@ -31,6 +31,7 @@ import node.NodeLayoutKeys;
 import node.NodeSetter;
 import runtime.ColorProvider;
 import runtime.ComposeNode;
+import material.TransitBottomSheet;
 import runtime.Composer;
 import runtime.ComposerSentinel;
 import runtime.ComposerSetters;
@@ -364,6 +365,11 @@ public abstract class TransitScreens {
             }
             composer2.endGroup(false);
 
+            // The "Legenda" button (ScheduleContent 1, which nothing showed) opens the legend sheet.
+            TransitBottomSheet.button((kotlin.jvm.functions.Function0<Object>) () -> {
+                AreaStateHolder.showStopList.setValue(true);
+                return kotlin.Unit.INSTANCE;
+            }, null, false, null, null, null, null, null, null, ComposableLambdasB.legendButtonContent, composer2, 805306374, 510);
             ErrorMessages.renderContent(changedZero & 0xe, timeRange, composer2, true);
         }
         RecomposeScope td16 = composer2.endRestartGroup();
