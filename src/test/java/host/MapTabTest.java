@@ -1,5 +1,6 @@
 package host;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.SeekBar;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -24,6 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.api.GeoPoint;
+import app.map.overlay.AreaStateHolder;
+import app.map.overlay.AreaStats;
+import app.map.overlay.GridPolygonBuilder;
 import app.map.overlay.TransitData;
 import pl.telvivia.app.MainActivity;
 
@@ -173,6 +179,14 @@ public class MapTabTest {
         assertTrue(shows("MapUi.reach", f -> f.hasProperty("b")));
         assertTrue(screen(), onScreen("Zasięg od 10:00"));
         assertTrue(screen(), screen().contains("do 5 min"));
+    }
+
+    // On foot alone, at 1.25 m/s: half an hour covers a disk of 2.25 km.
+    @Test
+    public void onFootTheGridSpreadsAtWalkingSpeed() {
+        AreaStateHolder.windowSeconds.setValue(1800);
+        AreaStats stats = new GridPolygonBuilder(Collections.emptyList(), new GeoPoint(17.03, 51.11), null).run();
+        assertEquals(Math.PI * 2.25 * 2.25, stats.areaPerBin[stats.areaPerBin.length - 1], 1.0);
     }
 
     @Test
