@@ -1,5 +1,6 @@
 package host;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.SeekBar;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -24,6 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.api.GeoPoint;
+import app.map.overlay.AreaStateHolder;
+import app.map.overlay.AreaStats;
+import app.map.overlay.GridPolygonBuilder;
+import app.map.overlay.TransitData;
 import pl.telvivia.app.MainActivity;
 
 // The Map tab's jobs, part 2, as a user tries them: a tall screen, so that the map shows above the sheet.
@@ -127,6 +134,69 @@ public class MapTabTest {
 
         assertTrue(shows("bikes", f -> f.getNumberProperty("n").intValue() == 7
                 && f.getNumberProperty("has").intValue() == 1 && f.hasProperty("k")));
+    }
+
+    // The station by the main station, 130 m from the rail disruption's dot there.
+    @Test
+    public void aTappedBikeStationShowsItsCard() throws Exception {
+        openMap();
+        flyToWroclaw();
+        click("Rowery");
+        assertTrue(shows("bikes", f -> f.getNumberProperty("n").intValue() == 12));
+        assertTrue(shows("alerts", f -> f.hasProperty("r")));
+
+        map.performMapClick(new LatLng(51.0990, 17.0355));
+
+        assertTrue(screen(), onScreen("Rowery: 12 \u00b7 wolne stojaki: 18"));
+        assertTrue(screen(), screen().contains("ul. Piłsudskiego"));
+    }
+
+    // Once every feed of the view has its shapes and stops, whose counts the heatmap weighs.
+    @Test
+    public void theTransferHeatmapWhenSwitchedOn() throws Exception {
+        openMap();
+        flyToWroclaw();
+        assertTrue(Launcher.settleUntil(() -> TransitData.getJourneys().size() >= 3
+                && TransitData.getJourneys().stream().allMatch(j -> j.getSource() != null), 60_000));
+
+        click("Natężenie");
+
+        assertTrue(features("heat").toString(), shows("heat", f -> f.getNumberProperty("w").intValue() > 0));
+    }
+
+    // The panel under the time card: a travel time, then a tap on the map, gives the grid and its legend.
+    @Test
+    public void theReachOfAPickedPoint() throws Exception {
+        openMap();
+        flyToWroclaw();
+        slideTo(10 * 60);
+
+        click("Zasięg");
+        click("30′");
+        assertTrue(screen(), onScreen("Stuknij w mapę – start"));
+        map.performMapClick(new LatLng(51.1093, 17.0322));
+
+        assertTrue(shows("MapUi.reach", f -> f.hasProperty("b")));
+        assertTrue(screen(), onScreen("Zasięg od 10:00"));
+        assertTrue(screen(), screen().contains("do 5 min"));
+    }
+
+    // On foot alone, at 1.25 m/s: half an hour covers a disk of 2.25 km.
+    @Test
+    public void onFootTheGridSpreadsAtWalkingSpeed() {
+        AreaStateHolder.windowSeconds.setValue(1800);
+        AreaStats stats = new GridPolygonBuilder(Collections.emptyList(), new GeoPoint(17.03, 51.11), null).run();
+        assertEquals(Math.PI * 2.25 * 2.25, stats.areaPerBin[stats.areaPerBin.length - 1], 1.0);
+    }
+
+    @Test
+    public void theLegendOpensFromTheMapTab() throws Exception {
+        openMap();
+
+        click("Legenda");
+
+        assertTrue(screen(), onScreen("Stacja rowerowa z rowerami (szara – pusta)"));
+        assertTrue(screen(), screen().contains("Kolej dalekobieżna"));
     }
 
     @Test

@@ -722,9 +722,10 @@ object TransitData {
         val source = FeedRepository.fetchCachedData(journey.layer, date)
         journey.sourceData.value = source
         if (source?.stops?.isNotEmpty() == true) {
-            // Each stop keeps the kind of the timetable's trips that call at a stop of its name.
-            val kinds = journey.nodes().associate { it.name to it.category }
-            journey.stops.value = withContext(Dispatchers.IO) { sourceStops(source) }.onEach { it.category = kinds[it.name] ?: "" }
+            // The data's stops keep the kind and the transfer count of the timetable's stop of their name.
+            val nodes = journey.nodes().associateBy { it.name }
+            journey.stops.value = withContext(Dispatchers.IO) { sourceStops(source) }
+                .onEach { it.category = nodes[it.name]?.category ?: ""; it.count = nodes[it.name]?.count ?: 0 }
         }
         journey.loading.value = false
         journey.noData.value = source == null && timetable == null

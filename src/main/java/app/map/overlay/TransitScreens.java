@@ -26,6 +26,7 @@ import layout.RowColumnHelper;
 import layout.RowPolicy;
 import layout.SpacingValue;
 import layout.WeightModifier;
+import material.TransitBottomSheet;
 import node.NodeFactory;
 import node.NodeLayoutKeys;
 import node.NodeSetter;
@@ -320,6 +321,7 @@ public abstract class TransitScreens {
 
             TimeRange requestOptions2 = SectionContents.travelTime;
             showSection("Czas przejazdu", null, requestOptions2, composer2, 390, 2);
+            ScreenLambda.mapPanel.f(composer2, 0);
 
             int configOptionCount = TransitData.alerts().size();
             int totalAlerts = TransitData.cityAlerts().size() + configOptionCount;
@@ -363,6 +365,11 @@ public abstract class TransitScreens {
             }
             composer2.endGroup(false);
 
+            // The "Legenda" button (ScheduleContent 1, which nothing showed) opens the legend sheet.
+            TransitBottomSheet.button((kotlin.jvm.functions.Function0<Object>) () -> {
+                AreaStateHolder.showStopList.setValue(true);
+                return kotlin.Unit.INSTANCE;
+            }, null, false, null, null, null, null, null, null, ComposableLambdasB.legendButtonContent, composer2, 805306374, 510);
             ErrorMessages.renderContent(changedZero & 0xe, timeRange, composer2, true);
         }
         RecomposeScope td16 = composer2.endRestartGroup();
