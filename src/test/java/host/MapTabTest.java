@@ -1,5 +1,6 @@
 package host;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.SeekBar;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -149,5 +152,20 @@ public class MapTabTest {
 
         assertTrue(screen(), onScreen("\"Galeria Dominikańska\""));
         assertTrue(screen(), screen().contains("Odjazdy w pobliżu"));
+    }
+
+    @Test
+    public void vehiclesOfAChosenTimeTomorrow() throws Exception {
+        openMap();
+        flyToWroclaw();
+
+        click("Jutro");
+        slideTo(10 * 60 + 6);
+
+        assertTrue(screen(), onScreen("Jutro 10:0"));
+        assertTrue(shows("vehicles", f -> "145".equals(f.getStringProperty("line"))));
+        // Line K runs on weekdays only: tomorrow's timetable decides whether its buses show.
+        boolean weekday = LocalDate.now(ZoneId.of("Europe/Warsaw")).plusDays(1).getDayOfWeek().getValue() <= 5;
+        assertEquals(weekday, features("vehicles").stream().anyMatch(f -> "K".equals(f.getStringProperty("line"))));
     }
 }
