@@ -168,4 +168,19 @@ public class MapTabTest {
         boolean weekday = LocalDate.now(ZoneId.of("Europe/Warsaw")).plusDays(1).getDayOfWeek().getValue() <= 5;
         assertEquals(weekday, features("vehicles").stream().anyMatch(f -> "K".equals(f.getStringProperty("line"))));
     }
+
+    @Test
+    public void aLineFoundBySearchIsAloneOnTheMap() throws Exception {
+        openMap();
+        flyToWroclaw();
+        slideTo(10 * 60);
+        assertTrue(shows("vehicles", f -> "2".equals(f.getStringProperty("line"))));
+
+        click("Szukaj przystanku");
+        ui.type("Linia albo przystanek", "tramwaj 8");
+        click("Tramwaj 8");
+
+        assertTrue(Launcher.settleUntil(() -> !features("vehicles").isEmpty()
+                && features("vehicles").stream().allMatch(f -> "8".equals(f.getStringProperty("line"))), 10_000));
+    }
 }

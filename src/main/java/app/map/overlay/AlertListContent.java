@@ -37,7 +37,7 @@ public final class AlertListContent implements kotlin.jvm.functions.Function4 {
             kotlin.jvm.functions.Function0<Unit> onClick = () -> {
                 AreaStateHolder.selectedStop.setValue(stop);
                 if (state instanceof androidx.compose.runtime.MutableState) {
-                    ((androidx.compose.runtime.MutableState) state).setValue(null);
+                    ((androidx.compose.runtime.MutableState) state).setValue(false);
                 }
                 return Unit.INSTANCE;
             };

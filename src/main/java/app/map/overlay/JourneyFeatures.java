@@ -673,6 +673,18 @@ public abstract class JourneyFeatures {
                         composer, 6, 384, 4094);
             }
             composer.end(false);
+            // The line and stop search, opened by the chip over the map (StateAction 19).
+            composer.startReplaceGroup(-154746000);
+            if (Boolean.TRUE.equals(AreaStateHolder.showFilters.getValue())) {
+                Callback0 onSearchClose = () -> {
+                    AreaStateHolder.showFilters.setValue(false);
+                    return kotlin.Unit.INSTANCE;
+                };
+                Sheets.bottomSheet(onSearchClose, null, null, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
+                        ComposableLambdas.remember(-154746001, new TransitContentLambda(dark, AreaStateHolder.showFilters), composer),
+                        composer, 6, 384, 4094);
+            }
+            composer.end(false);
             composer.startReplaceGroup(-154744574);
             if ((Boolean) MapUiState.layersSheetOpen.getValue()) {
                 composer.startReplaceGroup(-154744591);
