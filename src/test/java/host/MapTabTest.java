@@ -5,7 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import java.time.LocalDate;
@@ -182,5 +188,37 @@ public class MapTabTest {
 
         assertTrue(Launcher.settleUntil(() -> !features("vehicles").isEmpty()
                 && features("vehicles").stream().allMatch(f -> "8".equals(f.getStringProperty("line"))), 10_000));
+    }
+
+    @Test
+    public void myLocationMovesTheCameraToTheFix() throws Exception {
+        openMap();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(50.6685);
+        fix.setLongitude(17.9263);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        // The button shows no text: it is the first clickable view with nothing inside.
+        View button = emptyButton(activity.getWindow().getDecorView());
+        assertNotNull(screen(), button);
+        button.performClick();
+
+        assertTrue(Launcher.settleUntil(() -> Math.abs(map.getCameraPosition().target.getLatitude() - 50.6685) < 1e-6
+                && Math.abs(map.getCameraPosition().target.getLongitude() - 17.9263) < 1e-6 && map.getCameraPosition().zoom >= 15, 10_000));
+    }
+
+    private static View emptyButton(View view) {
+        if (view.hasOnClickListeners() && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = emptyButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
