@@ -4,5 +4,10 @@ package component;
 import android.app.Activity;
 
 public class HostActivity extends Activity implements activity.RegistryOwner {
-    public final ResultRegistry resultRegistry = new ResultRegistry();
+    public final ResultRegistry resultRegistry = new ResultRegistry(this);
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        resultRegistry.dispatchResult(requestCode, permissions, grantResults);
+    }
 }

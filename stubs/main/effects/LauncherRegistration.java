@@ -22,6 +22,7 @@ public final class LauncherRegistration implements fn.Callback1 {
     public Object invoke(Object effectScope) {
         registry.register(key, contract, onResult);
         holder.key = key;
+        holder.registry = registry;
         return new Object() {
             public void dispose() {
                 registry.unregister(key);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.maplibre.geojson.Feature;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import pl.telvivia.app.MainActivity;
 
@@ -194,19 +196,48 @@ public class MapTabTest {
     public void myLocationMovesTheCameraToTheFix() throws Exception {
         openMap();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        setFix(50.6685, 17.9263);
+
+        locationButton().performClick();
+
+        assertTrue(cameraAt(50.6685, 17.9263));
+    }
+
+    @Test
+    public void myLocationAsksForThePermissionThenMovesTheCamera() throws Exception {
+        openMap();
+        setFix(51.1093, 17.0322);
+
+        locationButton().performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        assertTrue(cameraAt(51.1093, 17.0322));
+    }
+
+    private void setFix(double lat, double lon) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(50.6685);
-        fix.setLongitude(17.9263);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
 
-        // The button shows no text: it is the first clickable view with nothing inside.
+    // The button shows no text: it is the first clickable view with nothing inside.
+    private View locationButton() {
         View button = emptyButton(activity.getWindow().getDecorView());
         assertNotNull(screen(), button);
-        button.performClick();
+        return button;
+    }
 
-        assertTrue(Launcher.settleUntil(() -> Math.abs(map.getCameraPosition().target.getLatitude() - 50.6685) < 1e-6
-                && Math.abs(map.getCameraPosition().target.getLongitude() - 17.9263) < 1e-6 && map.getCameraPosition().zoom >= 15, 10_000));
+    private boolean cameraAt(double lat, double lon) throws Exception {
+        return Launcher.settleUntil(() -> Math.abs(map.getCameraPosition().target.getLatitude() - lat) < 1e-6
+                && Math.abs(map.getCameraPosition().target.getLongitude() - lon) < 1e-6 && map.getCameraPosition().zoom >= 15, 10_000);
     }
 
     private static View emptyButton(View view) {

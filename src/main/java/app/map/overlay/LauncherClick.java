@@ -1,6 +1,5 @@
 package app.map.overlay;
 
-import android.app.Activity;
 import android.content.Context;
 
 import java.util.Collections;
@@ -11,7 +10,8 @@ import runtime.StateCell;
 
 /**
  * The "my location" button (kind 1): with a location permission granted, the map shows and follows
- * the user's position as the permission callback does; without one, the system is asked for it.
+ * the user's position as the permission callback does; without one, the launcher asks the system for
+ * it and hands the answer to that callback.
  */
 public final class LauncherClick implements fn.Callback0 {
     public final int kind;
@@ -32,8 +32,8 @@ public final class LauncherClick implements fn.Callback0 {
             if (AppHelpers.checkPermission(context, fine) == 0 || AppHelpers.checkPermission(context, coarse) == 0) {
                 new LocationPermissionCallback(context, new StateCell<>(map), new StateCell<>(map.getStyle()))
                         .invoke(Collections.singletonMap(fine, Boolean.TRUE));
-            } else if (context instanceof Activity) {
-                ((Activity) context).requestPermissions(new String[]{fine, coarse}, 1);
+            } else {
+                ((activityresult.ManagedLauncher) launcher).launch(new String[]{fine, coarse});
             }
         }
         return kotlin.Unit.INSTANCE;
