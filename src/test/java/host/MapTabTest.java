@@ -5,9 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
@@ -25,6 +34,7 @@ import org.maplibre.geojson.Feature;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.api.GeoPoint;
 import app.map.overlay.AreaStateHolder;
@@ -219,5 +229,96 @@ public class MapTabTest {
 
         assertTrue(screen(), onScreen("\"Galeria Dominikańska\""));
         assertTrue(screen(), screen().contains("Odjazdy w pobliżu"));
+    }
+
+    @Test
+    public void vehiclesOfAChosenTimeTomorrow() throws Exception {
+        openMap();
+        flyToWroclaw();
+
+        click("Jutro");
+        slideTo(10 * 60 + 6);
+
+        assertTrue(screen(), onScreen("Jutro 10:0"));
+        assertTrue(shows("vehicles", f -> "145".equals(f.getStringProperty("line"))));
+        // Line K runs on weekdays only: tomorrow's timetable decides whether its buses show.
+        boolean weekday = LocalDate.now(ZoneId.of("Europe/Warsaw")).plusDays(1).getDayOfWeek().getValue() <= 5;
+        assertEquals(weekday, features("vehicles").stream().anyMatch(f -> "K".equals(f.getStringProperty("line"))));
+    }
+
+    @Test
+    public void aLineFoundBySearchIsAloneOnTheMap() throws Exception {
+        openMap();
+        flyToWroclaw();
+        slideTo(10 * 60);
+        assertTrue(shows("vehicles", f -> "2".equals(f.getStringProperty("line"))));
+
+        click("Szukaj przystanku");
+        ui.type("Linia albo przystanek", "tramwaj 8");
+        click("Tramwaj 8");
+
+        assertTrue(Launcher.settleUntil(() -> !features("vehicles").isEmpty()
+                && features("vehicles").stream().allMatch(f -> "8".equals(f.getStringProperty("line"))), 10_000));
+    }
+
+    @Test
+    public void myLocationMovesTheCameraToTheFix() throws Exception {
+        openMap();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        setFix(50.6685, 17.9263);
+
+        locationButton().performClick();
+
+        assertTrue(cameraAt(50.6685, 17.9263));
+    }
+
+    @Test
+    public void myLocationAsksForThePermissionThenMovesTheCamera() throws Exception {
+        openMap();
+        setFix(51.1093, 17.0322);
+
+        locationButton().performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        assertTrue(cameraAt(51.1093, 17.0322));
+    }
+
+    private void setFix(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    // The button shows no text: it is the first clickable view with nothing inside.
+    private View locationButton() {
+        View button = emptyButton(activity.getWindow().getDecorView());
+        assertNotNull(screen(), button);
+        return button;
+    }
+
+    private boolean cameraAt(double lat, double lon) throws Exception {
+        return Launcher.settleUntil(() -> Math.abs(map.getCameraPosition().target.getLatitude() - lat) < 1e-6
+                && Math.abs(map.getCameraPosition().target.getLongitude() - lon) < 1e-6 && map.getCameraPosition().zoom >= 15, 10_000);
+    }
+
+    private static View emptyButton(View view) {
+        if (view.hasOnClickListeners() && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = emptyButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
