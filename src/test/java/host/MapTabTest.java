@@ -53,7 +53,14 @@ public class MapTabTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // The app's objects outlive the activity, and the main looper is reset after each test: end the
+        // map's effects and let their loads let go of the timetable locks before it is, and show every kind again.
+        if (activity != null) {
+            Ui.first(activity.getWindow().getDecorView(), ui.ComposeHostView.class).disposeComposition();
+            Launcher.settleUntil(() -> !app.map.overlay.TransitData.loading.getValue(), 10_000);
+        }
+        app.map.overlay.TransitData.filters.setValue(java.util.Collections.emptySet());
         server.stop();
     }
 
