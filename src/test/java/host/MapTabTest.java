@@ -23,8 +23,10 @@ import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.MapLibreMap;
@@ -46,6 +48,7 @@ import pl.telvivia.app.MainActivity;
 // The Map tab's jobs, part 2, as a user tries them: a tall screen, so that the map shows above the sheet.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MapTabTest {
     private ApiServer server;
     private MainActivity activity;
@@ -61,12 +64,13 @@ public class MapTabTest {
     @After
     public void stopServer() throws Exception {
         // The app's objects outlive the activity, and the main looper is reset after each test: end the
-        // map's effects and let their loads let go of the timetable locks before it is, and show every kind again.
+        // map's effects and let their loads let go of the timetable locks before it is, show every kind again, bikes off.
         if (activity != null) {
             Ui.first(activity.getWindow().getDecorView(), ui.ComposeHostView.class).disposeComposition();
             Launcher.settleUntil(() -> !app.map.overlay.TransitData.loading.getValue(), 10_000);
         }
         app.map.overlay.TransitData.filters.setValue(java.util.Collections.emptySet());
+        TransitData.alertsShown.setValue(false);
         server.stop();
     }
 
@@ -239,7 +243,7 @@ public class MapTabTest {
     }
 
     @Test
-    public void vehiclesOfAChosenTimeTomorrow() throws Exception {
+    public void aChosenTimeTomorrowShowsItsVehicles() throws Exception {
         openMap();
         flyToWroclaw();
 
