@@ -9,7 +9,6 @@ import android.net.Uri;
 import app.alerts.RouteController;
 
 import java.time.LocalTime;
-import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,11 +37,8 @@ public class MainActivityTest {
     // Starts MainActivity from the link, as the launcher does, and returns the screen's lines once they show expected.
     private String start(String link, String expected) throws Exception {
         System.setProperty("telvivia.api.url", server.url());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
-        Supplier<String> screen = () -> String.join("\n", Launcher.describe(activity.findViewById(android.R.id.content)));
-        Launcher.settleUntil(() -> screen.get().contains(expected), 20_000);
-        return screen.get();
+        return new Ui(Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()).await(expected);
     }
 
     private static String link(String time) {

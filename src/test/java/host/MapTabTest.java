@@ -78,7 +78,7 @@ public class MapTabTest {
     private void openMap() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         ui = new Ui(activity);
-        Launcher.settle();
+        ui.await("Mapa");
         ui.click("Mapa");
         MapView view = Ui.first(activity.getWindow().getDecorView(), MapView.class);
         assertNotNull(screen(), view);

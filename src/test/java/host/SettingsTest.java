@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 
@@ -26,7 +23,7 @@ import pl.telvivia.app.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private ApiServer server;
-    private MainActivity activity;
+    private Ui ui;
 
     @Before
     public void startServer() throws Exception {
@@ -41,43 +38,14 @@ public class SettingsTest {
 
     // Starts the app and lets it run until the screen shows expected.
     private void start(String expected) throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        assertTrue(screen(), Launcher.settleUntil(() -> screen().contains(expected), 20_000));
+        ui = new Ui(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        ui.await(expected);
     }
 
-    private String screen() {
-        return String.join("\n", Launcher.describe(activity.findViewById(android.R.id.content)));
-    }
-
-    // The shown view whose text or content description is label.
-    private static View find(View view, String label) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if ((view instanceof TextView && label.contentEquals(((TextView) view).getText()))
-                || (view.getContentDescription() != null && label.contentEquals(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    // Clicks the view showing label (or the clickable view holding it) as a user would, then runs until the screen shows expected.
+    // Clicks the view showing label as a user would, then runs until the screen shows expected.
     private void click(String label, String expected) throws Exception {
-        View view = find(activity.getWindow().getDecorView(), label);
-        assertNotNull(label + " not on screen:\n" + screen(), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        assertTrue(screen(), Launcher.settleUntil(() -> screen().contains(expected), 20_000));
+        ui.click(label);
+        ui.await(expected);
     }
 
     @Test
@@ -106,7 +74,7 @@ public class SettingsTest {
         start("Ustawienia i informacje");
         click("Ustawienia i informacje", "Nie udało się: ");
 
-        assertNotNull(find(activity.getWindow().getDecorView(), "Spróbuj ponownie"));
+        assertNotNull(ui.find("Spróbuj ponownie"));
     }
 
     @Test
@@ -130,15 +98,15 @@ public class SettingsTest {
         start("Ustawienia i informacje");
         click("Ustawienia i informacje", "Masz najnowszą wersję.");
 
-        assertTrue(screen(), !screen().contains("0.5.0"));
+        assertTrue(ui.screen(), !ui.screen().contains("0.5.0"));
     }
 
     @Test
     public void routeLabelToggleSurvivesARestart() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
+        ui = new Ui(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
                 "https://routes.example/traffic_timeline/?skad=51.1079,17.0385~Wroc%C5%82aw&dokad=51.1077,17.0617~Politechnika%20Wroc%C5%82awska&wyjazd=7:05")))
-                .setup().get();
-        assertTrue(screen(), Launcher.settleUntil(() -> screen().contains("połączeń"), 20_000));
+                .setup().get());
+        ui.await("połączeń");
         click("Wzdłuż linii", "[x] \"\"\n          \"Wzdłuż linii\"");
         app.alerts.RouteController.showAlong.setValue(false);
 

@@ -3,9 +3,6 @@ package host;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,38 +27,13 @@ public class StatsTest {
         server.stop();
     }
 
-    // Starts the app against url, opens the Stats tab and returns the screen.
     // Starts the app against url, opens the Stats tab and returns the screen once it shows all of expected.
     private static String statsTab(String url, String... expected) throws Exception {
         System.setProperty("telvivia.api.url", url);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        Launcher.settleUntil(() -> find(activity.getWindow().getDecorView(), "Statystyki") != null, 20_000);
-        View tab = find(activity.getWindow().getDecorView(), "Statystyki");
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
-        Launcher.settleUntil(() -> java.util.Arrays.stream(expected).allMatch(screen(activity)::contains), 20_000);
-        return screen(activity);
-    }
-
-    private static String screen(MainActivity activity) {
-        return String.join("\n", Launcher.describe(activity.findViewById(android.R.id.content)));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Ui ui = new Ui(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        ui.await("Statystyki");
+        ui.click("Statystyki");
+        return ui.await(String.join(", ", expected), s -> java.util.Arrays.stream(expected).allMatch(s::contains));
     }
 
     @Test
