@@ -98,7 +98,7 @@ public class RouteDetailsTest {
         String screen = ui.await("the train's state and fare", s -> s.contains("\"objazd\"") && s.contains("\"Koszt biletów\""));
         assertTrue(screen, screen.contains("\"PR 64103\""));
         assertTrue(screen, screen.contains("\"⚠ Zmiana peronu\""));
-        assertTrue(screen, screen.matches("(?s).*\"Koszt biletów\"\\n\\s*\"\\d+,\\d\\d zł\".*"));
+        assertTrue(screen, screen.matches("(?s).*\"Koszt biletów\"\\n\\s*\"20,00 zł\".*"));
 
         String warnings = String.valueOf(AlertRepository.INSTANCE.getWarningsFlow().getValue());
         assertTrue(warnings, warnings.contains("Silny wiatr"));

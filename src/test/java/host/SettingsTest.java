@@ -106,7 +106,7 @@ public class SettingsTest {
         ui = new Ui(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(
                 "https://routes.example/traffic_timeline/?skad=51.1079,17.0385~Wroc%C5%82aw&dokad=51.1077,17.0617~Politechnika%20Wroc%C5%82awska&wyjazd=7:05")))
                 .setup().get());
-        ui.await("połączeń");
+        ui.await("Wzdłuż linii");
         click("Wzdłuż linii", "[x] \"\"\n          \"Wzdłuż linii\"");
         app.alerts.RouteController.showAlong.setValue(false);
 

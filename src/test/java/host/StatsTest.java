@@ -16,6 +16,7 @@ import pl.telvivia.app.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class StatsTest {
     private ApiServer server;
+    private Ui ui;
 
     @Before
     public void startServer() throws Exception {
@@ -28,9 +29,9 @@ public class StatsTest {
     }
 
     // Starts the app against url, opens the Stats tab and returns the screen once it shows all of expected.
-    private static String statsTab(String url, String... expected) throws Exception {
+    private String statsTab(String url, String... expected) throws Exception {
         System.setProperty("telvivia.api.url", url);
-        Ui ui = new Ui(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        ui = new Ui(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
         ui.await("Statystyki");
         ui.click("Statystyki");
         return ui.await(String.join(", ", expected), s -> java.util.Arrays.stream(expected).allMatch(s::contains));
@@ -44,16 +45,19 @@ public class StatsTest {
         assertTrue(screen, screen.contains("Pojazdy w ruchu w ciągu doby"));
         assertTrue(screen, screen.contains("Najczęściej kursujące linie"));
         assertTrue(screen, screen.contains("kursów"));
-        assertTrue(screen, screen.contains("Rodzaje pojazdów (kursy)\"\n        NodeView\n          \"Kolej regionalna\""));
+        assertTrue(screen, screen.contains("Rodzaje pojazdów (kursy)\"\n        NodeView\n          \"Kolej dalekobieżna\""));
         assertTrue(screen, screen.contains("Najwięcej odjazdów"));
-        assertTrue(screen, screen.contains("Przewoźnicy (kursy)\"\n        NodeView\n          \"PR Wrocław – Opole\"\n          \"9\""));
+        assertTrue(screen, screen.contains("Przewoźnicy (kursy)\"\n        NodeView\n          \"IC Odra\"\n          \"3\""));
         assertTrue(screen, screen.contains("Pojazdy z GPS: "));
         assertTrue(screen, screen.contains("Punktualne (do 3 min): "));
         assertTrue(screen, screen.contains("Opóźnione ponad 5 min: "));
-        assertTrue(screen, screen.contains("Pociągi z danymi na żywo: 3"));
-        assertTrue(screen, screen.contains("Odwołane: 1 · objazdem: 1"));
+        assertTrue(screen, screen.contains("Pociągi z danymi na żywo: 1"));
         assertTrue(screen, screen.contains("Rozkłady"));
         assertTrue(screen, screen.contains("Wrocław"));
+
+        ui.click("Polska · Kolej");
+        screen = ui.await("Odwołane: 1 · objazdem: 1");
+        assertTrue(screen, screen.contains("Pociągi z danymi na żywo: 2"));
     }
 
     @Test

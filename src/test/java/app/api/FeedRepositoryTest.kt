@@ -41,7 +41,7 @@ class FeedRepositoryTest {
     @Test
     fun citiesComeWithTheirFeeds() = runBlocking {
         assertEquals(listOf("wroclaw", "opole", "pl"), FeedRepository.loadCities().map { it.id })
-        assertEquals(listOf("wroclaw:bus", "wroclaw:tram", "opole:mzk", "pl:rail"), FeedRepository.collectFeeds().map { it.id })
+        assertEquals(listOf("wroclaw:bus", "wroclaw:tram", "opole:mzk", "pl:ic", "pl:rail"), FeedRepository.collectFeeds().map { it.id })
         assertTrue(FeedRepository.collectFeeds().last().isCountry())
     }
 

@@ -55,4 +55,18 @@ class TicketCatalogTest {
         assertFalse(trip.window.open)
         assertEquals(8.0, trip.window.end, 0.0)
     }
+
+    @Test
+    fun aRailRideIsPricedByItsCarriersZoneTableStationPairOrDistanceBand() = runBlocking {
+        TicketCatalog.load()
+        fun fare(agency: String, category: String, km: Double, vararg stops: String) =
+            TicketCatalog.findFare(agency, category, km, arrayListOf(*stops), 60)
+
+        assertEquals("bilet 60-minutowy", fare("PR", "PR", 25.0, "Oława", "Brzeg")!!.label)
+        assertEquals(20.0, fare("PR", "PR", 85.0, "Wrocław Główny", "Oława", "Opole Główne")!!.priceMin, 0.0)
+        assertNull(fare("PR", "PR", 85.0, "Opole Główne", "Kraków Główny"))
+        assertEquals(79.0, fare("IC", "IC", 250.0, "Wrocław Główny", "Opole Główne", "Kraków Główny")!!.priceMin, 0.0)
+        assertNull(fare("IC", "IC", 150.0, "Opole Główne", "Kraków Główny"))
+        assertEquals(45.0, fare("IC", "TLK", 85.0, "Wrocław Główny", "Opole Główne")!!.priceMin, 0.0)
+    }
 }
