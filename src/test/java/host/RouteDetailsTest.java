@@ -95,15 +95,14 @@ public class RouteDetailsTest {
         start("51.09800,17.03640~Wrocław Główny", "50.66300,17.92700~Opole Główne", "9:35");
         chooseFirstRoute();
 
-        String screen = ui.await("the train's state and fare", s -> s.contains("\"objazd\"") && s.contains("\"Koszt biletów\""));
+        String screen = ui.await("the train's state and fare", s -> s.contains("\"objazd\"") && s.contains("\"Koszt biletów\"") && s.contains("Silny wiatr"));
         assertTrue(screen, screen.contains("\"PR 64103\""));
         assertTrue(screen, screen.contains("\"⚠ Zmiana peronu\""));
         assertTrue(screen, screen.matches("(?s).*\"Koszt biletów\"\\n\\s*\"20,00 zł\".*"));
 
-        String warnings = String.valueOf(AlertRepository.INSTANCE.getWarningsFlow().getValue());
-        assertTrue(warnings, warnings.contains("Silny wiatr"));
-        assertTrue(warnings, warnings.contains("Intensywne opady śniegu"));
-        assertFalse(warnings, warnings.contains("Oblodzenie"));
+        assertTrue(screen, screen.matches("(?s).*\"⚠ Wrocław: Silny wiatr, stopień 1, do \\d+\\.\\d\\d \\d\\d:\\d\\d\".*"));
+        assertTrue(screen, screen.contains("\"⚠ Opole: Intensywne opady śniegu, stopień 2, do "));
+        assertFalse(screen, screen.contains("Oblodzenie"));
     }
 
     @Test

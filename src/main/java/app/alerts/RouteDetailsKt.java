@@ -113,6 +113,34 @@ public abstract class RouteDetailsKt {
         }
     }
 
+    // The weather warnings in force at the trip's places (AlertRepository.refreshWarnings), with their source.
+    public static final void WeatherWarnings(core.UiComposer composer) {
+        composer.startGroup(-1406325140);
+        pl.telvivia.app.data.Warnings warnings = AlertRepository.INSTANCE.getWarningsFlow().getValue();
+        if (warnings != null) {
+            long color = ((material.ThemeColors) composer.current(material.ThemeColors.LOCAL_COLORS)).warningColor;
+            boolean shown = false;
+            for (pl.telvivia.app.data.WarnPlace place : (List<pl.telvivia.app.data.WarnPlace>) warnings.places) {
+                for (pl.telvivia.app.data.Warning warning : (List<pl.telvivia.app.data.Warning>) place.warnings) {
+                    String until = "";
+                    try {
+                        until = ", do " + java.time.OffsetDateTime.parse(warning.to).format(java.time.format.DateTimeFormatter.ofPattern("d.MM HH:mm"));
+                    } catch (RuntimeException e) {
+                        // no end time given
+                    }
+                    Texts.text("\u26a0 " + place.county.name + ": " + warning.event + ", stopie\u0144 " + warning.level + until, null, color,
+                            units.Dimens.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    shown = true;
+                }
+            }
+            if (shown && warnings.attribution.length() > 0) {
+                Texts.text(warnings.attribution, null, ((Palette) composer.current(Palettes.LOCAL_PALETTE)).muted,
+                        units.Dimens.spDecimal(11.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            }
+        }
+        composer.end(false);
+    }
+
     public static final void TicketCostBox(app.api.Trip journey, functions.Callback onLeg, core.UiComposer composer,
             int changed) {
         composer.startRestart(-952825329);
@@ -558,6 +586,7 @@ public abstract class RouteDetailsKt {
                     blocks.Blocks.of(-2108573017, new screens.ArrivalHeader(2, journey), composer), null,
                     TimelineParts.FINISH, composer, 1597494, 44);
             TicketCostBox(journey, onLeg, composer, dirty2 & 0x7e);
+            WeatherWarnings(composer);
             composer.end(true);
         }
         RestartScope scope = composer.endRestart();
