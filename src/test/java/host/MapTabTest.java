@@ -67,9 +67,9 @@ public class MapTabTest {
         // map's effects and let their loads let go of the timetable locks before it is, show every kind again, bikes off.
         if (activity != null) {
             Ui.first(activity.getWindow().getDecorView(), ui.ComposeHostView.class).disposeComposition();
-            Launcher.settleUntil(() -> !app.map.overlay.TransitData.loading.getValue(), 10_000);
+            Launcher.settleUntil(() -> !TransitData.loading.getValue(), 10_000);
         }
-        app.map.overlay.TransitData.filters.setValue(java.util.Collections.emptySet());
+        TransitData.filters.setValue(Collections.emptySet());
         TransitData.alertsShown.setValue(false);
         server.stop();
     }
@@ -310,7 +310,8 @@ public class MapTabTest {
 
     // The button shows no text: it is the first clickable view with nothing inside.
     private View locationButton() {
-        View button = emptyButton(activity.getWindow().getDecorView());
+        View button = Ui.first(activity.getWindow().getDecorView(), view -> view.hasOnClickListeners()
+                && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0);
         assertNotNull(screen(), button);
         return button;
     }
@@ -318,18 +319,5 @@ public class MapTabTest {
     private boolean cameraAt(double lat, double lon) throws Exception {
         return Launcher.settleUntil(() -> Math.abs(map.getCameraPosition().target.getLatitude() - lat) < 1e-6
                 && Math.abs(map.getCameraPosition().target.getLongitude() - lon) < 1e-6 && map.getCameraPosition().zoom >= 15, 10_000);
-    }
-
-    private static View emptyButton(View view) {
-        if (view.hasOnClickListeners() && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = emptyButton(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

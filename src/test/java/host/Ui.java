@@ -54,26 +54,9 @@ public final class Ui {
 
     // The first shown view whose text (or content description) is label; fields are found by type.
     public View find(String label) {
-        return find(activity.getWindow().getDecorView(), label);
-    }
-
-    private static View find(View view, String label) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if ((view instanceof TextView && !(view instanceof EditText) && label.contentEquals(((TextView) view).getText()))
-                || (view.getContentDescription() != null && label.contentEquals(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return first(activity.getWindow().getDecorView(), view -> (view instanceof TextView && !(view instanceof EditText)
+                && label.contentEquals(((TextView) view).getText()))
+                || (view.getContentDescription() != null && label.contentEquals(view.getContentDescription())));
     }
 
     // Clicks the view showing label, or the clickable view holding it, and runs what the click posted.
@@ -101,23 +84,28 @@ public final class Ui {
         idle(STEP_MS);
     }
 
-    // The first shown view of type under view.
-    public static <T extends View> T first(View view, Class<T> type) {
+    // The first shown view under view (itself included) that passes test.
+    public static View first(View view, Predicate<View> test) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (type.isInstance(view)) {
-            return type.cast(view);
+        if (test.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
+                View found = first(((ViewGroup) view).getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    // The first shown view of type under view.
+    public static <T extends View> T first(View view, Class<T> type) {
+        return type.cast(first(view, type::isInstance));
     }
 
     private static EditText field(View view) {
