@@ -11,6 +11,8 @@ import pl.telvivia.app.data.RailDisruption
 import pl.telvivia.app.data.TrainRec
 import pl.telvivia.app.data.Warnings
 import java.util.Locale
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlin.math.abs
 
 object AlertRepository {
@@ -125,11 +127,12 @@ object AlertRepository {
     suspend fun refreshWarnings(origin: Place, destination: Place) {
         val key = listOf(origin, destination).joinToString(";") { FunctionTable(26).invoke(it) as String }
         if (key != lastWarningsKey) {
-            lastWarningsKey = key
             val query = listOf(origin, destination).joinToString(";") { FunctionTable(27).invoke(it) as String }
-            warningsFlow.value =
-                runCatching { ApiClient.getWarnings(query) }
-                    .getOrNull().also { if (it == null) lastWarningsKey = "" }
+            val warnings = runCatching { ApiClient.getWarnings(query) }.getOrNull()
+            // A refresh cancelled by the screen's next one (for the same places, which it did not skip) writes nothing.
+            currentCoroutineContext().ensureActive()
+            lastWarningsKey = if (warnings == null) "" else key
+            warningsFlow.value = warnings
         }
     }
 
