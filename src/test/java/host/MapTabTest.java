@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import java.time.LocalDate;
@@ -278,7 +276,7 @@ public class MapTabTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         setFix(50.6685, 17.9263);
 
-        locationButton().performClick();
+        click("Moja lokalizacja");
 
         assertTrue(cameraAt(50.6685, 17.9263));
     }
@@ -288,7 +286,7 @@ public class MapTabTest {
         openMap();
         setFix(51.1093, 17.0322);
 
-        locationButton().performClick();
+        click("Moja lokalizacja");
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertNotNull(asked);
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
@@ -306,14 +304,6 @@ public class MapTabTest {
         fix.setLongitude(lon);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-    }
-
-    // The button shows no text: it is the first clickable view with nothing inside.
-    private View locationButton() {
-        View button = Ui.first(activity.getWindow().getDecorView(), view -> view.hasOnClickListeners()
-                && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0);
-        assertNotNull(screen(), button);
-        return button;
     }
 
     private boolean cameraAt(double lat, double lon) throws Exception {

@@ -567,7 +567,7 @@ public abstract class JourneyFeatures {
             float edge = 12;
             UiModifier fabModifier = androidx.compose.foundation.layout.b_2.k(fabAligned, 0.0F, fabTop, edge, 0.0F, 9);
             long surface = ((Palette) composer.consume(PaletteLocal.LOCAL)).surface;
-            ActionButtons.floatingButton(onLocate, fabModifier, null, surface, 0L, null, null, composer, 12582912);
+            ActionButtons.floatingButton(onLocate, fabModifier, null, surface, 0L, null, new TimeRange(-1404213160, ScreenLambda.locationIcon, false), composer, 12582912);
             composer.startReplaceGroup(1279657252);
             BoxAlignment topCenter = Alignments.TOP_CENTER;
             if (viewMode && (Boolean) MapUiState.loading.getValue() && !noFeeds) {
