@@ -183,7 +183,8 @@ public class MapTabTest {
         assertTrue(features("heat").toString(), shows("heat", f -> f.getNumberProperty("w").intValue() > 0));
     }
 
-    // The panel under the time card: a travel time, then a tap on the map, gives the grid and its legend.
+    // The panel under the time card: a travel time, then a tap on the map, gives the grid and its legend;
+    // switching the panel off takes them away.
     @Test
     public void theReachOfAPickedPoint() throws Exception {
         openMap();
@@ -198,6 +199,9 @@ public class MapTabTest {
         assertTrue(shows("MapUi.reach", f -> f.hasProperty("b")));
         assertTrue(screen(), onScreen("Zasięg od 10:00"));
         assertTrue(screen(), screen().contains("do 5 min"));
+
+        click("Zasięg");
+        assertTrue(Launcher.settleUntil(() -> features("MapUi.reach").isEmpty() && !screen().contains("do 5 min"), 10_000));
     }
 
     // On foot alone, at 1.25 m/s: half an hour covers a disk of 2.25 km.

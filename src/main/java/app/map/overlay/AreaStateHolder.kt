@@ -86,16 +86,13 @@ object AreaStateHolder {
     val panelOpen = mutableStateOf(false)
 
     @JvmField
-    val selectedLocation = mutableStateOf<Any?>(null)
-
-    @JvmField
-    val selectedPlace = mutableStateOf<Any?>(null)
-
-    @JvmField
     val pickedPoint = mutableStateOf<GeoPoint?>(null)
 
     @JvmField
     val startPoint = pickedPoint
+
+    @JvmField
+    val selectedLocation = pickedPoint
 
     /** Travel time of the reachability grid, in seconds. */
     @JvmField
@@ -109,6 +106,9 @@ object AreaStateHolder {
 
     @JvmField
     val areaStats = resultFlow
+
+    @JvmField
+    val selectedPlace = resultFlow
 
     @JvmField
     val loading = mutableStateOf(false)

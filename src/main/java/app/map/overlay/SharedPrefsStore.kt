@@ -11,7 +11,7 @@ object SharedPrefsStore {
     val panelVisible = AreaStateHolder.panelOpen
 
     @JvmField
-    val selectedLocation = AreaStateHolder.selectedLocation
+    val selectedLocation = mutableStateOf<MapLocation?>(null)
 
     @JvmField
     val selectedIndex = mutableStateOf(0)
