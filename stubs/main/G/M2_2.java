@@ -46,6 +46,7 @@ public final class M2_2 {
     public static void a(Object onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object icon,
             Object title, Object text, Object shape, long containerColor, long iconColor, long titleColor, long textColor,
             float elevation, Object properties, Object composer, int changed, int defaults) {
+        ViewKit.composer(composer).dismissOnBack(onDismiss);
         Components.dialog(composer, icon, title, text, confirmButton, dismissButton);
     }
 }

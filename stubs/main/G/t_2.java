@@ -25,6 +25,7 @@ public final class t_2 {
         runtime.Composer c = ui.ViewKit.composer(composer);
         c.startGroup(0xd209);
         if (expanded) {
+            c.dismissOnBack(onDismiss);
             Components.card(c, 0xd20a, modifier, shape, 0L, null, content);
         }
         c.end(false);

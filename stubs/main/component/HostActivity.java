@@ -10,4 +10,12 @@ public class HostActivity extends Activity implements activity.RegistryOwner {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         resultRegistry.dispatchResult(requestCode, permissions, grantResults);
     }
+
+    /** Back dismisses the modal sheet, dialog or menu shown last; with none shown, the activity goes back as usual. */
+    @Override
+    public void onBackPressed() {
+        if (!ui.ComposeHostView.back(this)) {
+            super.onBackPressed();
+        }
+    }
 }

@@ -83,6 +83,7 @@ public abstract class Composer {
     private View host;
     private final ArrayList<Remembered> toRemember = new ArrayList<>();
     private final ArrayList<Remembered> toForget = new ArrayList<>();
+    private final ArrayList<Object> dismissals = new ArrayList<>();
 
     /** The view the composition lives in (a ComposeHostView). */
     public View hostView() {
@@ -99,6 +100,7 @@ public abstract class Composer {
         host = hostView;
         pass++;
         root.pass = pass;
+        dismissals.clear();
         Frame top = new Frame(root, null, 0, false, new HashMap<>());
         top.nodeView = hostView;
         frame = top;
@@ -114,6 +116,20 @@ public abstract class Composer {
         }
         prune(root);
         dispatchRemembered();
+    }
+
+    /** A modal sheet, dialog or menu shown in this composition: a back press calls its onDismiss. */
+    public void dismissOnBack(Object onDismiss) {
+        dismissals.add(onDismiss);
+    }
+
+    /** A back press: dismisses what was shown last and returns true, or false when nothing is shown. */
+    public boolean back() {
+        if (dismissals.isEmpty()) {
+            return false;
+        }
+        R.a_2.call(dismissals.remove(dismissals.size() - 1));
+        return true;
     }
 
     /** Forgets every group and its remembered values (the host left its window). */

@@ -78,6 +78,18 @@ public class ComposeHostView extends FrameLayout {
                 ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
     }
 
+    /** A back press in the activity: its hosts' last shown sheet, dialog or menu is dismissed; false when none is shown. */
+    public static boolean back(Context activity) {
+        synchronized (HOSTS) {
+            for (int i = HOSTS.size() - 1; i >= 0; i--) {
+                if (HOSTS.get(i).getContext() == activity && HOSTS.get(i).composer.back()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Stops composing: remembered effects are disposed. */
     public void disposeComposition() {
         synchronized (HOSTS) {

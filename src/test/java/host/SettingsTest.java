@@ -77,6 +77,20 @@ public class SettingsTest {
         assertNotNull(ui.find("Spróbuj ponownie"));
     }
 
+    // Back closes the settings sheet; with nothing open over the screen, back finishes the activity.
+    @Test
+    public void backClosesTheSettingsThenLeaves() throws Exception {
+        start("Ustawienia i informacje");
+        click("Ustawienia i informacje", "Ciemny");
+
+        ui.activity.onBackPressed();
+        ui.await("the route tab without settings", s -> !s.contains("Ciemny") && s.contains("\"Skąd\""));
+        assertTrue(!ui.activity.isFinishing());
+
+        ui.activity.onBackPressed();
+        assertTrue(ui.activity.isFinishing());
+    }
+
     @Test
     public void darkThemeSurvivesARestart() throws Exception {
         start("Ustawienia i informacje");
