@@ -84,7 +84,7 @@ public class SettingsTest {
         click("Ustawienia i informacje", "Ciemny");
 
         ui.activity.onBackPressed();
-        ui.await("the route tab without settings", s -> !s.contains("Ciemny") && s.contains("\"Skąd\""));
+        ui.await("the route tab without settings", s -> !s.contains("Ciemny") && s.contains("\"Zamień\""));
         assertTrue(!ui.activity.isFinishing());
 
         ui.activity.onBackPressed();
