@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.time.Clock;
+import java.time.LocalDate;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +40,10 @@ public class StatsTest {
         return ui.await(String.join(", ", expected), s -> java.util.Arrays.stream(expected).allMatch(s::contains));
     }
 
+    // At noon, when a long-distance train runs: the feed has none at night.
     @Test
     public void statsTabShowsTheFiguresOfALoadedTimetableAndTheCities() throws Exception {
+        server.clock = Clock.fixed(LocalDate.now(ApiServer.ZONE).atTime(12, 0).atZone(ApiServer.ZONE).toInstant(), ApiServer.ZONE);
         String screen = statsTab(server.url(), "przewoźn.", "kursów", "Wrocław", "Przewoźnicy (kursy)", "Pojazdy z GPS: ");
 
         assertTrue(screen, screen.contains("przewoźn."));
