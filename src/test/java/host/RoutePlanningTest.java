@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Path;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.widget.TimePicker;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.alerts.RouteController;
 
@@ -20,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import pl.telvivia.app.MainActivity;
+
+import vector.PathSegment;
 
 /** The route tab's jobs as a user does them, on the API server stand-in's data (bus 145 runs every 10 min). */
 @RunWith(RobolectricTestRunner.class)
@@ -181,5 +187,22 @@ public class RoutePlanningTest {
         assertEquals("Kromera", RouteController.getOriginPlace().name);
         assertEquals("Dworzec Główny", RouteController.getDestinationPlace().name);
         assertTrue(screen, screen.contains("\"Autobus\""));
+        // The button's two arrows lie inside the icon's 24-unit box.
+        RectF box = new RectF();
+        Path arrows = new Path();
+        PathSegment.toPath(((ImageVector) cache.TransitIcons.swapIcon).paths.get(0).nodes.toArray(new PathSegment[0]), arrows);
+        arrows.computeBounds(box, true);
+        assertTrue(box.toString(), new RectF(0, 0, 24, 24).contains(box));
+    }
+
+    // 22 m apart, across a cell of the search grid: the short walk between them is no trip.
+    @Test
+    public void placesAFewMetresApartHaveNoConnection() throws Exception {
+        open(Uri.parse("https://routes.example/traffic_timeline/").buildUpon()
+                .appendQueryParameter("skad", "51.09995,17.03680~Piłsudskiego")
+                .appendQueryParameter("dokad", "51.10015,17.03680~Świdnicka").build().toString());
+
+        String screen = ui.await("Nie znaleziono połączenia w najbliższych godzinach.");
+        assertFalse(screen, screen.contains("Błąd"));
     }
 }

@@ -540,8 +540,8 @@ object GeoUtils {
         }
 
         // Walks are dropped when their rounded metres * 1.25 is under 40, that is shorter than
-        // about 32 m.
-        val cleaned = legs.filter { it.local || it.distance >= 40 }.toCollection(ArrayList())
+        // about 32 m, unless nothing else is left (places a few metres apart).
+        val cleaned = legs.filter { it.local || it.distance >= 40 }.toCollection(ArrayList()).ifEmpty { ArrayList(legs) }
         for (index in cleaned.indices) {
             val leg = cleaned[index]
             if (!leg.local) continue

@@ -240,7 +240,7 @@ object TicketCatalog {
             val minutes = ((leg.end - leg.start) / 60).roundToInt()
 
             val fare = if (operator == null && agency != null) {
-                findFare(agency, leg.lineName.split("""\s+""".toRegex())[0], km, stopNames, minutes)
+                findFare(agency, leg.lineName, km, stopNames, minutes)
             } else {
                 null
             }
@@ -272,7 +272,7 @@ object TicketCatalog {
             if (fare == null) {
                 val agency = contexts[n].name
                 if (agency != null) {
-                    leg.fare = findFare(agency, leg.lineName.split("""\s+""".toRegex())[0], contexts[n].distance,
+                    leg.fare = findFare(agency, leg.lineName, contexts[n].distance,
                         contexts[n].stops, ((leg.end - leg.start) / 60).roundToInt())
                 }
                 n++
@@ -323,11 +323,12 @@ object TicketCatalog {
     }
 
     /**
-     * The rail fare of a leg of [agency]'s [category] over [km] and [stops]: a zone time
-     * ticket, a distance band, or a station-pair price. Null when nothing applies.
+     * The rail fare of a leg of [agency]'s line [category] (its first word, after a replacement
+     * bus's ZKA, is the train category) over [km] and [stops]: a zone time ticket, a distance
+     * band, or a station-pair price. Null when nothing applies.
      */
     internal fun findFare(agency: String, category: String, km: Double, stops: ArrayList<String>, minutes: Int): Fare? {
-        val lineKey = category.uppercase().replace("""^ZKA\s+""".toRegex(), "")
+        val lineKey = category.uppercase().replace("""^ZKA\s+""".toRegex(), "").split("""\s+""".toRegex())[0]
         val agencyTarif = agencyTariffs[agency]
 
         if(agencyTarif != null) {

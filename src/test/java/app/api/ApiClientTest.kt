@@ -1,6 +1,7 @@
 package app.api
 
 import host.ApiServer
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -103,6 +104,11 @@ class ApiClientTest {
         assertEquals(listOf("Plac Grunwaldzki"), ApiClient.geocode("plac grun", null).map { (it as pl.telvivia.app.data.Place).name })
         val near = ApiClient.geocode("politechnika", GeoPoint(17.92, 50.67)).map { it as pl.telvivia.app.data.Place }
         assertEquals("Politechnika Wrocławska", near.last().name) // the farthest from Opole
+    }
+
+    @Test(expected = IOException::class)
+    fun aJobResultAnsweredWithAnErrorIsNoData() {
+        runBlocking { ApiClient.fetchJson("api/jobs/none/conn", emptyMap()) }
     }
 
     @Test

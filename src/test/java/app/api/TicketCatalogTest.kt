@@ -57,6 +57,17 @@ class TicketCatalogTest {
     }
 
     @Test
+    fun aReplacementBusIsPricedByTheTrainCategoryAfterItsPrefix() = runBlocking {
+        TicketCatalog.load()
+        val bus = ride("pl:ic", "ZKA TLK Kormoran", "intercity", 15 * 3600, 60)
+
+        TicketCatalog.applyTickets(Trip(arrayListOf(bus), bus.start, bus.end, 1, 0))
+
+        assertEquals("PKP Intercity", bus.fare!!.operator)
+        assertEquals(32.0, bus.fare!!.priceMin, 0.0) // the TLK band up to 50 km
+    }
+
+    @Test
     fun aRailRideIsPricedByItsCarriersZoneTableStationPairOrDistanceBand() = runBlocking {
         TicketCatalog.load()
         fun fare(agency: String, category: String, km: Double, vararg stops: String) =
