@@ -31,6 +31,7 @@ import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.MapView;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
+import org.maplibre.geojson.Point;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -127,7 +128,8 @@ public class MapTabTest {
     @Test
     public void railDisruptionsShowOnTheMapAndInTheList() throws Exception {
         openMap();
-        assertTrue(shows("alerts", f -> f.hasProperty("r")));
+        // at its station, in Poland
+        assertTrue(shows("alerts", f -> f.hasProperty("r") && ((Point) f.geometry()).latitude() > 49));
 
         click("Wszystkie (2)");
 

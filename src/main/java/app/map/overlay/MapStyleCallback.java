@@ -118,6 +118,8 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
             sp.setColor(this.darkMode ? 0xFF0B0F16 : 0xFFFFFFFF);
             sc.drawRoundRect(new android.graphics.RectF(8, 8, size - 8, size - 8), 3f, 3f, sp);
             Bitmap glyph = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+            // At the frame's density, so that drawBitmap below copies it pixel for pixel.
+            glyph.setDensity(stop.getDensity());
             Canvas gc = new Canvas(glyph);
             // These three steps scale the glyph by 0.75 about the center of the bitmap. A glyph
             // drawn across 0 to 48 ends up covering 6 to 42, inside the frame.
