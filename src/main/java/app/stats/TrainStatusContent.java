@@ -155,9 +155,8 @@ public final class TrainStatusContent implements TernaryFunction {
                     AppText.text(sb.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                     int late = 0;
                     for (Integer delay : delays) {
-                        // The threshold is inclusive: exactly 300 s (5 min) counts as late, while
-                        // 180 to 299 s is neither on time nor late.
-                        if (delay.intValue() >= 300) {
+                        // Over 5 min, as the label says: 180 to 300 s is neither on time nor late.
+                        if (delay.intValue() > 300) {
                             late++;
                             if (late < 0) {
                                 CollectionChecks.throwCountOverflow();
