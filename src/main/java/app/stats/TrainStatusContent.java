@@ -121,7 +121,7 @@ public final class TrainStatusContent implements TernaryFunction {
                 if (!delays.isEmpty()) {
                     int onTime = 0;
                     for (Integer delay : delays) {
-                        if (delay.intValue() < 180) {
+                        if (delay.intValue() <= 180) {
                             onTime++;
                             // A negative counter means the int has wrapped, which is reported as a
                             // count overflow rather than shown.
@@ -155,7 +155,7 @@ public final class TrainStatusContent implements TernaryFunction {
                     AppText.text(sb.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                     int late = 0;
                     for (Integer delay : delays) {
-                        // Over 5 min, as the label says: 180 to 300 s is neither on time nor late.
+                        // Over 5 min, as the label says: 181 to 300 s is neither on time nor late.
                         if (delay.intValue() > 300) {
                             late++;
                             if (late < 0) {
