@@ -10,6 +10,10 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.widget.SeekBar;
 
+import java.time.Clock;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -135,7 +139,10 @@ public class MapTest {
         assertTrue(label(0), label(0).matches("(?s).*Rynek  1[12]:\\d\\d"));
         assertTrue(label(1), label(1).matches("(?s).*Plac Grunwaldzki  1[12]:\\d\\d"));
 
-        // The Map tab over Wrocław: its feeds, and GPS vehicles that move between two reads.
+        // The Map tab over Wrocław: its feeds, and GPS vehicles that move between two reads. The live
+        // feed runs as at noon, whatever the hour: at night a lone bus may lie outside the view.
+        ZonedDateTime noon = LocalDate.now(ApiServer.ZONE).atTime(12, 0).atZone(ApiServer.ZONE);
+        server.clock = Clock.offset(Clock.system(ApiServer.ZONE), Duration.between(ZonedDateTime.now(ApiServer.ZONE), noon));
         ui.click("Mapa");
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(51.107, 17.04), 13.5));
         ui.await("Na mapie: Wrocław");
@@ -152,6 +159,8 @@ public class MapTest {
         slider.setProgress(Math.round(600 / 1439f * 1000));
         shadowOf(slider).getOnSeekBarChangeListener().onProgressChanged(slider, slider.getProgress(), true);
         assertTrue(Launcher.settleUntil(() -> !features("vehicles").isEmpty() && gpsPositions().isEmpty(), LIMIT_MS));
+        // A frame under way when the slider moved may draw the vehicles at the old time: tap one of a later frame.
+        Launcher.settleUntil(() -> false, 1_000);
         Feature scheduled = features("vehicles").get(0);
         tap(scheduled);
         ui.await("its trip card", s -> s.contains("\"" + scheduled.getStringProperty("line") + "  \u2192 ") && !s.contains("Pojazd nr "));
