@@ -1,7 +1,5 @@
 package pl.telvivia.app;
 
-import state.IntStateCell;
-
 import app.api.FeedRepository;
 
 import settings.ThemeSettings;
@@ -25,7 +23,6 @@ public final class App extends Application {
         // The result is ignored. A directory that already exists is fine.
         cacheDir.mkdirs();
         api.cacheDir = cacheDir;
-        IntStateCell theme = ThemeSettings.themeMode;
         // Reads "theme" from the "ui" preferences, defaulting to 0 when it was never saved.
         int mode = getSharedPreferences("ui", 0).getInt("theme", 0);
 

@@ -49,19 +49,18 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int lightScrim = ScrimColors.LIGHT;
-        int darkScrim = ScrimColors.LIGHT;
         UnaryFunction detectDarkMode = BarStyleDefaults.detectDarkMode;
-        int defaultScrim2 = ScrimColors.DARK;
-        activity.BarStyle barStyle = new activity.BarStyle(0, 0, detectDarkMode);
-        activity.BarStyle darkStyle = new activity.BarStyle(darkScrim, defaultScrim2, detectDarkMode);
+        int darkScrim = ScrimColors.DARK;
+        activity.BarStyle statusBarStyle = new activity.BarStyle(0, 0, detectDarkMode);
+        activity.BarStyle navigationBarStyle = new activity.BarStyle(lightScrim, darkScrim, detectDarkMode);
         View view = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(view, "window.decorView");
         Resources resources = view.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
-        boolean wasDark = ((Boolean) detectDarkMode.invoke(resources)).booleanValue();
+        boolean statusBarDark = ((Boolean) detectDarkMode.invoke(resources)).booleanValue();
         Resources resources2 = view.getResources();
         Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
-        boolean wasDark2 = ((Boolean) detectDarkMode.invoke(resources2)).booleanValue();
+        boolean navigationBarDark = ((Boolean) detectDarkMode.invoke(resources2)).booleanValue();
         SystemBarsBase controller = null;
         // Picks the newest controller the API level supports. Below 28 the base controller is
         // used.
@@ -77,13 +76,12 @@ public final class MainActivity extends BaseActivity {
         }
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        controller.setUp(barStyle, darkStyle, window, view, wasDark, wasDark2);
+        controller.setUp(statusBarStyle, navigationBarStyle, window, view, statusBarDark, navigationBarDark);
         Window window2 = getWindow();
         Intrinsics.checkNotNullExpressionValue(window2, "window");
         // Runs after setUp so the window is adjusted with the styles already applied.
         controller.adjustWindow(window2);
         TimeRange content = MainScreen.content;
-        ViewGroup.LayoutParams layoutParams = layout.ContentLayoutDefaults.LAYOUT_PARAMS;
         // If the content root is already a ComposeHostView, only its content is replaced and no
         // second view is added.
         View root = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -107,7 +105,7 @@ public final class MainActivity extends BaseActivity {
             if (savedstate.SavedStateOwners.find(decorView) == null) {
                 savedstate.SavedStateOwners.set(decorView, this);
             }
-            setContentView((View) composeView, (ViewGroup.LayoutParams) layout.ContentLayoutDefaults.LAYOUT_PARAMS);
+            setContentView(composeView, layout.ContentLayoutDefaults.LAYOUT_PARAMS);
         }
         // Runs after the content is set, so the launch deep link updates state the screen already
         // shows.
@@ -148,11 +146,10 @@ public final class MainActivity extends BaseActivity {
                     if (timeStr == null) {
                         timeStr = data.getQueryParameter("wyjazd");
                     }
-                    String timeMode = timeStr;
                     PatternMatch matchResult = null;
-                    if (timeMode != null) {
+                    if (timeStr != null) {
                         // Accepts H:MM or HH:MM with minutes 00-59, e.g. "7:05" or "23:59".
-                        matchResult = TextPattern.findFirst(new TextPattern("^(\\d{1,2}):([0-5]\\d)$"), timeMode);
+                        matchResult = TextPattern.findFirst(new TextPattern("^(\\d{1,2}):([0-5]\\d)$"), timeStr);
                     }
                     // A missing or malformed time sets mode 0 and leaves departureTime as it was.
                     if (matchResult == null) {
@@ -179,7 +176,6 @@ public final class MainActivity extends BaseActivity {
                     String variantParam = data.getQueryParameter("wariant");
                     // A missing or non-numeric wariant is treated as 0.
                     Integer variant = variantParam == null ? null : TextNumbers.parseIntOrNull(variantParam);
-                    RouteController routeController = RouteController.INSTANCE;
                     int variantIndex = 0;
                     if (variant != null) {
                         variantIndex = variant;
