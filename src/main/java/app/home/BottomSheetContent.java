@@ -96,7 +96,6 @@ public final class BottomSheetContent implements Function3 {
                 }
                 case Map: {
                     composer.S(1731934195);
-                    R.a_2 lambda = HomeSingletons.content;
                     TransitScreens.showTransitScreen(6, composer);
                     composer.q(false);
                     break;

@@ -14,7 +14,6 @@ public final class ComposeLambda implements Function2 {
 
     public ComposeLambda(int flags) {
         this.kind = 1;
-        R.a_2 lambda = HomeSingletons.content;
         this.flags = flags;
     }
 
@@ -36,7 +35,6 @@ public final class ComposeLambda implements Function2 {
             case 1: {
                 ((Number) changedArg).intValue();
                 int changed = J.d_2.V(flags | 1);
-                R.a_2 lambda = HomeSingletons.content;
                 TransitScreens.showTransitScreen(changed, composer);
                 return unit;
             }

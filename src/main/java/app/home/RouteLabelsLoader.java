@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 public final class RouteLabelsLoader extends I1.i_2 implements Function2<Object, Object, Object> {
@@ -35,9 +34,7 @@ public final class RouteLabelsLoader extends I1.i_2 implements Function2<Object,
 
     @Override
     public final Object n(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         S1.a_2.U(result);
-        RouteController routeController = RouteController.INSTANCE;
         Context ctx = this.context;
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("routeLabels", 0);
         RouteController.showLabels.setValue(Boolean.valueOf(sharedPreferences.getBoolean("labels", true)));

@@ -4,13 +4,10 @@ import G.X_2;
 
 import J.d0_2;
 
-import app.route.AlertsScreen;
 import app.alerts.Direction;
 import app.alerts.RouteController;
 
 import b2.C_2;
-
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -35,7 +32,6 @@ public final class SelectPlaceAction implements Function0, app.functions.Nullary
 
     public SelectPlaceAction(Place selection, d0_2 state, d0_2 primary, d0_2 secondary) {
         this.kind = 1;
-        RouteController routeController = RouteController.INSTANCE;
         this.selection = selection;
         this.state = state;
         this.primary = primary;
@@ -58,11 +54,9 @@ public final class SelectPlaceAction implements Function0, app.functions.Nullary
                 }
                 return unit;
             default:
-                List items = AlertsScreen.alertItems;
                 Direction direction = (Direction) state.getValue();
                 Direction direction2 = Direction.From;
-                RouteController routeController = RouteController.INSTANCE;
-                Place place = (Place) selection;
+                        Place place = (Place) selection;
                 if (direction == direction2) {
                     RouteController.originPlace.setValue(place);
                 } else {

@@ -5,7 +5,6 @@ import G.X_2;
 
 import J.d0_2;
 
-import app.stats.TransitUiKt;
 import app.map.overlay.RouteInfo;
 import app.map.overlay.Journey;
 import app.map.overlay.TripRef;
@@ -60,7 +59,6 @@ public final class SettingsAction implements Function0, app.functions.NullaryFun
                 return unit;
             case 4:
                 String current = ((Journey) first).source.getId();
-                Object stats = TransitUiKt.typeLabels;
                 ((d0_2) second).setValue(current);
                 return unit;
             default:

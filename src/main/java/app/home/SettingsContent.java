@@ -11,7 +11,6 @@ import app.functions.NullaryFunction;
 import app.functions.TernaryFunction;
 import app.graphics.Graphics;
 import app.helpers.NodeHelpers;
-import app.lambdas.ComposableLambda;
 import app.layout.MeasurePolicy;
 import app.map.overlay.JourneyFeatures;
 import app.material.AppIcon;
@@ -113,7 +112,6 @@ public final class SettingsContent implements TernaryFunction {
             ComposerSetters.set(composer, setModifier, innerMaterialized);
             if (((UiState) this.onExportGtfs.getValue()) instanceof UpdateAvailableState) {
                 composer.startReplaceGroup(1586885591);
-                ComposableLambda placeholderLambda = NavComposables.placeholder;
                 // An update is available: the settings icon with a badge (the badged box's two slots).
                 R.a_2.call(NavComposables.settingsLabelComposable, boxScope, composer, 6);
                 R.a_2.call(NavComposables.badgeComposable, boxScope, composer, 6);

@@ -31,7 +31,6 @@ public final class StateAction implements Function0, app.functions.NullaryFuncti
             case 0:
                 return J.d_2.K(MainTab.Route, X_2.i);
             case 1:
-                AreaStateHolder areaStateHolder = AreaStateHolder.INSTANCE;
                 AreaStateHolder.panelOpen.setValue(true ^ AreaStateHolder.isPanelOpen());
                 if (!AreaStateHolder.isPanelOpen()) {
                     AreaStateHolder.selectedLocation.setValue(null);
@@ -116,25 +115,21 @@ public final class StateAction implements Function0, app.functions.NullaryFuncti
                 TransitData.setSelectedStop(null);
                 return unit;
             case 25:
-                RouteController routeController = RouteController.INSTANCE;
-                k0_2 expanded = (k0_2) RouteController.wheelchairOnly;
-                expanded.setValue(!(Boolean) expanded.getValue());
+                k0_2 wheelchairOnly = (k0_2) RouteController.wheelchairOnly;
+                wheelchairOnly.setValue(!(Boolean) wheelchairOnly.getValue());
                 if (RouteController.getOriginPlace() != null && RouteController.getDestinationPlace() != null) {
                     RouteController.requestRoutes();
                 }
                 return unit;
             case 26:
-                RouteController routeController2 = RouteController.INSTANCE;
                 RouteController.originPlace.setValue(null);
                 RouteController.setRoutes(emptyList);
                 return unit;
             case 27:
-                RouteController routeController3 = RouteController.INSTANCE;
                 RouteController.destinationPlace.setValue(null);
                 RouteController.setRoutes(emptyList);
                 return unit;
             case 28:
-                RouteController routeController4 = RouteController.INSTANCE;
                 Place fromPlace = RouteController.getOriginPlace();
                 Place toPlace = RouteController.getDestinationPlace();
                 RouteController.originPlace.setValue(toPlace);

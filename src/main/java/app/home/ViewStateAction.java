@@ -2,11 +2,8 @@ package app.home;
 
 import J.d0_2;
 
-import app.route.AlertsScreen;
 import app.map.overlay.AreaStateHolder;
 import app.map.overlay.TransitData;
-
-import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -33,7 +30,6 @@ public final class ViewStateAction implements Function0, app.functions.NullaryFu
         d0_2 mutableState = this.state;
         switch (id) {
             case 0:
-                AreaStateHolder areaStateHolder = AreaStateHolder.INSTANCE;
                 MainTab mainTab = (MainTab) mutableState.getValue();
                 switch (mainTab) {
                     case Route:
@@ -67,15 +63,12 @@ public final class ViewStateAction implements Function0, app.functions.NullaryFu
                 mutableState.setValue(false);
                 return unit;
             case 6:
-                List items = AlertsScreen.alertItems;
                 mutableState.setValue(true);
                 return unit;
             case 7:
-                List items2 = AlertsScreen.alertItems;
                 mutableState.setValue(false);
                 return unit;
             default:
-                List items3 = AlertsScreen.alertItems;
                 mutableState.setValue(true);
                 return unit;
         }

@@ -2,14 +2,10 @@ package app.route;
 
 import app.alerts.TransitComposables;
 
-import java.util.List;
-
 import kotlin.jvm.functions.Function0;
 
 /** The Route tab under the name the sheet calls: the trip planner screen. */
 public final class AlertsScreen {
-    public static final List alertItems = TransitComposables.TRANSPORT_TYPES;
-
     // onShowMap collapses the sheet so that the map shows the chosen route.
     public static void showAlerts(Function0 onShowMap, J.p_2 composer, int changed) {
         P1.NullaryFunction showMap = onShowMap::invoke;
