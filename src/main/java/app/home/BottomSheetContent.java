@@ -24,14 +24,14 @@ public final class BottomSheetContent implements Function3 {
     public final g2.c_2 scope;
     public final X_2 sheetState;
     public final d0_2 uiState;
-    public final d0_2 dismissState;
+    public final d0_2 settingsOpen;
     public final d0_2 selectedTab;
 
-    public BottomSheetContent(g2.c_2 scope, X_2 sheetState, d0_2 uiState, d0_2 dismissState, d0_2 selectedTab) {
+    public BottomSheetContent(g2.c_2 scope, X_2 sheetState, d0_2 uiState, d0_2 settingsOpen, d0_2 selectedTab) {
         this.scope = scope;
         this.sheetState = sheetState;
         this.uiState = uiState;
-        this.dismissState = dismissState;
+        this.settingsOpen = settingsOpen;
         this.selectedTab = selectedTab;
     }
 
@@ -68,12 +68,12 @@ public final class BottomSheetContent implements Function3 {
             Object rememberedValue = composer.I();
             J.X_2 empty = J.l_2.a;
             if (rememberedValue == empty) {
-                rememberedValue = new ViewStateAction(2, this.dismissState);
+                rememberedValue = new ViewStateAction(2, this.settingsOpen);
                 composer.c0(rememberedValue);
             }
-            Function0 onDismiss = (Function0) rememberedValue;
+            Function0 openSettings = (Function0) rememberedValue;
             composer.q(false);
-            TransitIcons.renderState(currentState, onDismiss, composer, 48);
+            TransitIcons.renderState(currentState, openSettings, composer, 48);
 
             switch ((MainTab) this.selectedTab.getValue()) {
                 case Route: {

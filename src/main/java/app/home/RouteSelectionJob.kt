@@ -4,16 +4,16 @@ import G.X_2
 import J.d0_2
 
 internal class RouteSelectionJob(
-    private val store: X_2,
-    private val routeFlow: d0_2<MainTab>,
+    private val sheetState: X_2,
+    private val selectedTab: d0_2<MainTab>,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) = run()
 
     suspend fun run() {
         val navState = NavStateHolder.navState.value
         if (navState == "route") {
-            routeFlow.value = MainTab.Route
-            store.a.b()
+            selectedTab.value = MainTab.Route
+            sheetState.a.b()
         }
         NavStateHolder.navState.value = null
     }

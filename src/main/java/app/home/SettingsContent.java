@@ -35,14 +35,14 @@ import app.ui.Modifier;
 import app.ui.ModifierSetup;
 
 public final class SettingsContent implements TernaryFunction {
-    public final float id;
-    public final StateFlow label;
-    public final StateFlow onExportGtfs;
+    public final float topInset;
+    public final StateFlow settingsOpen;
+    public final StateFlow updateState;
 
-    public SettingsContent(float f, StateFlow stateFlow, StateFlow stateFlow2) {
-        this.id = f;
-        this.label = stateFlow;
-        this.onExportGtfs = stateFlow2;
+    public SettingsContent(float topInset, StateFlow settingsOpen, StateFlow updateState) {
+        this.topInset = topInset;
+        this.settingsOpen = settingsOpen;
+        this.updateState = updateState;
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class SettingsContent implements TernaryFunction {
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             JourneyFeatures.TransitMap(null, composer, 0);
             // Round settings button in the top end corner, shifted down by the given offset
-            Modifier clipped = Clipping.clip(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.b_2.k(boxScope.a(emptyModifier, Alignment.topEnd), 0.0f, this.id + 10, 12, 0.0f, 9), 44), Shapes.rounded);
+            Modifier clipped = Clipping.clip(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.b_2.k(boxScope.a(emptyModifier, Alignment.topEnd), 0.0f, this.topInset + 10, 12, 0.0f, 9), 44), Shapes.rounded);
             long color = ((ThemeColors) composer.consume(ThemeLocals.colors)).surface;
             Modifier background = androidx.compose.foundation.a_2.a(clipped, color, Graphics.defaultShape);
-            StateFlow stateFlow = this.label;
+            StateFlow stateFlow = this.settingsOpen;
             composer.startReplaceGroup(1731950961);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerSentinel.EMPTY) {
@@ -110,7 +110,7 @@ public final class SettingsContent implements TernaryFunction {
                 NodeHelpers.updateKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             ComposerSetters.set(composer, setModifier, innerMaterialized);
-            if (((UiState) this.onExportGtfs.getValue()) instanceof UpdateAvailableState) {
+            if (((UiState) this.updateState.getValue()) instanceof UpdateAvailableState) {
                 composer.startReplaceGroup(1586885591);
                 // An update is available: the settings icon with a badge (the badged box's two slots).
                 R.a_2.call(NavComposables.settingsLabelComposable, boxScope, composer, 6);
