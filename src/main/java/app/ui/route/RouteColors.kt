@@ -8,7 +8,7 @@ import app.map.overlay.RouteInfo
 /** A line's colour by its vehicle type (the palettes of app.home.TransitColors). */
 object RouteColors {
     fun lineColor(type: String, darkTheme: Boolean): Color {
-        val palette = (if (darkTheme) TransitColors.dayColors else TransitColors.nightColors) as Map<*, *>
+        val palette = (if (darkTheme) TransitColors.darkThemeColors else TransitColors.lightThemeColors) as Map<*, *>
         return Color(0xFF000000 or ((palette[type] as? Int) ?: 0x969696).toLong())
     }
 
