@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Figures of one timetable, computed by DelayStatsCollector. Times are seconds of the day; the
+ * Figures of one timetable, computed by TimetableStatsCollector. Times are seconds of the day; the
  * rankings are (name, trips) pairs.
  */
 public final class RouteStats {

@@ -41,7 +41,7 @@ class LayerStatsEffect(
     override suspend fun invoke(scope: Any?): Any? {
         result.value = null
         val timetable = layer ?: return Unit
-        result.value = withContext(Dispatchers.Default) { DelayStatsCollector(timetable, source, null).invokeSuspend(Unit) }
+        result.value = withContext(Dispatchers.Default) { TimetableStatsCollector(timetable, source, null).invokeSuspend(Unit) }
         return Unit
     }
 

@@ -64,7 +64,6 @@ public final class TrafficScreenContent implements UnaryFunction {
         if (layer == null) {
             LazyListScope.item(lazyListScope, StatsStyles.statsHintStyle);
         } else {
-            TransitData transitData = TransitData.instance;
             if (TransitData.getJourneys().size() > 1) {
                 TransitCardContent transitCardContent = new TransitCardContent(cityInfo, 3, this.header);
                 LazyListScope.item(lazyListScope, new TimeRange(1289204785, transitCardContent, true));

@@ -181,7 +181,6 @@ public final class TrainStatusContent implements TernaryFunction {
                     Iterator iterator = indices.iterator();
                     while (((IntProgressionIterator) iterator).hasNext) {
                         int index = ((IntProgressionIterator) iterator).nextInt();
-                        TransitData transitData = TransitData.INSTANCE;
                         // Every segment index of the source is looked up. Indices with no resolved
                         // train are dropped, so the count may be smaller than the segment count.
                         TrainRec rec = TransitData.findTrainRec(new TripRef(sample.line.getId(), index, false));

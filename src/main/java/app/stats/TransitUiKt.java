@@ -57,7 +57,6 @@ public abstract class TransitUiKt {
         } else {
             List sorted = D1.m_2.t0((Iterable) stats.distribution.entrySet(), new EntryValueComparator(4));
             long color = ((E0_2) composer.l(H0_2.a)).B_3;
-            TransitData transitData = TransitData.instance;
             double factor = TransitData.currentSecondOfDay();
             x.d_2 shape = x.e_2.b(16);
             M2_2.f(androidx.compose.foundation.layout.c_2.d(V.n_2.a, 1.0F), shape, null, null, null,
@@ -121,7 +120,6 @@ public abstract class TransitUiKt {
         } else {
             List entries = selectedRoute.vehicles();
             boolean realtime = selectedRoute.layer.feed.rail;
-            TransitData transitData = TransitData.instance;
             Map live = (Map) TransitData.trainsByKey.getValue();
             if (entries.isEmpty() && (!realtime || live.isEmpty())) {
                 t0_2 scope = composer.t();
@@ -177,7 +175,6 @@ public abstract class TransitUiKt {
             }
             d0_2 selectedId = (d0_2) slot4;
             composer.q(false);
-            TransitData transitData = TransitData.instance;
             Iterator it = TransitData.getJourneys().iterator();
             Object next;
             do {
@@ -189,7 +186,6 @@ public abstract class TransitUiKt {
             } while (!Q1.l_2.a(((Journey) next).source.getId(), (String) selectedId.getValue()));
             Journey selectedRoute = (Journey) next;
             if (selectedRoute == null) {
-                TransitData transitData2 = TransitData.instance;
                 selectedRoute = (Journey) D1.m_2.i0(TransitData.getJourneys());
             }
             LayerData layerData = selectedRoute != null ? selectedRoute.getData() : null;

@@ -20,8 +20,6 @@ import coroutines.SuspendLambda;
 
 import app.functions.BinaryFunction;
 
-import intrinsics.CoroutineSingletons;
-
 import ranges.IntProgression;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -37,11 +35,11 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class DelayStatsCollector extends SuspendLambda implements BinaryFunction {
+public final class TimetableStatsCollector extends SuspendLambda implements BinaryFunction {
     public final LayerData c;
     public final LayerSourceData gpsTrack;
 
-    public DelayStatsCollector(LayerData c_, LayerSourceData gpsTrack_, Continuation $completion) {
+    public TimetableStatsCollector(LayerData c_, LayerSourceData gpsTrack_, Continuation $completion) {
         super(2, $completion);
         this.c = c_;
         this.gpsTrack = gpsTrack_;
@@ -52,33 +50,32 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
         CoroutineScope scope = (CoroutineScope) obj;
         // Each call builds a fresh instance around the same data and runs it. create ignores the
         // passed value.
-        return ((DelayStatsCollector) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((TimetableStatsCollector) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation $completion, Object value) {
-        return new DelayStatsCollector(this.c, this.gpsTrack, $completion);
+        return new TimetableStatsCollector(this.c, this.gpsTrack, $completion);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure($result);
         LayerData c = this.c;
         Intrinsics.checkNotNullParameter(c, "c");
         HashMap minuteCounts = new HashMap<>();
         HashMap schedCounts = new HashMap<>();
         HashMap schedDist = new HashMap<>();
-        HashSet regions = new HashSet<>();
+        HashSet carriers = new HashSet<>();
         HashSet stationSet = new HashSet<>();
         HashMap stationCounts = new HashMap<>();
-        HashMap regionCounts = new HashMap<>();
+        HashMap carrierCounts = new HashMap<>();
         HashMap routeCounts = new HashMap<>();
-        ArrayList delays = new ArrayList<>();
+        ArrayList tripMinutes = new ArrayList<>();
         ArrayList distances = new ArrayList<>();
         int totalTrains = 0;
         double totalTrainKm = 0.0d;
-        double totalDelayHours = 0.0d;
+        double totalTripHours = 0.0d;
         int earliestStart = Integer.MAX_VALUE;
         int latestEnd = 0;
         int segIdx = 0;
@@ -98,8 +95,8 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
                         totalTrains++;
                         earliestStart = Math.min(earliestStart, start);
                         latestEnd = Math.max(latestEnd, end);
-                        String region = segment.name;
-                        regions.add(region);
+                        String carrier = segment.name;
+                        carriers.add(carrier);
                         Intrinsics.checkNotNull(geometry);
                         String[] stations = geometry.stopNames;
                         for (String it : stations) {
@@ -111,17 +108,14 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
                             if (geometry.flagged[si]) {
                                 String station = stations[si];
                                 Integer num = 1;
-                                IntPlusFunction intPlusFunction = IntPlusFunction.INSTANCE;
                                 stationCounts.merge(station, num, new IntSumFunction(0));
                             }
                         }
-                        if (!StringUtils.isBlank(region)) {
+                        if (!StringUtils.isBlank(carrier)) {
                             Integer num2 = 1;
-                            IntPlusAdder intPlusAdder = IntPlusAdder.INSTANCE;
-                            regionCounts.merge(region, num2, new IntSumFunction(1));
+                            carrierCounts.merge(carrier, num2, new IntSumFunction(1));
                         }
                         Integer num3 = 1;
-                        IntPlusSummer intPlusSummer = IntPlusSummer.INSTANCE;
                         IntSumFunction routeSum = new IntSumFunction(2);
                         String routeKey = segment.type;
                         routeCounts.merge(routeKey, num3, routeSum);
@@ -201,11 +195,11 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
                         double trainKm = pathMeters / 1000;
                         // This value is end minus start, the span from the first stop's start time
                         // to the last stop's end time, in seconds.
-                        int delaySec = end - start;
-                        double delayHours = delaySec / 3600.0d;
+                        int tripSeconds = end - start;
+                        double tripHours = tripSeconds / 3600.0d;
                         totalTrainKm += trainKm;
-                        totalDelayHours += delayHours;
-                        delays.add(Double.valueOf(delayHours * 60));
+                        totalTripHours += tripHours;
+                        tripMinutes.add(Double.valueOf(tripHours * 60));
                         distances.add(Double.valueOf(trainKm));
                         Bracket lineKey = new Bracket(segment.label, routeKey);
                         Object tally = schedCounts.get(lineKey);
@@ -239,32 +233,32 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
         }
         // Distinct trains are distinct (category, routeKey) pairs.
         int uniqueTrains = schedCounts.size();
-        int namedRegions;
-        if (regions.isEmpty()) {
-            namedRegions = 0;
+        int namedCarriers;
+        if (carriers.isEmpty()) {
+            namedCarriers = 0;
         } else {
-            namedRegions = 0;
-            for (String name : (HashSet<String>) regions) {
-                // Blank region names are kept in the set but never counted.
-                if (!StringUtils.isBlank(name) && ++namedRegions < 0) {
+            namedCarriers = 0;
+            for (String name : (HashSet<String>) carriers) {
+                // Blank carrier names are kept in the set but never counted.
+                if (!StringUtils.isBlank(name) && ++namedCarriers < 0) {
                     CollectionChecks.throwCountOverflow();
                     throw null;
                 }
             }
         }
-        // At least 1 is reported even when no region is named.
-        int activeRegions = namedRegions < 1 ? 1 : namedRegions;
+        // At least 1 is reported even when no carrier is named.
+        int activeCarriers = namedCarriers < 1 ? 1 : namedCarriers;
         int uniqueStations = stationSet.size();
         // With no counted trains, earliestStart would still be Integer.MAX_VALUE, so it is
         // reported as 0.
         if (totalTrains <= 0) {
             earliestStart = 0;
         }
-        double avgDelayMin = median(delays);
-        double avgTrainKm = median(distances);
+        double medianTripMinutes = median(tripMinutes);
+        double medianTripKm = median(distances);
         Set lineEntries = schedCounts.entrySet();
         Intrinsics.checkNotNullExpressionValue(lineEntries, "<get-entries>(...)");
-        // After sorting, only the first 15 lines are kept. Stations and regions keep 10 each,
+        // After sorting, only the first 15 lines are kept. Stations and carriers keep 10 each,
         // while routes keep every entry.
         Iterable topLineEntries = ListUtils.take(ListUtils.sortedWith((Iterable) lineEntries, new EntryValueComparator(0)), 15);
         ArrayList topLines = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(topLineEntries, 10));
@@ -284,20 +278,20 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
         Set stationEntries = stationCounts.entrySet();
         Intrinsics.checkNotNullExpressionValue(stationEntries, "<get-entries>(...)");
         Iterable topStationEntries = ListUtils.take(ListUtils.sortedWith((Iterable) stationEntries, new EntryValueComparator(1)), 10);
-        ArrayList topCancelled = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(topStationEntries, 10));
+        ArrayList topDepartures = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(topStationEntries, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) topStationEntries) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            topCancelled.add(new C1.k_2(key, value));
+            topDepartures.add(new C1.k_2(key, value));
         }
-        Set regionEntries = regionCounts.entrySet();
-        Intrinsics.checkNotNullExpressionValue(regionEntries, "<get-entries>(...)");
-        Iterable topRegionEntries = ListUtils.take(ListUtils.sortedWith((Iterable) regionEntries, new EntryValueComparator(2)), 10);
-        ArrayList topRegions = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(topRegionEntries, 10));
-        for (Map.Entry entry : (Iterable<Map.Entry>) topRegionEntries) {
+        Set carrierEntries = carrierCounts.entrySet();
+        Intrinsics.checkNotNullExpressionValue(carrierEntries, "<get-entries>(...)");
+        Iterable topCarrierEntries = ListUtils.take(ListUtils.sortedWith((Iterable) carrierEntries, new EntryValueComparator(2)), 10);
+        ArrayList topCarriers = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(topCarrierEntries, 10));
+        for (Map.Entry entry : (Iterable<Map.Entry>) topCarrierEntries) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            topRegions.add(new C1.k_2(key, value));
+            topCarriers.add(new C1.k_2(key, value));
         }
         Set routeEntries = routeCounts.entrySet();
         Intrinsics.checkNotNullExpressionValue(routeEntries, "<get-entries>(...)");
@@ -309,7 +303,7 @@ public final class DelayStatsCollector extends SuspendLambda implements BinaryFu
             routes.add(new C1.k_2(key, value));
         }
         // The result is returned directly, without suspending.
-        return new RouteStats(totalTrains, uniqueTrains, activeRegions, uniqueStations, totalTrainKm, totalDelayHours, peakTrains, peakHour, earliestStart, latestEnd, avgDelayMin, avgTrainKm, minuteCounts, topLines, topCancelled, topRegions, routes);
+        return new RouteStats(totalTrains, uniqueTrains, activeCarriers, uniqueStations, totalTrainKm, totalTripHours, peakTrains, peakHour, earliestStart, latestEnd, medianTripMinutes, medianTripKm, minuteCounts, topLines, topDepartures, topCarriers, routes);
     }
 
     // The middle one of the sorted values, or the mean of the two middle ones; 0 when there are none.
