@@ -9,12 +9,12 @@ import kotlin.Unit;
 
 public final class ChartWrapper implements BinaryFunction {
     public final RouteStats chart;
-    public final boolean visible;
+    public final boolean darkTheme;
     public final int flags;
 
     public ChartWrapper(RouteStats routeStats, boolean z, int i) {
         this.chart = routeStats;
-        this.visible = z;
+        this.darkTheme = z;
         this.flags = i;
     }
 
@@ -23,7 +23,7 @@ public final class ChartWrapper implements BinaryFunction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int updateChangedFlags = ComposerSetters.updateChangedFlags(this.flags | 1);
-        TransitUiKt.DistributionCard(this.chart, this.visible, (J.p_2) composer, updateChangedFlags);
+        TransitUiKt.DistributionCard(this.chart, this.darkTheme, (J.p_2) composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -24,15 +24,15 @@ public final class DailyChartDrawer implements UnaryFunction {
     public final RouteStats chart;
     public final long color;
     public final List series;
-    public final boolean cumulative;
-    public final double hours;
+    public final boolean darkTheme;
+    public final double nowSeconds;
 
     public DailyChartDrawer(RouteStats routeStats, long j, List list, boolean z, double d) {
         this.chart = routeStats;
         this.color = j;
         this.series = list;
-        this.cumulative = z;
-        this.hours = d;
+        this.darkTheme = z;
+        this.nowSeconds = d;
     }
 
     @Override // app.functions.UnaryFunction
@@ -97,12 +97,12 @@ public final class DailyChartDrawer implements UnaryFunction {
                 }
             }
             path.close();
-            DrawScope.drawPath$default(draw, create, TransitColors.lookupColor(str, this.cumulative));
+            DrawScope.drawPath$default(draw, create, TransitColors.lookupColor(str, this.darkTheme));
             for (int i8 = 0; i8 < 1440; i8++) {
                 fArr[i8] += (float) iArr[i8];
             }
         }
-        float f2 = ((float) (this.hours / 60)) * minuteWidth;
+        float f2 = ((float) (this.nowSeconds / 60)) * minuteWidth;
         DrawScope.drawLine$default(draw, StrokeCodes.ofColor(4293870660L), Offsets.of(f2, 0.0F), Offsets.of(f2, ColorValue.height(draw.getSize())), 2.0F, 0, null, 0, 496);
         return Unit.INSTANCE;
     }

@@ -23,14 +23,14 @@ public final class RouteStats {
     // Vehicles in motion per minute of the day (int[1440]) by vehicle type.
     public final Map distribution;
     // The 15 lines with the most trips.
-    public final ArrayList stops;
+    public final ArrayList topLines;
     public final ArrayList topDepartures;
     public final ArrayList carrierTrips;
     public final ArrayList vehicleTypeTrips;
 
     public RouteStats(int tripCount, int lineCount, int carrierCount, int stopCount, double vehicleKm,
             double vehicleHours, int peakTrips, int peakTime, int firstDeparture, int lastDeparture,
-            double medianTripMinutes, double medianTripKm, Map distribution, ArrayList stops,
+            double medianTripMinutes, double medianTripKm, Map distribution, ArrayList topLines,
             ArrayList topDepartures, ArrayList carrierTrips, ArrayList vehicleTypeTrips) {
         this.tripCount = tripCount;
         this.lineCount = lineCount;
@@ -45,7 +45,7 @@ public final class RouteStats {
         this.medianTripMinutes = medianTripMinutes;
         this.medianTripKm = medianTripKm;
         this.distribution = distribution;
-        this.stops = stops;
+        this.topLines = topLines;
         this.topDepartures = topDepartures;
         this.carrierTrips = carrierTrips;
         this.vehicleTypeTrips = vehicleTypeTrips;

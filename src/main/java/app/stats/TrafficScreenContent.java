@@ -31,20 +31,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TrafficScreenContent implements UnaryFunction {
-    public final Journey summary;
-    public final StateFlow header;
-    public final StateFlow chart;
-    public final boolean expanded;
-    public final StateFlow title;
-    public final StateFlow items;
+    public final Journey journey;
+    public final StateFlow selectedId;
+    public final StateFlow stats;
+    public final boolean darkTheme;
+    public final StateFlow loadError;
+    public final StateFlow cities;
 
-    public TrafficScreenContent(Journey cityInfo, StateFlow stateFlow, StateFlow stateFlow2, boolean z, StateFlow stateFlow3, StateFlow stateFlow4) {
-        this.summary = cityInfo;
-        this.header = stateFlow;
-        this.chart = stateFlow2;
-        this.expanded = z;
-        this.title = stateFlow3;
-        this.items = stateFlow4;
+    public TrafficScreenContent(Journey journey, StateFlow selectedId, StateFlow stats, boolean darkTheme, StateFlow loadError, StateFlow cities) {
+        this.journey = journey;
+        this.selectedId = selectedId;
+        this.stats = stats;
+        this.darkTheme = darkTheme;
+        this.loadError = loadError;
+        this.cities = cities;
     }
 
     @Override // app.functions.UnaryFunction
@@ -53,19 +53,19 @@ public final class TrafficScreenContent implements UnaryFunction {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         LazyListScope.item(lazyListScope, StatsStyles.statsTitleStyle);
-        Journey cityInfo = this.summary;
+        Journey cityInfo = this.journey;
         if (cityInfo != null) {
             layer = cityInfo.layer;
         } else {
             layer = null;
         }
-        State stateFlow = this.chart;
-        boolean z = this.expanded;
+        State stateFlow = this.stats;
+        boolean z = this.darkTheme;
         if (layer == null) {
             LazyListScope.item(lazyListScope, StatsStyles.statsHintStyle);
         } else {
             if (TransitData.getJourneys().size() > 1) {
-                TransitCardContent transitCardContent = new TransitCardContent(cityInfo, 3, this.header);
+                TransitCardContent transitCardContent = new TransitCardContent(cityInfo, 3, this.selectedId);
                 LazyListScope.item(lazyListScope, new TimeRange(1289204785, transitCardContent, true));
             } else {
                 TripCityLambda tripCityLambda = new TripCityLambda(4, layer);
@@ -80,7 +80,7 @@ public final class TrafficScreenContent implements UnaryFunction {
                 VehicleTypeContent vehicleTypeContent = new VehicleTypeContent(routeStats, z, 0);
                 LazyListScope.item(lazyListScope, new TimeRange(-165225880, vehicleTypeContent, true));
                 LazyListScope.item(lazyListScope, StatsStyles.statsRoutesStyle);
-                ArrayList arrayList = routeStats.stops;
+                ArrayList arrayList = routeStats.topLines;
                 int size = arrayList.size();
                 ItemLambda itemLambda = new ItemLambda(3, arrayList);
                 LineRowContent lineRowContent = new LineRowContent(arrayList, z);
@@ -103,12 +103,12 @@ public final class TrafficScreenContent implements UnaryFunction {
             LazyListScope.item(lazyListScope, new TimeRange(278351689, tripCityLambda2, true));
         }
         LazyListScope.item(lazyListScope, StatsStyles.statsEmptyStyle);
-        StateFlow stateFlow2 = this.title;
+        StateFlow stateFlow2 = this.loadError;
         if (stateFlow2.getValue() != null) {
             RouteOptionsContent routeOptionsContent = new RouteOptionsContent(3, stateFlow2, false);
             LazyListScope.item(lazyListScope, new TimeRange(232814370, routeOptionsContent, true));
         } else {
-            State stateFlow3 = this.items;
+            State stateFlow3 = this.cities;
             if (((List) stateFlow3.getValue()) == null) {
                 LazyListScope.item(lazyListScope, StatsStyles.statsLoadingStyle);
             } else {

@@ -57,10 +57,10 @@ public abstract class TransitUiKt {
         } else {
             List sorted = D1.m_2.t0((Iterable) stats.distribution.entrySet(), new EntryValueComparator(4));
             long color = ((E0_2) composer.l(H0_2.a)).B_3;
-            double factor = TransitData.currentSecondOfDay();
+            double nowSeconds = TransitData.currentSecondOfDay();
             x.d_2 shape = x.e_2.b(16);
             M2_2.f(androidx.compose.foundation.layout.c_2.d(V.n_2.a, 1.0F), shape, null, null, null,
-                    R.f_2.b(-959029974, new VehiclesInMotionCard(stats, color, sorted, darkMode, factor), composer), composer, 196614, 28);
+                    R.f_2.b(-959029974, new VehiclesInMotionCard(stats, color, sorted, darkMode, nowSeconds), composer), composer, 196614, 28);
         }
         t0_2 scope = composer.t();
         if (scope != null) {

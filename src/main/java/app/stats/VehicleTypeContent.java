@@ -11,12 +11,12 @@ import java.util.Map;
 public final class VehicleTypeContent implements P1.f_2 {
     public final int kind;
     public final RouteStats stats;
-    public final boolean selected;
+    public final boolean darkTheme;
 
     public VehicleTypeContent(RouteStats routeStats, boolean z, int i) {
         this.kind = i;
         this.stats = routeStats;
-        this.selected = z;
+        this.darkTheme = z;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class VehicleTypeContent implements P1.f_2 {
                 if ((intValue & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
-                    TransitUiKt.DistributionCard(this.stats, this.selected, composer, 0);
+                    TransitUiKt.DistributionCard(this.stats, this.darkTheme, composer, 0);
                 }
                 return B_2.a;
             default:
@@ -53,7 +53,7 @@ public final class VehicleTypeContent implements P1.f_2 {
                         if (label == null) {
                             label = type;
                         }
-                        arrayList2.add(new C1.q_2(label, Integer.valueOf(count), new c0.w_2(TransitColors.lookupColor(type, this.selected))));
+                        arrayList2.add(new C1.q_2(label, Integer.valueOf(count), new c0.w_2(TransitColors.lookupColor(type, this.darkTheme))));
                     }
                     TransitUiKt.RankingCard("Rodzaje pojazd\u00f3w (kursy)", arrayList2, composer2, 6);
                 }

@@ -54,15 +54,15 @@ public final class VehiclesInMotionCard implements TernaryFunction {
     public final RouteStats chart;
     public final long color;
     public final List vehicles;
-    public final boolean isActive;
-    public final double hours;
+    public final boolean darkTheme;
+    public final double nowSeconds;
 
     public VehiclesInMotionCard(RouteStats routeStats, long j, List list, boolean z, double d) {
         this.chart = routeStats;
         this.color = j;
         this.vehicles = list;
-        this.isActive = z;
-        this.hours = d;
+        this.darkTheme = z;
+        this.nowSeconds = d;
     }
 
     @Override // app.functions.TernaryFunction
@@ -109,13 +109,13 @@ public final class VehiclesInMotionCard implements TernaryFunction {
             boolean changed2 = changed | composer.changed(color);
             List list = this.vehicles;
             boolean changed3 = changed2 | composer.changed(list);
-            boolean z = this.isActive;
+            boolean z = this.darkTheme;
             boolean changed4 = changed3 | composer.changed(z);
-            double hours = this.hours;
-            boolean changed5 = changed4 | composer.changed(hours);
+            double nowSeconds = this.nowSeconds;
+            boolean changed5 = changed4 | composer.changed(nowSeconds);
             Object rememberedValue = composer.rememberedValue();
             if (changed5 || rememberedValue == ComposerSentinel.EMPTY) {
-                rememberedValue = new DailyChartDrawer(chart, color, list, z, hours);
+                rememberedValue = new DailyChartDrawer(chart, color, list, z, nowSeconds);
                 composer.updateRememberedValue(rememberedValue);
             }
             UnaryFunction drawer = (UnaryFunction) rememberedValue;
