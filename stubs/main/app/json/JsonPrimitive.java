@@ -1,4 +1,4 @@
-// Stands in for the JSON primitive base that the app's own JsonNull and JsonPrimitive2 extend.
+// Stands in for the JSON primitive base that the app's own JsonNull and JsonLiteral extend.
 package app.json;
 
 public abstract class JsonPrimitive {

@@ -10,12 +10,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * JSON primitive holding its literal text. isString decides whether toString wraps the text in
  * quotes.
  */
-public final class JsonPrimitive2 extends JsonPrimitive {
+public final class JsonLiteral extends JsonPrimitive {
     public final String content;
     public final boolean isString;
     public SerialDescriptor descriptor;
 
-    public JsonPrimitive2(String body, boolean isString) {
+    public JsonLiteral(String body, boolean isString) {
         super();
         Intrinsics.checkNotNullParameter(body, "body");
         this.isString = isString;
@@ -39,13 +39,13 @@ public final class JsonPrimitive2 extends JsonPrimitive {
         }
         // Requires the exact same class, so instances of any other class never compare equal to
         // this one.
-        if (obj == null || JsonPrimitive2.class != obj.getClass()) {
+        if (obj == null || JsonLiteral.class != obj.getClass()) {
             return false;
         }
-        JsonPrimitive2 digit = (JsonPrimitive2) obj;
+        JsonLiteral other = (JsonLiteral) obj;
         // Both fields count, so content "1" marked as a string differs from the same "1" marked as
         // not a string.
-        return this.isString == digit.isString && Intrinsics.areEqual(this.content, digit.content);
+        return this.isString == other.isString && Intrinsics.areEqual(this.content, other.content);
     }
 
     @Override
