@@ -34,16 +34,16 @@ public final class StatsListItems implements TernaryFunction {
 
     private static final int VARIANT_TITLE = 0;
     private static final int VARIANT_HINT = 1;
-    private static final int VARIANT_LINES = 2;
-    private static final int VARIANT_ROUTES = 3;
-    private static final int VARIANT_EMPTY_BLOCK = 4;
+    private static final int VARIANT_FIGURES_LOADING = 2;
+    private static final int VARIANT_TOP_LINES_HEADER = 3;
+    private static final int VARIANT_TIMETABLES_HEADER = 4;
     private static final int VARIANT_LOADING_BLOCK = 5;
 
     public static final StatsListItems title = new StatsListItems(VARIANT_TITLE);
     public static final StatsListItems hint = new StatsListItems(VARIANT_HINT);
-    public static final StatsListItems lines = new StatsListItems(VARIANT_LINES);
-    public static final StatsListItems routes = new StatsListItems(VARIANT_ROUTES);
-    public static final StatsListItems emptyBlock = new StatsListItems(VARIANT_EMPTY_BLOCK);
+    public static final StatsListItems figuresLoading = new StatsListItems(VARIANT_FIGURES_LOADING);
+    public static final StatsListItems topLinesHeader = new StatsListItems(VARIANT_TOP_LINES_HEADER);
+    public static final StatsListItems timetablesHeader = new StatsListItems(VARIANT_TIMETABLES_HEADER);
     public static final StatsListItems loadingBlock = new StatsListItems(VARIANT_LOADING_BLOCK);
 
     public StatsListItems(int variant) {
@@ -77,7 +77,7 @@ public final class StatsListItems implements TernaryFunction {
                 return Unit.INSTANCE;
             }
 
-            case VARIANT_LINES -> {
+            case VARIANT_FIGURES_LOADING -> {
                 if (((((Number) $changed).intValue()) & 17) == 16) {
                     if (((p_2) $composer).z()) {
                         ((p_2) $composer).N();
@@ -108,7 +108,7 @@ public final class StatsListItems implements TernaryFunction {
                 return Unit.INSTANCE;
             }
 
-            case VARIANT_ROUTES -> {
+            case VARIANT_TOP_LINES_HEADER -> {
                 if (((((Number) $changed).intValue()) & 17) == 16) {
                     if (((p_2) $composer).z()) {
                         ((p_2) $composer).N();
@@ -120,7 +120,7 @@ public final class StatsListItems implements TernaryFunction {
                 return Unit.INSTANCE;
             }
 
-            case VARIANT_EMPTY_BLOCK -> {
+            case VARIANT_TIMETABLES_HEADER -> {
                 if (((((Number) $changed).intValue()) & 17) == 16) {
                     if (((p_2) $composer).z()) {
                         ((p_2) $composer).N();

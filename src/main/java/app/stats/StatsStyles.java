@@ -10,14 +10,14 @@ public abstract class StatsStyles {
     public static final R.a_2 statsHintStyle =
             new R.a_2(1906521485, StatsListItems.hint, false);
 
-    public static final R.a_2 statsLinesStyle =
-            new R.a_2(1510040808, StatsListItems.lines, false);
+    public static final R.a_2 statsFiguresLoadingStyle =
+            new R.a_2(1510040808, StatsListItems.figuresLoading, false);
 
-    public static final R.a_2 statsRoutesStyle =
-            new R.a_2(7188201, StatsListItems.routes, false);
+    public static final R.a_2 statsTopLinesHeaderStyle =
+            new R.a_2(7188201, StatsListItems.topLinesHeader, false);
 
-    public static final R.a_2 statsEmptyStyle =
-            new R.a_2(1931716713, StatsListItems.emptyBlock, false);
+    public static final R.a_2 statsTimetablesHeaderStyle =
+            new R.a_2(1931716713, StatsListItems.timetablesHeader, false);
 
     public static final R.a_2 statsLoadingStyle =
             new R.a_2(-1434009333, StatsListItems.loadingBlock, false);

@@ -73,13 +73,13 @@ public final class TrafficScreenContent implements UnaryFunction {
             }
             RouteStats routeStats = (RouteStats) stateFlow.getValue();
             if (routeStats == null) {
-                LazyListScope.item(lazyListScope, StatsStyles.statsLinesStyle);
+                LazyListScope.item(lazyListScope, StatsStyles.statsFiguresLoadingStyle);
             } else {
                 TransitSummaryContent transitSummaryContent = new TransitSummaryContent(routeStats, 0);
                 LazyListScope.item(lazyListScope, new TimeRange(-777709647, transitSummaryContent, true));
                 VehicleTypeContent vehicleTypeContent = new VehicleTypeContent(routeStats, z, 0);
                 LazyListScope.item(lazyListScope, new TimeRange(-165225880, vehicleTypeContent, true));
-                LazyListScope.item(lazyListScope, StatsStyles.statsRoutesStyle);
+                LazyListScope.item(lazyListScope, StatsStyles.statsTopLinesHeaderStyle);
                 ArrayList arrayList = routeStats.topLines;
                 int size = arrayList.size();
                 ItemLambda itemLambda = new ItemLambda(3, arrayList);
@@ -102,7 +102,7 @@ public final class TrafficScreenContent implements UnaryFunction {
             TripCityLambda tripCityLambda2 = new TripCityLambda(5, cityInfo);
             LazyListScope.item(lazyListScope, new TimeRange(278351689, tripCityLambda2, true));
         }
-        LazyListScope.item(lazyListScope, StatsStyles.statsEmptyStyle);
+        LazyListScope.item(lazyListScope, StatsStyles.statsTimetablesHeaderStyle);
         StateFlow stateFlow2 = this.loadError;
         if (stateFlow2.getValue() != null) {
             RouteOptionsContent routeOptionsContent = new RouteOptionsContent(3, stateFlow2, false);
