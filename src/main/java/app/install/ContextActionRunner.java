@@ -19,8 +19,8 @@ public final class ContextActionRunner implements NullaryFunction {
     public final android.content.Context context;
     public final ReleaseState state;
 
-    private static final int VARIANT_DOWNLOAD = 0;
-    private static final int VARIANT_OPEN_PAGE = 1;
+    private static final int VARIANT_INSTALL = 0;
+    private static final int VARIANT_INSTALL_ANYWAY = 1;
 
     public ContextActionRunner(android.content.Context context,
                                        ReleaseState state, int variant) {
@@ -33,17 +33,13 @@ public final class ContextActionRunner implements NullaryFunction {
     public Object invoke() {
         Object unit = Unit.INSTANCE;
         switch (variant) {
-            case VARIANT_DOWNLOAD -> {
-                UrlOpener runner = UrlOpener.INSTANCE;
-
+            case VARIANT_INSTALL -> {
                 android.content.Context ctx = context;
                 UrlOpener.open(ctx, state.url);
 
                 return unit;
             }
-            default -> { // VARIANT_OPEN_PAGE
-                UrlOpener runner = UrlOpener.INSTANCE;
-
+            default -> { // VARIANT_INSTALL_ANYWAY
                 android.content.Context ctx = context;
                 UrlOpener.open(ctx, state.url);
 
