@@ -114,18 +114,6 @@ abstract class TransitIcons {
 
     companion object {
         @JvmField
-        var cachedIconA: ImageVector? = null
-
-        @JvmField
-        var cachedIconB: ImageVector? = null
-
-        @JvmField
-        var cachedIconC: ImageVector? = null
-
-        @JvmField
-        var cachedIconD: ImageVector? = null
-
-        @JvmField
         var warningIcon: ImageVector? = null
 
         @JvmStatic
