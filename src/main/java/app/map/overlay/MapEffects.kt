@@ -137,7 +137,7 @@ class ShapeLayerEffect(private val mode: String, private val journeyLines: Set<S
 /** Draws the network lines. */
 class RouteLayerEffect(private val dark: Boolean, private val styleState: Any?, unused: Any?) : MapEffect() {
     override suspend fun run() {
-        source(state<Style?>(styleState).value, "network")?.setGeoJson(LineFeatureBuilder2(dark, null).run())
+        source(state<Style?>(styleState).value, "network")?.setGeoJson(NetworkFeatureBuilder(dark, null).run())
     }
 }
 

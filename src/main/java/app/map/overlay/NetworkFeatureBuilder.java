@@ -8,7 +8,6 @@ import app.api.VectorEntry;
 import app.home.TransitColors;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,49 +17,46 @@ import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.LineString;
 import org.maplibre.geojson.Point;
 
-public final class LineFeatureBuilder2 extends SuspendLambda implements Function2<Object, Object, Object> {
-  public final boolean metric;
+public final class NetworkFeatureBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
+  public final boolean darkMode;
 
-  public LineFeatureBuilder2(boolean metric, Continuation completion) {
+  public NetworkFeatureBuilder(boolean darkMode, Continuation completion) {
     super(2, completion);
-    this.metric = metric;
+    this.darkMode = darkMode;
   }
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
     CoroutineScope coroutineScope = (CoroutineScope) scope;
-    return ((LineFeatureBuilder2) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    return ((NetworkFeatureBuilder) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Continuation create(Object value, Continuation completion) {
-    LineFeatureBuilder2 lineFeatureBuilder2 = new LineFeatureBuilder2(metric, completion);
-    return lineFeatureBuilder2;
+    return new NetworkFeatureBuilder(darkMode, completion);
   }
 
   @Override
   public final Object invokeSuspend(Object value) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     MathUtils.throwOnFailure(value);
-    TransitData stateHolder = TransitData.instance;
     ArrayList arrayList = new ArrayList<>();
-    if ((boolean) TransitData.hasResults.getValue() &&
+    if (TransitData.hasResults.getValue() &&
         Intrinsics.areEqual(AreaStateHolder.currentMode(), "view")) {
-      ArrayList arrayList2 = TransitData.parseSearchTerms();
+      ArrayList searchTerms = TransitData.parseSearchTerms();
       for (Journey journey : (List<Journey>) TransitData.getJourneys()) {
         LayerSourceData data = journey.getSource();
         if (data == null) {
           continue;
         }
         for (VectorEntry vectorEntry : (ArrayList<VectorEntry>) data.entries) {
-          if (TransitData.matchesFilter(data.categories[vectorEntry.id], data.destinations[vectorEntry.id], data.priorities[vectorEntry.id], arrayList2)) {
-            ArrayList arrayList3 = new ArrayList<>(vectorEntry.values.length / 2);
+          if (TransitData.matchesFilter(data.categories[vectorEntry.id], data.destinations[vectorEntry.id], data.priorities[vectorEntry.id], searchTerms)) {
+            ArrayList points = new ArrayList<>(vectorEntry.values.length / 2);
             for (int indexInCoords = 0; indexInCoords < vectorEntry.values.length / 2; indexInCoords++) {
               float[] values = vectorEntry.values;
-              arrayList3.add(Point.fromLngLat(values[indexInCoords * 2], values[(indexInCoords * 2) + 1]));
+              points.add(Point.fromLngLat(values[indexInCoords * 2], values[(indexInCoords * 2) + 1]));
             }
-            Feature feature = Feature.fromGeometry(LineString.fromLngLats(arrayList3));
-            feature.addStringProperty("c", TransitColors.toHexString(TransitColors.lookupColor(data.categories[vectorEntry.id], metric)));
+            Feature feature = Feature.fromGeometry(LineString.fromLngLats(points));
+            feature.addStringProperty("c", TransitColors.toHexString(TransitColors.lookupColor(data.categories[vectorEntry.id], darkMode)));
             arrayList.add(feature);
           }
         }
