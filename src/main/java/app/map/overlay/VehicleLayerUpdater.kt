@@ -51,7 +51,7 @@ internal class VehicleLayerUpdater(
 
             val secondOfDay = TransitData.currentSecondOfDay()
             val vehicleFeatures = withContext(Dispatchers.Default) {
-                LineFeatureBuilder(secondOfDay, darkMode, currentZoom, expandedBounds).run()
+                VehicleFeatureBuilder(secondOfDay, darkMode, currentZoom, expandedBounds).run()
             }
             val delayedCollection = withContext(Dispatchers.Default) {
                 TrainDelayFeatures(secondOfDay).run()

@@ -25,8 +25,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -35,14 +33,14 @@ import tasks.SuspendBlock;
 
 import util.MathUtils;
 
-public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunction {
+public final class VehicleFeatureBuilder extends SuspendBlock implements BinaryFunction {
 
     public final double offset;
     public final boolean darkMode;
     public final double zoom;
     public final double[] anchor;
 
-    public LineFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] anchorPoint, Continuation completion) {
+    public VehicleFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] anchorPoint, Continuation completion) {
         super(2, completion);
         offset = timeOffset;
         this.darkMode = darkMode;
@@ -53,7 +51,7 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope predicate = (CoroutineScope) scope;
-        LineFeatureBuilder result = (LineFeatureBuilder) create((Continuation) completion, predicate);
+        VehicleFeatureBuilder result = (VehicleFeatureBuilder) create((Continuation) completion, predicate);
         Unit type = Unit.INSTANCE;
         return result.invokeSuspend(type);
     }
@@ -62,19 +60,16 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
     public final Continuation create(Continuation action, Object receiver) {
         double currentZoom = zoom;
         double[] anchorPoint = anchor;
-        return new LineFeatureBuilder(offset, darkMode, currentZoom, anchorPoint, action);
+        return new VehicleFeatureBuilder(offset, darkMode, currentZoom, anchorPoint, action);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Set set;
-        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure(obj);
-        TransitData transitData = TransitData.instance;
         long timeMs = System.currentTimeMillis();
         List<Feature> feats = new ArrayList();
         if (TransitData.isShowAll()) {
-            CacheKeys cacheKeys = CacheKeys.instance;
             if (Intrinsics.areEqual(CacheKeys.getMode(), "view")) {
                 ArrayList termsList = TransitData.parseSearchTerms();
                 set = TransitData.getFilters();
@@ -224,7 +219,7 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
         return collection;
     }
 
-    public LineFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] anchorPoint) {
+    public VehicleFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] anchorPoint) {
         this(timeOffset, darkMode, zoom, anchorPoint, null);
     }
 
