@@ -1,18 +1,25 @@
 package app.map.overlay;
 
+import java.util.Iterator;
+import java.util.List;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GridStepContinuation extends ContinuationImpl {
-  public GridStepContinuation(TransitData stateHolder, ContinuationImpl completion) {
+public final class LoadAlertsContinuation extends ContinuationImpl {
+  public LoadAlertsContinuation(TransitData stateHolder, ContinuationImpl completion) {
     super(completion);
     this.owner = stateHolder;
   }
 
   public final TransitData owner;
 
-  public TransitData stateOwner;
+  public Journey currentItem;
 
-  public TransitData gridOwner;
+  public List items;
+
+  public Iterator itemIterator;
+
+  public TransitData stateOwner;
 
   public Object resultValue;
 
@@ -22,6 +29,6 @@ public final class GridStepContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.resultValue = result;
     this.resumeLabel |= Integer.MIN_VALUE;
-    return this.owner.loadStopNames(this);
+    return this.owner.loadAlerts(this);
   }
 }

@@ -2,8 +2,8 @@ package app.map.overlay;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FinalStepContinuation extends ContinuationImpl {
-  public FinalStepContinuation(TransitData stateHolder, ContinuationImpl completion) {
+public final class RefreshJourneyContinuation extends ContinuationImpl {
+  public RefreshJourneyContinuation(TransitData stateHolder, ContinuationImpl completion) {
     super(completion);
     this.owner = stateHolder;
   }
@@ -12,12 +12,20 @@ public final class FinalStepContinuation extends ContinuationImpl {
 
   public Object resultValue;
 
+  public Object layersArg;
+
+  public Object bounds;
+
+  public Journey currentItem;
+
+  public Journey nextItem;
+
   public int resumeLabel;
 
   @Override
   public final Object invokeSuspend(Object result) {
     this.resultValue = result;
     this.resumeLabel |= Integer.MIN_VALUE;
-    return this.owner.loadFallbackTimes(this);
+    return this.owner.refreshJourney(null, this);
   }
 }

@@ -2,23 +2,19 @@ package app.map.overlay;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NodeStepContinuation extends ContinuationImpl {
-  public NodeStepContinuation(TransitData stateHolder, ContinuationImpl completion) {
+public final class LoadStopNamesContinuation extends ContinuationImpl {
+  public LoadStopNamesContinuation(TransitData stateHolder, ContinuationImpl completion) {
     super(completion);
     this.owner = stateHolder;
   }
 
   public final TransitData owner;
 
+  public TransitData stateOwner;
+
+  public TransitData gridOwner;
+
   public Object resultValue;
-
-  public Object layersArg;
-
-  public Object bounds;
-
-  public Journey currentItem;
-
-  public Journey nextItem;
 
   public int resumeLabel;
 
@@ -26,6 +22,6 @@ public final class NodeStepContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.resultValue = result;
     this.resumeLabel |= Integer.MIN_VALUE;
-    return this.owner.refreshJourney(null, this);
+    return this.owner.loadStopNames(this);
   }
 }

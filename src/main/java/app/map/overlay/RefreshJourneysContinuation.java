@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateStepContinuation extends ContinuationImpl {
+public final class RefreshJourneysContinuation extends ContinuationImpl {
 
   public Object resultValue;
   public int resumeLabel;
@@ -13,7 +13,7 @@ public final class StateStepContinuation extends ContinuationImpl {
   public Iterator nodeIterator;
   public TransitData stateOwner;
 
-  public StateStepContinuation(TransitData base, ContinuationImpl completion) {
+  public RefreshJourneysContinuation(TransitData base, ContinuationImpl completion) {
     super(completion);
     owner = base;
   }

@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NodeListStepContinuation extends ContinuationImpl {
-  public NodeListStepContinuation(TransitData stateHolder, ContinuationImpl completion) {
+public final class LoadNearbyStopsContinuation extends ContinuationImpl {
+  public LoadNearbyStopsContinuation(TransitData stateHolder, ContinuationImpl completion) {
     super(completion);
     this.owner = stateHolder;
   }

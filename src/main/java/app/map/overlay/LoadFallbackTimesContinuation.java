@@ -1,25 +1,14 @@
 package app.map.overlay;
 
-import java.util.Iterator;
-import java.util.List;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ItemStepContinuation extends ContinuationImpl {
-  public ItemStepContinuation(TransitData stateHolder, ContinuationImpl completion) {
+public final class LoadFallbackTimesContinuation extends ContinuationImpl {
+  public LoadFallbackTimesContinuation(TransitData stateHolder, ContinuationImpl completion) {
     super(completion);
     this.owner = stateHolder;
   }
 
   public final TransitData owner;
-
-  public Journey currentItem;
-
-  public List items;
-
-  public Iterator itemIterator;
-
-  public TransitData stateOwner;
 
   public Object resultValue;
 
@@ -29,6 +18,6 @@ public final class ItemStepContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.resultValue = result;
     this.resumeLabel |= Integer.MIN_VALUE;
-    return this.owner.loadAlerts(this);
+    return this.owner.loadFallbackTimes(this);
   }
 }
