@@ -58,18 +58,18 @@ public final class ActionLambda implements UnaryFunction {
             case 2:
                 LazyListScope lazyListScope = (LazyListScope) value;
                 NullChecks.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                LazyListScope.item(lazyListScope, ComposableLambdasB.cachedLambdaK);
+                LazyListScope.item(lazyListScope, SheetComposables.disruptionsTitle);
                 TransitData transitData = TransitData.instance;
                 ArrayList cityAlerts = TransitData.collectCityAlerts();
                 // Order is alerts header, alerts, disruptions header (only if there are
                 // disruptions), disruptions, then the closing item.
                 lazyListScope.items(cityAlerts.size(), null, new ItemKeyFunction(1, cityAlerts), new TimeRange(-632812321, new AlertListContent(cityAlerts, (ListState) vehicle, 0), true));
                 if (!TransitData.collectDisruptions().isEmpty()) {
-                    LazyListScope.item(lazyListScope, ComposableLambdasB.cachedLambdaL);
+                    LazyListScope.item(lazyListScope, SheetComposables.plkDisruptionsTitle);
                 }
                 ArrayList disruptions = TransitData.collectDisruptions();
                 lazyListScope.items(disruptions.size(), null, new ItemKeyFunction(2, disruptions), new TimeRange(-632812321, new ItemContent(1, disruptions), true));
-                LazyListScope.item(lazyListScope, ComposableLambdasB.cachedLambdaM);
+                LazyListScope.item(lazyListScope, SheetComposables.spacerAfterTitle);
                 return unit;
             case 3:
                 // The index must be valid for both elementNames and elementDescriptors.

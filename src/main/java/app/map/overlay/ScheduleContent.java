@@ -187,7 +187,7 @@ public final class ScheduleContent implements TernaryFunction {
                     }
                     NullaryFunction onButtonClick = (NullaryFunction) remembered2;
                     composer8.q(false);
-                    TransitBottomSheet.button(onButtonClick, null, false, null, null, null, null, null, null, ComposableLambdasB.buttonContent, composer8, 805306374, 510);
+                    TransitBottomSheet.button(onButtonClick, null, false, null, null, null, null, null, null, SheetComposables.buttonContent, composer8, 805306374, 510);
                     composer8.q(true);
                     Modifier chipsModifier = androidx.compose.foundation.layout.b_2.k(fillModifier, 12, 0.0f, 0.0f, f2, 6);
                     RowLayoutPolicy chipsPolicy = RowColumnHelper.rowMeasurePolicy(new SpacedArrangement(6), Alignment.m, composer8, 6);
@@ -215,7 +215,7 @@ public final class ScheduleContent implements TernaryFunction {
                     }
                     NullaryFunction onTodayClick = (NullaryFunction) remembered3;
                     composer8.q(false);
-                    AppChip.chip(today, onTodayClick, ComposableLambdasB.todayLabel, null, false, null, null, null, null, null, null, null, composer8, 432, 0, 4088);
+                    AppChip.chip(today, onTodayClick, SheetComposables.todayLabel, null, false, null, null, null, null, null, null, null, composer8, 432, 0, 4088);
                     boolean notToday = !TransitData.isToday();
                     composer8.S(-46227741);
                     Object remembered4 = composer8.I();
@@ -225,7 +225,7 @@ public final class ScheduleContent implements TernaryFunction {
                     }
                     NullaryFunction onOtherDayClick = (NullaryFunction) remembered4;
                     composer8.q(false);
-                    AppChip.chip(notToday, onOtherDayClick, ComposableLambdasB.otherDayLabel, null, false, null, null, null, null, null, null, null, composer8, 432, 0, 4088);
+                    AppChip.chip(notToday, onOtherDayClick, SheetComposables.otherDayLabel, null, false, null, null, null, null, null, null, null, composer8, 432, 0, 4088);
                     composer8.q(true);
                 } else {
                     composer8.N();

@@ -4,10 +4,10 @@ package app.map.overlay;
  * Shared pieces of the map's sheets and cards: the alerts list's headings, the time card's buttons
  * and chips, the legend button, the search field's placeholder and the vehicle card's close button.
  */
-public abstract class ComposableLambdasB {
-    public static final TimeRange cachedLambdaK = new TimeRange(-1250453114, ScheduleContent.disruptionsTitle, false);
-    public static final TimeRange cachedLambdaL = new TimeRange(-1913602521, ScheduleContent.plkDisruptionsTitle, false);
-    public static final TimeRange cachedLambdaM = new TimeRange(1612232520, ScheduleContent.spacerAfterTitle, false);
+public abstract class SheetComposables {
+    public static final TimeRange disruptionsTitle = new TimeRange(-1250453114, ScheduleContent.disruptionsTitle, false);
+    public static final TimeRange plkDisruptionsTitle = new TimeRange(-1913602521, ScheduleContent.plkDisruptionsTitle, false);
+    public static final TimeRange spacerAfterTitle = new TimeRange(1612232520, ScheduleContent.spacerAfterTitle, false);
     public static final TimeRange buttonContent = new TimeRange(-2133478171, ScheduleContent.nowButton, false);
     public static final TimeRange legendButtonContent = new TimeRange(-2133478170, ScheduleContent.legendButton, false);
     public static final TimeRange todayLabel = new TimeRange(1446358502, ScreenLambda.todayLabel, false);

@@ -37,9 +37,9 @@ public final class StationListContent implements P1.c_2 {
         scope.b(size, itemKey, listItemAccessor, composableLambdaImpl);
         // Non-blank query with nothing to show
         if (!Y1.l_2.s0((String) this.$query.getValue()) && recents.isEmpty() && results.isEmpty()) {
-            t.g_2.a(scope, ComposableLambdasB.noResultsItem);
+            t.g_2.a(scope, SheetComposables.noResultsItem);
         }
-        t.g_2.a(scope, ComposableLambdasB.trailingItem);
+        t.g_2.a(scope, SheetComposables.trailingItem);
         return C1.B_2.a;
     }
 }

@@ -96,7 +96,7 @@ public final class TransitContentLambda implements P1.f_2 {
                         composer.c0(rememberedValue);
                     }
                     composer.q(false);
-                    M2_2.j((P1.a_2) rememberedValue, null, false, null, null, ComposableLambdasB.iconButtonContent, composer, 196614);
+                    M2_2.j((P1.a_2) rememberedValue, null, false, null, null, SheetComposables.iconButtonContent, composer, 196614);
                     composer.q(true);
                     Integer delay = journeyItem.delay;
                     if (delay == null) {
@@ -207,7 +207,7 @@ public final class TransitContentLambda implements P1.f_2 {
                         sheetComposer.c0(rememberedHandler);
                     }
                     sheetComposer.q(false);
-                    A2_2.a(fieldValue, (P1.c_2) rememberedHandler, androidx.compose.foundation.layout.c_2.d(fillModifier, 1.0F), false, false, null, null, ComposableLambdasB.searchPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, sheetComposer, 12583344, 12582912, 0, 8257400);
+                    A2_2.a(fieldValue, (P1.c_2) rememberedHandler, androidx.compose.foundation.layout.c_2.d(fillModifier, 1.0F), false, false, null, null, SheetComposables.searchPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, sheetComposer, 12583344, 12582912, 0, 8257400);
                     V.q_2 padding = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.c_2.d(fillModifier, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13);
                     sheetComposer.S(-1800875105);
                     boolean listsChanged = sheetComposer.i(timetableMatches) | sheetComposer.h(this.enabled) | sheetComposer.i(stopMatches);

@@ -369,7 +369,7 @@ public abstract class TransitScreens {
             TransitBottomSheet.button((kotlin.jvm.functions.Function0<Object>) () -> {
                 AreaStateHolder.showStopList.setValue(true);
                 return kotlin.Unit.INSTANCE;
-            }, null, false, null, null, null, null, null, null, ComposableLambdasB.legendButtonContent, composer2, 805306374, 510);
+            }, null, false, null, null, null, null, null, null, SheetComposables.legendButtonContent, composer2, 805306374, 510);
             ErrorMessages.renderContent(changedZero & 0xe, timeRange, composer2, true);
         }
         RecomposeScope td16 = composer2.endRestartGroup();
