@@ -69,7 +69,7 @@ public class MapTabTest {
             Launcher.settleUntil(() -> !TransitData.loading.getValue(), 10_000);
         }
         TransitData.filters.setValue(Collections.emptySet());
-        TransitData.alertsShown.setValue(false);
+        TransitData.bikesVisible.setValue(false);
         server.stop();
     }
 

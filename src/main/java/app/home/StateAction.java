@@ -59,16 +59,16 @@ public final class StateAction implements Function0, app.functions.NullaryFuncti
                 TransitData.showAll.setValue(!TransitData.isShowAll());
                 return unit;
             case 8:
-                k0_2 hasResults = TransitData.hasResults;
-                hasResults.setValue(!(Boolean) hasResults.getValue());
+                k0_2 routesVisible = TransitData.routesVisible;
+                routesVisible.setValue(!(Boolean) routesVisible.getValue());
                 return unit;
             case 9:
                 k0_2 showLabels = AreaStateHolder.showLabels;
                 showLabels.setValue(!(Boolean) showLabels.getValue());
                 return unit;
             case 10:
-                TransitData.alertsShown.setValue(!TransitData.isAlertsShown());
-                if (!TransitData.isAlertsShown()) {
+                TransitData.bikesVisible.setValue(!TransitData.isBikesVisible());
+                if (!TransitData.isBikesVisible()) {
                     AreaStateHolder.selectedAlert.setValue(null);
                 }
                 return unit;
@@ -76,11 +76,11 @@ public final class StateAction implements Function0, app.functions.NullaryFuncti
                 TransitData.disruptionsEnabled.setValue(!TransitData.isDisruptionsEnabled());
                 return unit;
             case 12:
-                k0_2 refreshed = TransitData.refreshed;
-                refreshed.setValue(!(Boolean) refreshed.getValue());
+                k0_2 heatmapVisible = TransitData.heatmapVisible;
+                heatmapVisible.setValue(!(Boolean) heatmapVisible.getValue());
                 return unit;
             case 13:
-                TransitData.alertsEnabled.setValue(!TransitData.isAlertsOn());
+                TransitData.liveEnabled.setValue(!TransitData.isLiveEnabled());
                 return unit;
             case 14:
                 AreaStateHolder.showNearby.setValue(true);
@@ -110,7 +110,7 @@ public final class StateAction implements Function0, app.functions.NullaryFuncti
                 AreaStateHolder.showNearby.setValue(false);
                 return unit;
             case 23:
-                TransitData.setStopName(null);
+                TransitData.setSelectedVehicle(null);
                 return unit;
             case 24:
                 TransitData.setSelectedStop(null);

@@ -599,10 +599,10 @@ public abstract class JourneyFeatures {
                 if (trip != null) {
                     SelectedTripCard(trip, androidx.compose.foundation.layout.b_2.k(boxScope.a(root, topCenter), edge,
                             MapUiState.topInset(), edge, 0.0F, 8), composer, 0);
-                } else if (TransitData.stopName.getValue() != null) {
+                } else if (TransitData.selectedVehicle.getValue() != null) {
                     // The tapped GPS vehicle's card: line, destination, delay and vehicle.
                     for (TrackedVehicle tapped : TransitData.collectPositions()) {
-                        if (tapped.key().equals(TransitData.stopName.getValue())) {
+                        if (tapped.key().equals(TransitData.selectedVehicle.getValue())) {
                             Cards.card(androidx.compose.foundation.layout.b_2.k(boxScope.a(root, topCenter), edge,
                                     MapUiState.topInset(), edge, 0.0F, 8), Shapes.rounded(16), null, null, null,
                                     new TransitContentLambda(new JourneyItem(tapped), dark), composer, 196608, 28);
@@ -935,7 +935,7 @@ public abstract class JourneyFeatures {
             Object[] alertKeys = new Object[4];
             alertKeys[0] = alertStyle;
             alertKeys[1] = alertVehicles;
-            alertKeys[2] = (Boolean) TransitData.alertsVisible.getValue();
+            alertKeys[2] = (Boolean) TransitData.heatmapVisible.getValue();
             alertKeys[3] = mode;
             composer.startReplaceGroup(-154482334);
             boolean alertModeChanged = composer.changed(mode);
@@ -982,7 +982,7 @@ public abstract class JourneyFeatures {
             Callback2 countEffect = (Callback2) countSlot;
             composer.endReplaceGroup();
             ComposeOps.launchedEffect(feedIds, vehicleCounts, countEffect, composer);
-            Boolean liveEnabled = TransitData.getLiveEnabled();
+            Boolean liveEnabled = TransitData.isLiveEnabled();
             composer.startReplaceGroup(-154448264);
             Object pollingSlot = composer.rememberedValue();
             if (pollingSlot == emptySlot) {

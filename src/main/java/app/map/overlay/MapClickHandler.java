@@ -51,7 +51,7 @@ public final class MapClickHandler implements MapLibreMap.OnMapClickListener {
                 }
             }
             TransitData.setSelectedStop(tripRef);
-            TransitData.setStopName((hitPoint != null && (feature = hitPoint.hasProperty("gps") ? hitPoint : null) != null) ? feature.getStringProperty("gps") : null);
+            TransitData.setSelectedVehicle((hitPoint != null && (feature = hitPoint.hasProperty("gps") ? hitPoint : null) != null) ? feature.getStringProperty("gps") : null);
         }
         if (hitPoint == null) {
             if (AreaStateHolder.isLocationPick() && viewMode) {

@@ -163,7 +163,7 @@ class BikeLayerEffect(private val mode: String, private val styleState: Any?, un
     override suspend fun run() {
         while (true) {
             val stations = TransitData.stations.value
-            if (TransitData.isAlertsEnabled() == stations.isEmpty()) TransitData.loadStopNames()
+            if (TransitData.isBikesVisible() == stations.isEmpty()) TransitData.loadStopNames()
             val shown = if (mode == "view") TransitData.stations.value else emptyList()
             val features = shown.mapIndexed { k, station ->
                 Feature.fromGeometry(Point.fromLngLat(station.lon, station.lat)).apply {

@@ -40,7 +40,7 @@ public final class NetworkFeatureBuilder extends SuspendLambda implements Functi
   public final Object invokeSuspend(Object value) {
     MathUtils.throwOnFailure(value);
     ArrayList arrayList = new ArrayList<>();
-    if (TransitData.hasResults.getValue() &&
+    if (TransitData.routesVisible.getValue() &&
         Intrinsics.areEqual(AreaStateHolder.currentMode(), "view")) {
       ArrayList searchTerms = TransitData.parseSearchTerms();
       for (Journey journey : (List<Journey>) TransitData.getJourneys()) {

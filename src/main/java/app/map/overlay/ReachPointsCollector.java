@@ -47,7 +47,7 @@ public final class ReachPointsCollector extends SuspendLambda implements Functio
     FeatureCollection fromFeatures;
     if (isView) {
       TransitData stateHolder = TransitData.instance;
-      if ((boolean) TransitData.refreshed.getValue()) {
+      if (TransitData.heatmapVisible.getValue()) {
         ArrayList collectStops = TransitData.collectStops();
         ArrayList arrayList = new ArrayList<>();
         for (Object item : collectStops) {

@@ -41,13 +41,13 @@ public final class ScreenLambda implements P1.e_2 {
     public static final ScreenLambda bikesLabel =
         new ScreenLambda(7);
 
-    public static final ScreenLambda equipmentLabel =
+    public static final ScreenLambda delaysLabel =
         new ScreenLambda(8);
 
-    public static final ScreenLambda nearbyLabel =
+    public static final ScreenLambda heatmapLabel =
         new ScreenLambda(9);
 
-    public static final ScreenLambda gpsStatus =
+    public static final ScreenLambda liveLabel =
         new ScreenLambda(10);
 
     public static final ScreenLambda arrivalTime =

@@ -51,7 +51,7 @@ public final class TrainDelayFeatures extends I1.i_2 implements Function2 {
         if (elapsed >= 5000L) {
             TransitData.lastUpdate = currentTimeMillis;
             ArrayList<Feature> list = new ArrayList<>();
-            if (TransitData.getSelectedStop() == null && TransitData.isAlertsOn()) {
+            if (TransitData.getSelectedStop() == null && TransitData.isLiveEnabled()) {
                 CacheKeys settings = CacheKeys.instance;
                 if (Intrinsics.areEqual(CacheKeys.getMode(), "view") && TransitData.isLoaded() && TransitData.isReady()
                         && !((Map) TransitData.trainsByKey.getValue()).isEmpty()) {

@@ -52,7 +52,7 @@ public class TrainState {
      */
     public final boolean isReady() {
         TransitData transitData = TransitData.instance;
-        return TransitData.isAlertsOn() && !getTrains().isEmpty() && TransitData.getSimulatedTime() == null;
+        return TransitData.isLiveEnabled() && !getTrains().isEmpty() && TransitData.getSimulatedTime() == null;
     }
 
     public final List getStops() {

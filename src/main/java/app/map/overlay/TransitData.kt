@@ -37,21 +37,22 @@ object TransitData {
     val journeys = mutableStateOf<List<Journey>>(emptyList())
     @JvmField
     val selectedStop = mutableStateOf<TripRef?>(null)
+    /** The key of the tapped GPS vehicle, or null. */
     @JvmField
-    val stopName = mutableStateOf<String?>(null)
+    val selectedVehicle = mutableStateOf<String?>(null)
+    /** The live GPS vehicles are shown. */
     @JvmField
-    val alertsEnabled = mutableStateOf(true)
+    val liveEnabled = mutableStateOf(true)
     @JvmField
     val loading = mutableStateOf(false)
     @JvmField
-    val selectedDay = mutableStateOf<List<Station>>(emptyList())
+    val bikeStations = mutableStateOf<List<Station>>(emptyList())
     @JvmField
-    val stations = selectedDay
+    val stations = bikeStations
 
+    /** The network lines are shown. */
     @JvmField
-    val bikeStations = selectedDay
-    @JvmField
-    val hasResults = mutableStateOf(false)
+    val routesVisible = mutableStateOf(false)
     @JvmField
     val trainsByKey = mutableStateOf<Map<String, TrainRec>>(emptyMap())
 
@@ -83,27 +84,20 @@ object TransitData {
     @JvmField
     var stopList: List<String> = emptyList()
 
+    /** The transfer heatmap is shown. */
     @JvmField
-    val refreshed = mutableStateOf(false)
+    val heatmapVisible = mutableStateOf(false)
 
     @JvmField
     val instance: TransitData = this
 
     /** Bike stations shown on the map. */
     @JvmField
-    val alertsShown = mutableStateOf(false)
+    val bikesVisible = mutableStateOf(false)
 
     /** True once the list of cities has been fetched (or failed) at start-up. */
     @JvmField
     val ready = mutableStateOf(false)
-
-    /** The network lines are shown. */
-    @JvmField
-    val routesVisible = hasResults
-
-    /** The transfer heatmap is shown. */
-    @JvmField
-    val alertsVisible = refreshed
 
     /** The line picked in the search, shown alone on the map, or null. */
     @JvmField
@@ -137,10 +131,7 @@ object TransitData {
     fun getHiddenKinds(): Set<String> = getFilters()
 
     @JvmStatic
-    fun getLiveEnabled(): Boolean = isAlertsOn()
-
-    @JvmStatic
-    fun getAutoRefresh(): Boolean = isAlertsOn()
+    fun getAutoRefresh(): Boolean = isLiveEnabled()
 
     @JvmStatic
     fun getFollowMode(): Boolean = followMode.value
@@ -236,9 +227,6 @@ object TransitData {
     }
 
     @JvmStatic
-    fun isAlertsShown(): Boolean = alertsShown.value
-
-    @JvmStatic
     fun isReady(): Boolean = ready.value
 
     /** True when every shown feed has finished loading. */
@@ -259,7 +247,7 @@ object TransitData {
     @JvmStatic
     fun getJourneys(): List<Journey> = journeys.value
     @JvmStatic
-    fun isAlertsOn(): Boolean = alertsEnabled.value
+    fun isLiveEnabled(): Boolean = liveEnabled.value
     @JvmStatic
     fun isShowAll(): Boolean = showAll.value
     @JvmStatic
@@ -267,7 +255,7 @@ object TransitData {
     @JvmStatic
     fun getFilters(): Set<String> = filters.value
     @JvmStatic
-    fun isAlertsEnabled(): Boolean = alertsShown.value
+    fun isBikesVisible(): Boolean = bikesVisible.value
     @JvmStatic
     fun getSelectedStop(): TripRef? = selectedStop.value
     @JvmStatic
@@ -291,7 +279,7 @@ object TransitData {
         if (value == selectedDate.value) return
         selectedDate.value = value
         setSelectedStop(null)
-        setStopName(null)
+        setSelectedVehicle(null)
         journeys.value = getJourneys().map { Journey(it.layer) }
         if (value != null && getSimulatedTime() == null) {
             simulatedTime.value = 28800.0 // 08:00 default
@@ -307,8 +295,8 @@ object TransitData {
     }
 
     @JvmStatic
-    fun setStopName(name: String?) {
-        stopName.value = name
+    fun setSelectedVehicle(key: String?) {
+        selectedVehicle.value = key
     }
 
     /**
@@ -583,7 +571,7 @@ object TransitData {
             val vehiclesEnabled = vehicleIcon != null &&
                 vehicleIcon !is JsonNull &&
                 vehicleIcon.toString() != "false"
-            if (!isAlertsOn() || !isToday() || !vehiclesEnabled) {
+            if (!isLiveEnabled() || !isToday() || !vehiclesEnabled) {
                 journey.positions.value = emptyList()
                 continue
             }
@@ -657,11 +645,11 @@ object TransitData {
 
     @JvmStatic
     suspend fun loadStopNames() {
-        if (!isAlertsEnabled()) {
-            selectedDay.value = emptyList()
+        if (!isBikesVisible()) {
+            bikeStations.value = emptyList()
             return
         }
-        selectedDay.value = runCatching { ApiClient.getBikeStations().map(::Station) }.getOrNull() ?: selectedDay.value
+        bikeStations.value = runCatching { ApiClient.getBikeStations().map(::Station) }.getOrNull() ?: bikeStations.value
     }
 
     @JvmStatic

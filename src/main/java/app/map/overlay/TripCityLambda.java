@@ -55,7 +55,7 @@ public final class TripCityLambda implements P1.f_2 {
                         composer.q(false);
                         G.v0.a(showAll, stateAction, ChipLabels.showAllLabel, null, false, null, null, null, null, null,
                                 null, null, composer, 432, 0, 4088);
-                        boolean hasResults = (Boolean) TransitData.hasResults.getValue();
+                        boolean routesVisible = (Boolean) TransitData.routesVisible.getValue();
                         composer.S(1396932838);
                         Object remembered2 = composer.I();
                         if (remembered2 == empty) {
@@ -64,10 +64,10 @@ public final class TripCityLambda implements P1.f_2 {
                         }
                         P1.a_2 stateAction2 = (P1.a_2) remembered2;
                         composer.q(false);
-                        G.v0.a(hasResults, stateAction2, ChipLabels.hasResultsLabel, null, false, null, null, null, null,
+                        G.v0.a(routesVisible, stateAction2, ChipLabels.routesLabel, null, false, null, null, null, null,
                                 null, null, null, composer, 432, 0, 4088);
                         AreaStateHolder areaState = AreaStateHolder.instance;
-                        boolean delayed = (Boolean) AreaStateHolder.stateFlow.getValue();
+                        boolean stopsVisible = (Boolean) AreaStateHolder.stateFlow.getValue();
                         composer.S(1396937370);
                         Object remembered3 = composer.I();
                         if (remembered3 == empty) {
@@ -76,9 +76,9 @@ public final class TripCityLambda implements P1.f_2 {
                         }
                         P1.a_2 stateAction3 = (P1.a_2) remembered3;
                         composer.q(false);
-                        G.v0.a(delayed, stateAction3, ChipLabels.delayedLabel, null, false, null, null, null, null, null,
+                        G.v0.a(stopsVisible, stateAction3, ChipLabels.stopsLabel, null, false, null, null, null, null, null,
                                 null, null, composer, 432, 0, 4088);
-                        boolean alertsEnabled = TransitData.isAlertsEnabled();
+                        boolean bikesVisible = TransitData.isBikesVisible();
                         composer.S(1396941741);
                         Object remembered4 = composer.I();
                         if (remembered4 == empty) {
@@ -87,7 +87,7 @@ public final class TripCityLambda implements P1.f_2 {
                         }
                         P1.a_2 stateAction4 = (P1.a_2) remembered4;
                         composer.q(false);
-                        G.v0.a(alertsEnabled, stateAction4, ChipLabels.alertsEnabledLabel, null, false, null, null, null,
+                        G.v0.a(bikesVisible, stateAction4, ChipLabels.bikesLabel, null, false, null, null, null,
                                 null, null, null, null, composer, 432, 0, 4088);
                         boolean disruptionsEnabled = TransitData.isDisruptionsEnabled();
                         composer.S(1396948128);
@@ -100,7 +100,7 @@ public final class TripCityLambda implements P1.f_2 {
                         composer.q(false);
                         G.v0.a(disruptionsEnabled, stateAction5, ChipLabels.disruptionsEnabledLabel, null, false, null,
                                 null, null, null, null, null, null, composer, 432, 0, 4088);
-                        boolean refreshed = (Boolean) TransitData.refreshed.getValue();
+                        boolean heatmapVisible = (Boolean) TransitData.heatmapVisible.getValue();
                         composer.S(1396952608);
                         Object remembered6 = composer.I();
                         if (remembered6 == empty) {
@@ -109,11 +109,11 @@ public final class TripCityLambda implements P1.f_2 {
                         }
                         P1.a_2 stateAction6 = (P1.a_2) remembered6;
                         composer.q(false);
-                        G.v0.a(refreshed, stateAction6, ChipLabels.refreshedLabel, null, false, null, null, null, null,
+                        G.v0.a(heatmapVisible, stateAction6, ChipLabels.heatmapLabel, null, false, null, null, null, null,
                                 null, null, null, composer, 432, 0, 4088);
                         List routes = (List) captured;
                         if (routes != null && !routes.isEmpty()) {
-                            // The alerts chip appears only if some route carries a non-null, non-"false" value.
+                            // The GPS chip appears only if some route carries a non-null, non-"false" value.
                             Iterator iterator = routes.iterator();
                             kotlinx.serialization.json.JsonElement alerts;
                             do {
@@ -123,7 +123,7 @@ public final class TripCityLambda implements P1.f_2 {
                                 alerts = ((Journey) iterator.next()).key.feed.live;
                             } while (alerts == null || alerts instanceof kotlinx.serialization.json.JsonNull || Q1.l_2.a(alerts.toString(), "false"));
                             TransitData transitData2 = TransitData.instance;
-                            boolean alertsOn = TransitData.isAlertsOn();
+                            boolean liveEnabled = TransitData.isLiveEnabled();
                             composer.S(1396958238);
                             Object remembered7 = composer.I();
                             if (remembered7 == empty) {
@@ -132,7 +132,7 @@ public final class TripCityLambda implements P1.f_2 {
                             }
                             P1.a_2 stateAction7 = (P1.a_2) remembered7;
                             composer.q(false);
-                            G.v0.a(alertsOn, stateAction7, ChipLabels.alertsOnLabel, null, false, null, null, null, null,
+                            G.v0.a(liveEnabled, stateAction7, ChipLabels.liveLabel, null, false, null, null, null, null,
                                     null, null, null, composer, 432, 0, 4088);
                         }
                     }

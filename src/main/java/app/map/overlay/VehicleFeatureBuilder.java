@@ -104,7 +104,7 @@ public final class VehicleFeatureBuilder extends SuspendBlock implements BinaryF
                             double currentMs = stop.bearing != null
                                     ? stop.bearing.doubleValue()
                                     : Double.NaN;
-                            boolean isCurrentStop = Intrinsics.areEqual(TransitData.stopName.getValue(), stop.key());
+                            boolean isCurrentStop = Intrinsics.areEqual(TransitData.selectedVehicle.getValue(), stop.key());
                             ActionLambda action = new ActionLambda(0, stop);
                             MapMarker stopData = new MapMarker(lng, lat, stop.vehicleType, stop.routeName, currentMs, isCurrentStop, action);
                             ops.add(stopData);
