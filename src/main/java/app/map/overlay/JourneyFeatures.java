@@ -194,7 +194,7 @@ public abstract class JourneyFeatures {
 
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchLambda(changed, 0, rb, modifier);
+            endRestartGroup.block = new RouteCardRestart(changed, 0, rb, modifier);
         }
     }
 
@@ -335,7 +335,7 @@ public abstract class JourneyFeatures {
 
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ButtonAction(changed, dark, 2);
+            endRestartGroup.block = new FlagRestart(changed, dark, 2);
         }
     }
 
@@ -1148,7 +1148,7 @@ public abstract class JourneyFeatures {
 
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda(changed, 0, shownModifier);
+            endRestartGroup.block = new MapRestart(changed, 0, shownModifier);
         }
     }
 
@@ -1173,7 +1173,7 @@ public abstract class JourneyFeatures {
             if (details == null) {
                 RestartScope earlyScope = composer.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.block = new ScreenWrapper(trip, modifier, changed, 0);
+                    earlyScope.block = new TripCardRestart(trip, modifier, changed, 0);
                 }
                 return;
             }
@@ -1211,7 +1211,7 @@ public abstract class JourneyFeatures {
         }
         RestartScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenWrapper(trip, modifier, changed, 1);
+            endRestartGroup.block = new TripCardRestart(trip, modifier, changed, 1);
         }
     }
 

@@ -168,7 +168,7 @@ public abstract class TransitScreens {
 
         RecomposeScope current = composer.endRestartGroup();
         if (current != null) {
-            current.block = new ActionHandler(sectionTitle, subtitle, content, changedVal, mask);
+            current.block = new SectionRestart(sectionTitle, subtitle, content, changedVal, mask);
         }
     }
 
@@ -427,7 +427,7 @@ public abstract class TransitScreens {
             if (!isFetching) {
                 RecomposeScope td12 = composer1.endRestartGroup();
                 if (td12 != null) {
-                    Object obj6 = new ButtonAction(changedValue, details, 0);
+                    Object obj6 = new FlagRestart(changedValue, details, 0);
                     td12.block = obj6;
                 }
                 return;
@@ -439,7 +439,7 @@ public abstract class TransitScreens {
 
         RecomposeScope td1 = composer1.endRestartGroup();
         if (td1 != null) {
-            Object obj7 = new ButtonAction(changedValue, details, 1);
+            Object obj7 = new FlagRestart(changedValue, details, 1);
             td1.block = obj7;
         }
     }

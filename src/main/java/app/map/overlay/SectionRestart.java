@@ -3,14 +3,14 @@ package app.map.overlay;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ActionHandler implements Function2 {
+public final class SectionRestart implements Function2 {
     public final String $title;
     public final String $body;
     public final R.a_2 $icon;
     public final int $$changed;
     public final int $$default;
 
-    public ActionHandler(String str, String str2, R.a_2 icon, int changed, int defaults) {
+    public SectionRestart(String str, String str2, R.a_2 icon, int changed, int defaults) {
         this.$title = str;
         this.$body = str2;
         this.$icon = icon;

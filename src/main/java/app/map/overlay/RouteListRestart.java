@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class ListContentLambda implements BinaryFunction {
+public final class RouteListRestart implements BinaryFunction {
 
     public final Object content;
     public final UnaryFunction callback;
@@ -16,7 +16,7 @@ public final class ListContentLambda implements BinaryFunction {
     public final int flags;
     public final int kind;
 
-    public ListContentLambda(Object content, double ratio, boolean flag, UnaryFunction callback, int flags, int kind) {
+    public RouteListRestart(Object content, double ratio, boolean flag, UnaryFunction callback, int flags, int kind) {
         this.kind = kind;
         this.content = content;
         this.ratio = ratio;

@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function2;
 import lambdas.SharedLambdas;
 import layers.LayersPanel;
 
-public final class ButtonAction implements Function2 {
+public final class FlagRestart implements Function2 {
     public final int variant;
     public final boolean $primaryButton;
     public final int $$changed;
 
-    public ButtonAction(int changed, boolean primaryButton) {
+    public FlagRestart(int changed, boolean primaryButton) {
         this.variant = 3;
         R.a_2 content = SharedLambdas.content;
         this.$primaryButton = primaryButton;
         this.$$changed = changed;
     }
 
-    public ButtonAction(int changed, boolean primaryButton, int variant) {
+    public FlagRestart(int changed, boolean primaryButton, int variant) {
         this.variant = variant;
         this.$primaryButton = primaryButton;
         this.$$changed = changed;

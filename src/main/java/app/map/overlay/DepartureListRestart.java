@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class ItemLambda implements BinaryFunction {
+public final class DepartureListRestart implements BinaryFunction {
     public final NamedItem header;
     public final List items;
     public final double flags;
@@ -15,7 +15,7 @@ public final class ItemLambda implements BinaryFunction {
     public final UnaryFunction onDismiss;
     public final int value;
 
-    public ItemLambda(NamedItem item, List items, double f, boolean enabled, UnaryFunction cb, int v) {
+    public DepartureListRestart(NamedItem item, List items, double f, boolean enabled, UnaryFunction cb, int v) {
         this.header = item;
         this.items = items;
         this.flags = f;

@@ -5,14 +5,14 @@ import app.functions.NullaryFunction;
 
 import kotlin.Unit;
 
-public final class DispatchLambda implements BinaryFunction {
+public final class RouteCardRestart implements BinaryFunction {
 
     public final Object second;
     public final Object first;
     public final int flags;
     public final int kind;
 
-    public DispatchLambda(int flags, int kind, Object first, Object second) {
+    public RouteCardRestart(int flags, int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

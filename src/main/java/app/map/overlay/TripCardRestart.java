@@ -6,13 +6,13 @@ import runtime.Composer;
 import runtime.ComposerSetters;
 import ui.Modifier;
 
-public final class ScreenWrapper implements BinaryFunction {
+public final class TripCardRestart implements BinaryFunction {
     public final int branch;
     public final TripRef model;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public ScreenWrapper(TripRef tripRef4, Modifier modifier, int changedFlags, int n) {
+    public TripCardRestart(TripRef tripRef4, Modifier modifier, int changedFlags, int n) {
         this.branch = n;
         this.model = tripRef4;
         this.modifier = modifier;

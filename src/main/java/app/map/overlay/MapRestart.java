@@ -6,12 +6,12 @@ import app.functions.BinaryFunction;
 
 import kotlin.Unit;
 
-public final class ComposeLambda implements BinaryFunction {
+public final class MapRestart implements BinaryFunction {
     public final int kind;
     public final Object value;
     public final int flags;
 
-    public ComposeLambda(int f, int k, Object v) {
+    public MapRestart(int f, int k, Object v) {
         this.kind = k;
         this.value = v;
         this.flags = f;
