@@ -59,7 +59,6 @@ public final class ActionLambda implements UnaryFunction {
                 LazyListScope lazyListScope = (LazyListScope) value;
                 NullChecks.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 LazyListScope.item(lazyListScope, SheetComposables.disruptionsTitle);
-                TransitData transitData = TransitData.instance;
                 ArrayList cityAlerts = TransitData.collectCityAlerts();
                 // Order is alerts header, alerts, disruptions header (only if there are
                 // disruptions), disruptions, then the closing item.

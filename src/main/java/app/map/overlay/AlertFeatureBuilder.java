@@ -22,7 +22,6 @@ import D1.IterableUtils;
 import D1.ListUtils;
 import D1.MapFactory;
 import kotlin.coroutines.Continuation;
-import H1.CoroutineSingletons;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
 import Q1.NullChecks;
@@ -55,9 +54,7 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure(result);
-        TransitData transitData = TransitData.instance;
         // The set is non-null only in "route" mode. There, null filterIds becomes an empty set, so
         // no city alert passes. In other modes no line filtering is done.
         Set set = NullChecks.areEqual(this.mode, "route") ? this.filterIds != null ? this.filterIds : EmptySet.EMPTY : null;
@@ -65,7 +62,6 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
         // An empty collection is returned when disruptions are disabled or the route key is
         // "stats".
         if (TransitData.isDisruptionsEnabled()) {
-            AreaStateHolder areaStateHolder = AreaStateHolder.INSTANCE;
             if (!NullChecks.areEqual(AreaStateHolder.getRouteKey(), "stats")) {
                 for (TrainState trainState : (List<? extends TrainState>) TransitData.getJourneys()) {
                     LayerData details = trainState.getDetails();
@@ -145,7 +141,6 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
                     }
                     LinkedHashMap stopsBySlug = new LinkedHashMap(capacity);
                     for (Object stop : stops) {
-                        TransitData transitData2 = TransitData.instance;
                         // A later stop with the same slug replaces an earlier one.
                         stopsBySlug.put(TransitData.slugify(((NamedItem) stop).name), stop);
                     }

@@ -31,7 +31,6 @@ public final class CityAlertList implements Function2 {
         J.p_2 composer = (J.p_2) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.z()) {
             composer.S(-1997333278);
-            TransitData transitData = TransitData.instance;
             // At most three alerts are listed
             Iterator it = D1.m_2.u0(TransitData.collectCityAlerts(), 3).iterator();
             J.X_2 sentinel;

@@ -9,7 +9,6 @@ import java.util.List;
 import org.maplibre.android.maps.MapView;
 import org.maplibre.geojson.Feature;
 
-import app.alerts.RouteController;
 import app.alerts.RouteOptionsContent;
 import app.alerts.RouteStepsContent;
 import C1.Unit;
@@ -45,7 +44,6 @@ public final class EffectFunction implements UnaryFunction, fn.Callback1 {
      */
     public EffectFunction(NullaryFunction nullaryFunction, StyleHolder styleHolder) {
         this.id = 3;
-        RouteController routeController = RouteController.INSTANCE;
         this.onDispose = nullaryFunction;
         this.skipExpansion = styleHolder;
     }
@@ -97,7 +95,6 @@ public final class EffectFunction implements UnaryFunction, fn.Callback1 {
                 // Three fixed labels, de-duplicated, kept in the order given.
                 List listDistinct = ListUtils.distinct(new LabelKey(new LabelProvider(ArrayUtils.asList(new String[]{"Teraz", "Wyjazd", "Przyjazd"}), 0)));
                 ListItemAccessor listItemAccessor = new ListItemAccessor(listDistinct, 3);
-                RouteController routeController = RouteController.INSTANCE;
                 lazyListScope.items(listDistinct.size(), null, listItemAccessor, new TimeRange(-632812321, new RouteStepsContent(listDistinct, (NullaryFunction) onDispose, 0), true));
                 RouteOptionsContent routeOptionsContent = new RouteOptionsContent(1, (StyleHolder) skipExpansion);
                 // The options item always follows the step labels.

@@ -58,7 +58,6 @@ public final class FitRouteCameraCoroutine extends I1.i_2 implements P1.e_2 {
         if ((Style) $styleRef.getValue() != null) {
             Trip tripValue = this.$trip;
             if (tripValue != null) {
-                AreaStateHolder areaState = AreaStateHolder.instance;
                 if (Q1.l_2.a(AreaStateHolder.currentKey(), "route")) {
                     ArrayList legs = tripValue.legs;
                     Number selectedIdx = this.$selectedIdx;

@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,11 +50,8 @@ public final class GridPolygonBuilder extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object value) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     MathUtils.throwOnFailure(value);
-    TransitData stateHolder = TransitData.instance;
     int originTime = (int) TransitData.currentSecondOfDay();
-    AreaStateHolder areaStateHolder = AreaStateHolder.INSTANCE;
     int timeWindowSec = ((Number) AreaStateHolder.windowSeconds.getValue()).intValue();
     List viridisColors = ColorScale.viridisColors;
     List layers = this.layers;

@@ -10,7 +10,6 @@ import app.api.NodeGeometry;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +38,6 @@ public final class ReachNodeAggregator extends SuspendLambda implements Function
 
   @Override
   public final Object invokeSuspend(Object value) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     MathUtils.throwOnFailure(value);
     LayerData layerData = this.layerData;
     HashMap node = new HashMap<>();

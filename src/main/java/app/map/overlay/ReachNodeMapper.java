@@ -8,7 +8,6 @@ import app.api.Stop;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,7 +34,6 @@ public final class ReachNodeMapper extends SuspendLambda implements Function2<Ob
 
   @Override
   public final Object invokeSuspend(Object value) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     MathUtils.throwOnFailure(value);
     java.util.List nodes = nodeData.nodes;
     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nodes, 10));

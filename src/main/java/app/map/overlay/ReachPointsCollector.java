@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,13 +39,11 @@ public final class ReachPointsCollector extends SuspendLambda implements Functio
 
   @Override
   public final Object invokeSuspend(Object value) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     MathUtils.throwOnFailure(value);
     boolean isView = Intrinsics.areEqual(mode, "view");
     List features = EmptyList.INSTANCE;
     FeatureCollection fromFeatures;
     if (isView) {
-      TransitData stateHolder = TransitData.instance;
       if (TransitData.heatmapVisible.getValue()) {
         ArrayList collectStops = TransitData.collectStops();
         ArrayList arrayList = new ArrayList<>();

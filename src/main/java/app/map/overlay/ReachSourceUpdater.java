@@ -10,7 +10,6 @@ import org.maplibre.geojson.FeatureCollection;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,13 +40,11 @@ public final class ReachSourceUpdater extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object value) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     MathUtils.throwOnFailure(value);
     Style style = (Style) styleHolder.getValue();
     Source source = style != null ? style.getSource("MapUi.reach") : null;
     GeoJsonSource geoJsonSource = source instanceof GeoJsonSource ? (GeoJsonSource) source : null;
     if (geoJsonSource != null) {
-      AreaStateHolder stateHolder = AreaStateHolder.INSTANCE;
       AreaStats areaStats = (AreaStats) AreaStateHolder.areaStats.getValue();
       geoJsonSource.setGeoJson(areaStats != null ? areaStats.collection : FeatureCollection.fromFeatures((List) EmptyList.INSTANCE));
     }

@@ -240,7 +240,6 @@ public final class ScreenLambda implements P1.e_2 {
             t0.i_2 nodeSetter4 = t0.k_2.d;
             J.d_2.R(composer2, nodeSetter4, modifier);
 
-            AreaStateHolder areastateholder = AreaStateHolder.instance;
 
             String rangeText;
 
@@ -264,7 +263,6 @@ public final class ScreenLambda implements P1.e_2 {
 
                 } else {
 
-                    TransitData transitData = TransitData.instance;
 
                     dCurrentSecondOfDay = TransitData.currentSecondOfDay();
 
@@ -405,7 +403,6 @@ public final class ScreenLambda implements P1.e_2 {
                     int iIntValue2 = ((Number) bracket.d).intValue();
                     String label = (String) bracket.e;
 
-                    AreaStateHolder areastateholder2 = AreaStateHolder.instance;
 
                     if (((Number) AreaStateHolder.selectedSeconds.getValue()).intValue() != iIntValue2) {
 
@@ -450,7 +447,6 @@ public final class ScreenLambda implements P1.e_2 {
 
             composer2.q(false);
 
-            AreaStateHolder areastateholder3 = AreaStateHolder.instance;
 
             AreaStats areastats = (AreaStats) AreaStateHolder.resultFlow.getValue();
 
@@ -600,7 +596,6 @@ public final class ScreenLambda implements P1.e_2 {
 
             case 10: {
 
-                TransitData transitData = TransitData.instance;
 
                 List journeys = TransitData.getJourneys();
 
@@ -616,7 +611,6 @@ public final class ScreenLambda implements P1.e_2 {
 
                             if (((Journey) it2.next()).isRealtime()) {
 
-                                TransitData transit = TransitData.instance;
 
                                 s3 = B.j.g(TransitData.collectStopNames().size(), "GPS · ");
 
@@ -654,7 +648,6 @@ public final class ScreenLambda implements P1.e_2 {
 
                 String str;
 
-                TransitData transitData = TransitData.instance;
 
                 boolean zIsToday = TransitData.isToday();
 

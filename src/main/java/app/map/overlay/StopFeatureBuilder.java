@@ -16,7 +16,6 @@ import D1.IterableUtils;
 import D1.ListAppender;
 import D1.ListUtils;
 import kotlin.coroutines.Continuation;
-import H1.CoroutineSingletons;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
 import Q1.NullChecks;
@@ -50,10 +49,7 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
     @Override
     public final Object invokeSuspend(Object result) {
         List stops;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure(result);
-        TransitData transitData = TransitData.instance;
-        AreaStateHolder areaStateHolder = AreaStateHolder.INSTANCE;
         // Stops are gathered only while the area state is dirty and the route key is "view".
         // Otherwise the result is an empty collection.
         if (((Boolean) AreaStateHolder.dirty.getValue()).booleanValue() && NullChecks.areEqual(AreaStateHolder.getRouteKey(), "view")) {
@@ -73,7 +69,6 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
             Iterator stopIterator = allStops.iterator();
             while (stopIterator.hasNext()) {
                 Object next = stopIterator.next();
-                TransitData transitData2 = TransitData.instance;
                 // Stops whose category is in the active filters are hidden.
                 if (!TransitData.getFilters().contains(((NamedItem) next).category)) {
                     visibleStops.add(next);

@@ -6,7 +6,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +39,7 @@ public final class TrainDelayFeatures extends I1.i_2 implements Function2 {
 
     @Override
     public final Object n(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         S1.a_2.U(obj);
-        TransitData transitData = TransitData.instance;
         double distance = this.distance;
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = currentTimeMillis - TransitData.lastUpdate;
@@ -52,7 +49,6 @@ public final class TrainDelayFeatures extends I1.i_2 implements Function2 {
             TransitData.lastUpdate = currentTimeMillis;
             ArrayList<Feature> list = new ArrayList<>();
             if (TransitData.getSelectedStop() == null && TransitData.isLiveEnabled()) {
-                CacheKeys settings = CacheKeys.instance;
                 if (Intrinsics.areEqual(CacheKeys.getMode(), "view") && TransitData.isLoaded() && TransitData.isReady()
                         && !((Map) TransitData.trainsByKey.getValue()).isEmpty()) {
                     for (Journey trip : (List<Journey>) TransitData.getJourneys()) {

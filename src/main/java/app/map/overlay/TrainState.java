@@ -51,7 +51,6 @@ public class TrainState {
      * True only with alerts on, at least one train, and no simulated time set.
      */
     public final boolean isReady() {
-        TransitData transitData = TransitData.instance;
         return TransitData.isLiveEnabled() && !getTrains().isEmpty() && TransitData.getSimulatedTime() == null;
     }
 

@@ -223,7 +223,6 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 			}
 			ComposerSetters.set(composer, NodeLayoutKeys.SET_MODIFIER, materialized);
 			composer.startReplaceGroup(756603374);
-			TransitData transitData = TransitData.INSTANCE;
 			Iterator iterator = TransitData.getJourneys().iterator();
 			while (true) {
 				boolean hasNext = iterator.hasNext();
@@ -425,7 +424,6 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 					double endTime = trip.getArrival();
 					RouteDetailsKt.ClockTime(endTime, true, (core.UiComposer) composer, 48);
 					composer.endGroup(true);
-					Object routeFormat = RouteFormatKt.INSTANCE;
 					int minutes = MathKt.roundToInt((endTime - trip.getDeparture()) / 60);
 					String durationText = minutes < 60 ? minutes + " min"
 							: minutes / 60 + " h "
@@ -694,7 +692,6 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 							0);
 					ArrayList statuses = new ArrayList<>();
 					for (RouteLeg leg : (ArrayList<RouteLeg>) legs) {
-						AlertRepository alertRepository = AlertRepository.INSTANCE;
 						LegStatus legStatus = AlertRepository.legStatus(leg);
 						if (legStatus != null) {
 							statuses.add(legStatus);
@@ -780,7 +777,6 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 									break alerts;
 								}
 								leg = (RouteLeg) alertIterator.next();
-								AlertRepository alertRepository = AlertRepository.INSTANCE;
 							} while (AlertRepository.alertsFor(leg).isEmpty());
 							RowPolicy alertPolicy = RowColumnHelper.row(Arrangements.START, centerVertically, composer, 48);
 							int alertKeyHash = composer.soffset;

@@ -151,7 +151,6 @@ public final class TransitContentLambda implements P1.f_2 {
                     J.d0_2 stateFlow = (J.d0_2) rememberedState;
                     sheetComposer.q(false);
                     String currentQuery = (String) stateFlow.getValue();
-                    TransitData transitData = TransitData.instance;
                     ArrayList collectStops = TransitData.collectStops();
                     sheetComposer.S(1279729992);
                     // Recompute matches only when the query or the stop list changes.

@@ -43,7 +43,6 @@ public final class TripCityLambda implements P1.f_2 {
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {
-                        TransitData transitData = TransitData.instance;
                         boolean showAll = TransitData.isShowAll();
                         composer.S(1396928104);
                         Object remembered = composer.I();
@@ -66,7 +65,6 @@ public final class TripCityLambda implements P1.f_2 {
                         composer.q(false);
                         G.v0.a(routesVisible, stateAction2, ChipLabels.routesLabel, null, false, null, null, null, null,
                                 null, null, null, composer, 432, 0, 4088);
-                        AreaStateHolder areaState = AreaStateHolder.instance;
                         boolean stopsVisible = (Boolean) AreaStateHolder.stateFlow.getValue();
                         composer.S(1396937370);
                         Object remembered3 = composer.I();
@@ -122,7 +120,6 @@ public final class TripCityLambda implements P1.f_2 {
                                 }
                                 alerts = ((Journey) iterator.next()).key.feed.live;
                             } while (alerts == null || alerts instanceof kotlinx.serialization.json.JsonNull || Q1.l_2.a(alerts.toString(), "false"));
-                            TransitData transitData2 = TransitData.instance;
                             boolean liveEnabled = TransitData.isLiveEnabled();
                             composer.S(1396958238);
                             Object remembered7 = composer.I();
@@ -307,7 +304,6 @@ public final class TripCityLambda implements P1.f_2 {
                             J.d_2.R(composer, t0.k_2.d, rowModifier);
                             V.q_2 dotModifier = androidx.compose.foundation.layout.c_2.i(modifier, spacing);
                             String colorText = feed.color;
-                            Object transitUi = TransitUiKt.instance;
                             // Falls back to the theme colour when the feed colour cannot be parsed.
                             Object parsed;
                             try {
