@@ -38,14 +38,14 @@ public final class VehicleFeatureBuilder extends SuspendBlock implements BinaryF
     public final double offset;
     public final boolean darkMode;
     public final double zoom;
-    public final double[] anchor;
+    public final double[] bounds;
 
-    public VehicleFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] anchorPoint, Continuation completion) {
+    public VehicleFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] bounds, Continuation completion) {
         super(2, completion);
         offset = timeOffset;
         this.darkMode = darkMode;
         this.zoom = zoom;
-        anchor = anchorPoint;
+        this.bounds = bounds;
     }
 
     @Override
@@ -59,8 +59,7 @@ public final class VehicleFeatureBuilder extends SuspendBlock implements BinaryF
     @Override
     public final Continuation create(Continuation action, Object receiver) {
         double currentZoom = zoom;
-        double[] anchorPoint = anchor;
-        return new VehicleFeatureBuilder(offset, darkMode, currentZoom, anchorPoint, action);
+        return new VehicleFeatureBuilder(offset, darkMode, currentZoom, bounds, action);
     }
 
     @Override
@@ -94,26 +93,25 @@ public final class VehicleFeatureBuilder extends SuspendBlock implements BinaryF
                             }
                         }
                     } else {
-                        for (TrackedVehicle stop : (List<TrackedVehicle>) journey.vehicles()) {
-                            if (!termsList.isEmpty() && !TransitData.matchesAnyTerm(stop.routeName, termsList) || set.contains(stop.vehicleType)) {
+                        for (TrackedVehicle vehicle : (List<TrackedVehicle>) journey.vehicles()) {
+                            if (!termsList.isEmpty() && !TransitData.matchesAnyTerm(vehicle.routeName, termsList) || set.contains(vehicle.vehicleType)) {
                                 continue;
                             }
-                            Pair pos = stop.extrapolate(timeMs, journey.schedule());
+                            Pair pos = vehicle.extrapolate(timeMs, journey.schedule());
                             double lng = ((Number) pos.getFirst()).doubleValue();
                             double lat = ((Number) pos.getSecond()).doubleValue();
-                            double currentMs = stop.bearing != null
-                                    ? stop.bearing.doubleValue()
+                            double bearing = vehicle.bearing != null
+                                    ? vehicle.bearing.doubleValue()
                                     : Double.NaN;
-                            boolean isCurrentStop = Intrinsics.areEqual(TransitData.selectedVehicle.getValue(), stop.key());
-                            ActionLambda action = new ActionLambda(0, stop);
-                            MapMarker stopData = new MapMarker(lng, lat, stop.vehicleType, stop.routeName, currentMs, isCurrentStop, action);
+                            boolean isSelected = Intrinsics.areEqual(TransitData.selectedVehicle.getValue(), vehicle.key());
+                            ActionLambda action = new ActionLambda(0, vehicle);
+                            MapMarker stopData = new MapMarker(lng, lat, vehicle.vehicleType, vehicle.routeName, bearing, isSelected, action);
                             ops.add(stopData);
                         }
                     }
                 }
-                if (anchor != null) {
-                    double[] anchorPoint = anchor;
-                    ListSortUtils.filterInPlace(ops, new ActionLambda(1, anchorPoint), false);
+                if (bounds != null) {
+                    ListSortUtils.filterInPlace(ops, new ActionLambda(1, bounds), false);
                 }
                 // Thin out dense markers on a Web Mercator pixel grid when zoomed out
                 if (zoom < 12.5 && ops.size() > 1500) {
@@ -219,8 +217,8 @@ public final class VehicleFeatureBuilder extends SuspendBlock implements BinaryF
         return collection;
     }
 
-    public VehicleFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] anchorPoint) {
-        this(timeOffset, darkMode, zoom, anchorPoint, null);
+    public VehicleFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] bounds) {
+        this(timeOffset, darkMode, zoom, bounds, null);
     }
 
     /** Builds the vehicle features at once, in the caller's context. */
