@@ -9,21 +9,21 @@ public final class MapMarker {
     public final String category;
     public final String lineName;
     public final UnaryFunction onClick;
-    public final double weight;
+    public final double angle;
     public final boolean highlighted;
 
     /**
      * cat and line must be non-null. onClick is not checked. Highlighted markers pass the bounds
      * filter even when off-screen.
      */
-    public MapMarker(double lng, double lat, String cat, String line, double weight, boolean highlighted, UnaryFunction onClick) {
+    public MapMarker(double lng, double lat, String cat, String line, double angle, boolean highlighted, UnaryFunction onClick) {
         NullChecks.checkNotNullParameter(cat, "cat");
         NullChecks.checkNotNullParameter(line, "line");
         this.lng = lng;
         this.lat = lat;
         this.category = cat;
         this.lineName = line;
-        this.weight = weight;
+        this.angle = angle;
         this.highlighted = highlighted;
         this.onClick = onClick;
     }

@@ -14,7 +14,7 @@ public final class SortKeyComparator implements Comparator {
   public final int compare(Object obj0, Object obj1) {
     switch (kind) {
       case 0:
-      return MaterialIcons.compareValues(((MapMarker) obj1).weight, ((MapMarker) obj0).weight);
+      return MaterialIcons.compareValues(((MapMarker) obj1).angle, ((MapMarker) obj0).angle);
       case 1:
       Journey journey = (Journey) obj0;
       return MaterialIcons.compareValues(journey.key.feed.defaultFlag ? 0 : !journey.key.isCountry() ? 1 : 2, ((Journey) obj1).key.feed.defaultFlag ? 0 : !(((Journey) obj1).key.isCountry()) ? 1 : 2);

@@ -199,8 +199,8 @@ public final class VehicleFeatureBuilder extends SuspendBlock implements BinaryF
                         String lineLabel = prefix + catNorm + label + line;
                         feature.addStringProperty("lbl", lineLabel);
                     }
-                    if (!Double.isNaN(markerVal.weight)) {
-                        double angle = markerVal.weight;
+                    if (!Double.isNaN(markerVal.angle)) {
+                        double angle = markerVal.angle;
                         feature.addNumberProperty("angle", angle);
                     }
                     int selFlag = markerVal.highlighted ? 1 : 0;
