@@ -28,12 +28,12 @@ import org.maplibre.geojson.Polygon;
 // Builds the grid cells reachable from a location within the time window, and the reached area per color bin
 public final class GridPolygonBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
   public final List layers;
-  public final GeoPoint bounds;
+  public final GeoPoint origin;
 
-  public GridPolygonBuilder(List layers, GeoPoint bounds, Continuation completion) {
+  public GridPolygonBuilder(List layers, GeoPoint origin, Continuation completion) {
     super(2, completion);
     this.layers = layers;
-    this.bounds = bounds;
+    this.origin = origin;
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class GridPolygonBuilder extends SuspendLambda implements Function2
 
   @Override
   public final Continuation create(Object value, Continuation completion) {
-    GridPolygonBuilder gridPolygonBuilder = new GridPolygonBuilder(layers, bounds, completion);
+    GridPolygonBuilder gridPolygonBuilder = new GridPolygonBuilder(layers, origin, completion);
     return gridPolygonBuilder;
   }
 
@@ -56,7 +56,7 @@ public final class GridPolygonBuilder extends SuspendLambda implements Function2
     List viridisColors = ColorScale.viridisColors;
     List layers = this.layers;
     Intrinsics.checkNotNullParameter(layers, "layers");
-    GeoPoint location = bounds;
+    GeoPoint location = origin;
     int cellSizeMeters = 1000;
     if (timeWindowSec <= 5400) cellSizeMeters = 200;
     else if (timeWindowSec <= 10800) cellSizeMeters = 500;
