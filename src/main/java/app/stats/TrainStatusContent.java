@@ -2,7 +2,7 @@ package app.stats;
 
 import app.api.LayerData;
 import app.map.overlay.TrackedVehicle;
-import app.map.overlay.TrainState;
+import app.map.overlay.FeedState;
 import app.map.overlay.TransitData;
 import app.map.overlay.TripRef;
 
@@ -60,9 +60,9 @@ import pl.telvivia.app.data.TrainRec;
 public final class TrainStatusContent implements TernaryFunction {
     public final List<TrackedVehicle> vehicles;
     public final boolean showLive;
-    public final TrainState liveSource;
+    public final FeedState liveSource;
 
-    public TrainStatusContent(List<TrackedVehicle> vehicles, boolean showLive, TrainState liveSource) {
+    public TrainStatusContent(List<TrackedVehicle> vehicles, boolean showLive, FeedState liveSource) {
         this.vehicles = vehicles;
         this.showLive = showLive;
         this.liveSource = liveSource;
@@ -172,7 +172,7 @@ public final class TrainStatusContent implements TernaryFunction {
             if (this.showLive) {
                 // liveSource is dereferenced whenever showLive is true, so the caller must pass a
                 // non-null source in that case.
-                TrainState sample = this.liveSource;
+                FeedState sample = this.liveSource;
                 LayerData layerData = sample.getDetails();
                 List liveTrains;
                 if (layerData != null) {

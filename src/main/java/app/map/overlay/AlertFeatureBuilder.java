@@ -63,18 +63,18 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
         // "stats".
         if (TransitData.isDisruptionsEnabled()) {
             if (!NullChecks.areEqual(AreaStateHolder.getRouteKey(), "stats")) {
-                for (TrainState trainState : (List<? extends TrainState>) TransitData.getJourneys()) {
-                    LayerData details = trainState.getDetails();
-                    LayerSourceData shape = trainState.getShape();
+                for (FeedState feedState : (List<? extends FeedState>) TransitData.getJourneys()) {
+                    LayerData details = feedState.getDetails();
+                    LayerSourceData shape = feedState.getShape();
                     // City alerts need both details and a shape. Disruptions below are added
                     // regardless.
                     if (details != null && shape != null) {
-                        for (CityAlert cityAlert : (List<CityAlert>) trainState.cityAlerts.getValue()) {
+                        for (CityAlert cityAlert : (List<CityAlert>) feedState.cityAlerts.getValue()) {
                             if (set != null) {
                                 // in route mode only alerts for a selected line are shown
                                 boolean selected = false;
                                 for (String line : cityAlert.lines) {
-                                    LayerKey layerKey = trainState.line;
+                                    LayerKey layerKey = feedState.line;
                                     // A line matches on an exact "layerId|line" entry, or an entry
                                     // containing "layerId|line " with a trailing space. For layer
                                     // "L" and line "5", "L|5 x" matches and "L|50" does not.
@@ -132,8 +132,8 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
                             }
                         }
                     }
-                    List<RailDisruption> disruptions = (List) trainState.railDisruptions.getValue();
-                    Iterable stops = trainState.getStops();
+                    List<RailDisruption> disruptions = (List) feedState.railDisruptions.getValue();
+                    Iterable stops = feedState.getStops();
                     // Capacity is never below 16.
                     int capacity = MapFactory.mapCapacity(IterableUtils.collectionSizeOrDefault(stops, 10));
                     if (capacity < 16) {

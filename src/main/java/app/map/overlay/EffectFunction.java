@@ -64,7 +64,7 @@ public final class EffectFunction implements UnaryFunction, fn.Callback1 {
                 Feature feature = (Feature) value;
                 NullChecks.checkNotNullParameter(feature, "$this$V");
                 // Tags the feature with its line id, trail point index and tail flag.
-                feature.addStringProperty("layer", ((TrainState) onDispose).line.getId());
+                feature.addStringProperty("layer", ((FeedState) onDispose).line.getId());
                 StopPoint trailPoint = (StopPoint) skipExpansion;
                 feature.addNumberProperty("i", trailPoint.index);
                 feature.addBooleanProperty("tail", trailPoint.tail);

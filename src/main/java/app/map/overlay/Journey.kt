@@ -14,13 +14,13 @@ typealias TrainPosition = TrackedVehicle
 typealias ReachNode = NamedItem
 
 /**
- * The state of one feed (a layer) on the map, as [TrainState] holds it, under the names the loaders
+ * The state of one feed (a layer) on the map, as [FeedState] holds it, under the names the loaders
  * use: its timetable ([layerData]) and shapes ([sourceData]) for the chosen day and the day before,
  * the live vehicles, alerts, disruptions and stops. A new journey is loading until
  * [TransitData.refreshJourney] has fetched it.
  */
 @Suppress("UNCHECKED_CAST")
-class Journey(@JvmField val layer: LayerKey) : TrainState(layer) {
+class Journey(@JvmField val layer: LayerKey) : FeedState(layer) {
     @JvmField val key: LayerKey = layer
     @JvmField val source: LayerKey = layer
     val layerData = details as MutableState<LayerData?>

@@ -56,14 +56,14 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
             Iterable journeys = TransitData.getJourneys();
             ArrayList journeysWithShape = new ArrayList();
             for (Object journey : journeys) {
-                if (((TrainState) journey).getShape() != null) {
+                if (((FeedState) journey).getShape() != null) {
                     journeysWithShape.add(journey);
                 }
             }
             ArrayList allStops = new ArrayList();
             Iterator journeyIterator = journeysWithShape.iterator();
             while (journeyIterator.hasNext()) {
-                ListAppender.append(allStops, ((TrainState) journeyIterator.next()).getStops());
+                ListAppender.append(allStops, ((FeedState) journeyIterator.next()).getStops());
             }
             ArrayList visibleStops = new ArrayList();
             Iterator stopIterator = allStops.iterator();

@@ -15,7 +15,7 @@ import J.ComposerSetters;
  * Observable state for one line. getTrains and getStops cast without a null check, so the list
  * states must always hold a list; they start EMPTY.
  */
-public class TrainState {
+public class FeedState {
     public final LayerKey line;
     public final ColorState visible = ComposerSetters.mutableStateOf(Boolean.TRUE, ColorProvider.INSTANCE);
     public final ColorState selected = ComposerSetters.mutableStateOf(Boolean.FALSE, ColorProvider.INSTANCE);
@@ -31,7 +31,7 @@ public class TrainState {
     public LayerSourceData selectedShape;
     public String routeKey;
 
-    public TrainState(LayerKey layerKey) {
+    public FeedState(LayerKey layerKey) {
         this.line = layerKey;
     }
 
