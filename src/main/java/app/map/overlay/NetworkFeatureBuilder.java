@@ -39,7 +39,7 @@ public final class NetworkFeatureBuilder extends SuspendLambda implements Functi
   @Override
   public final Object invokeSuspend(Object value) {
     MathUtils.throwOnFailure(value);
-    ArrayList arrayList = new ArrayList<>();
+    ArrayList features = new ArrayList<>();
     if (TransitData.routesVisible.getValue() &&
         Intrinsics.areEqual(AreaStateHolder.currentMode(), "view")) {
       ArrayList searchTerms = TransitData.parseSearchTerms();
@@ -57,12 +57,12 @@ public final class NetworkFeatureBuilder extends SuspendLambda implements Functi
             }
             Feature feature = Feature.fromGeometry(LineString.fromLngLats(points));
             feature.addStringProperty("c", TransitColors.toHexString(TransitColors.lookupColor(data.categories[vectorEntry.id], darkMode)));
-            arrayList.add(feature);
+            features.add(feature);
           }
         }
       }
     }
-    FeatureCollection featureCollection = FeatureCollection.fromFeatures(arrayList);
+    FeatureCollection featureCollection = FeatureCollection.fromFeatures(features);
     Intrinsics.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
     return featureCollection;
   }

@@ -46,22 +46,22 @@ public final class ReachPointsCollector extends SuspendLambda implements Functio
     if (isView) {
       if (TransitData.heatmapVisible.getValue()) {
         ArrayList collectStops = TransitData.collectStops();
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList transferStops = new ArrayList<>();
         for (Object item : collectStops) {
           if (((NamedItem) item).count > 0) {
-            arrayList.add(item);
+            transferStops.add(item);
           }
         }
-        ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator it = arrayList.iterator();
+        ArrayList heatPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transferStops, 10));
+        Iterator it = transferStops.iterator();
         while (it.hasNext()) {
           Object next = it.next();
           NamedItem n = (NamedItem) next;
           Feature feature = Feature.fromGeometry(Point.fromLngLat(n.lng, n.lat));
           feature.addNumberProperty("w", n.count);
-          arrayList3.add(feature);
+          heatPoints.add(feature);
         }
-        features = arrayList3;
+        features = heatPoints;
       }
       fromFeatures = FeatureCollection.fromFeatures(features);
       Intrinsics.checkNotNullExpressionValue(fromFeatures, "fromFeatures(...)");
