@@ -935,7 +935,7 @@ public abstract class JourneyFeatures {
             Object[] alertKeys = new Object[4];
             alertKeys[0] = alertStyle;
             alertKeys[1] = alertVehicles;
-            alertKeys[2] = (Boolean) TransitData.heatmapVisible.getValue();
+            alertKeys[2] = TransitData.heatmapVisible.getValue();
             alertKeys[3] = mode;
             composer.startReplaceGroup(-154482334);
             boolean alertModeChanged = composer.changed(mode);

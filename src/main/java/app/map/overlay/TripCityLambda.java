@@ -54,7 +54,7 @@ public final class TripCityLambda implements P1.f_2 {
                         composer.q(false);
                         G.v0.a(showAll, stateAction, ChipLabels.showAllLabel, null, false, null, null, null, null, null,
                                 null, null, composer, 432, 0, 4088);
-                        boolean routesVisible = (Boolean) TransitData.routesVisible.getValue();
+                        boolean routesVisible = TransitData.routesVisible.getValue();
                         composer.S(1396932838);
                         Object remembered2 = composer.I();
                         if (remembered2 == empty) {
@@ -65,7 +65,7 @@ public final class TripCityLambda implements P1.f_2 {
                         composer.q(false);
                         G.v0.a(routesVisible, stateAction2, ChipLabels.routesLabel, null, false, null, null, null, null,
                                 null, null, null, composer, 432, 0, 4088);
-                        boolean stopsVisible = (Boolean) AreaStateHolder.stateFlow.getValue();
+                        boolean stopsVisible = AreaStateHolder.stateFlow.getValue();
                         composer.S(1396937370);
                         Object remembered3 = composer.I();
                         if (remembered3 == empty) {
@@ -98,7 +98,7 @@ public final class TripCityLambda implements P1.f_2 {
                         composer.q(false);
                         G.v0.a(disruptionsEnabled, stateAction5, ChipLabels.disruptionsEnabledLabel, null, false, null,
                                 null, null, null, null, null, null, composer, 432, 0, 4088);
-                        boolean heatmapVisible = (Boolean) TransitData.heatmapVisible.getValue();
+                        boolean heatmapVisible = TransitData.heatmapVisible.getValue();
                         composer.S(1396952608);
                         Object remembered6 = composer.I();
                         if (remembered6 == empty) {
