@@ -63,8 +63,8 @@ public final class StateAction implements Function0, app.functions.NullaryFuncti
                 routesVisible.setValue(!(Boolean) routesVisible.getValue());
                 return unit;
             case 9:
-                k0_2 showLabels = AreaStateHolder.showLabels;
-                showLabels.setValue(!(Boolean) showLabels.getValue());
+                k0_2 stopsVisible = AreaStateHolder.stopsVisible;
+                stopsVisible.setValue(!(Boolean) stopsVisible.getValue());
                 return unit;
             case 10:
                 TransitData.bikesVisible.setValue(!TransitData.isBikesVisible());

@@ -31,13 +31,7 @@ object AreaStateHolder {
 
     /** The stops layer is shown. */
     @JvmField
-    val showLabels = mutableStateOf(true)
-
-    @JvmField
-    val stateFlow = showLabels
-
-    @JvmField
-    val dirty = showLabels
+    val stopsVisible = mutableStateOf(true)
 
     // sheets
     @JvmField

@@ -52,7 +52,7 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
         MathUtils.throwOnFailure(result);
         // Stops are gathered only while the area state is dirty and the route key is "view".
         // Otherwise the result is an empty collection.
-        if (((Boolean) AreaStateHolder.dirty.getValue()).booleanValue() && NullChecks.areEqual(AreaStateHolder.getRouteKey(), "view")) {
+        if (((Boolean) AreaStateHolder.stopsVisible.getValue()).booleanValue() && NullChecks.areEqual(AreaStateHolder.getRouteKey(), "view")) {
             Iterable journeys = TransitData.getJourneys();
             ArrayList journeysWithShape = new ArrayList();
             for (Object journey : journeys) {

@@ -65,7 +65,7 @@ public final class TripCityLambda implements P1.f_2 {
                         composer.q(false);
                         G.v0.a(routesVisible, stateAction2, ChipLabels.routesLabel, null, false, null, null, null, null,
                                 null, null, null, composer, 432, 0, 4088);
-                        boolean stopsVisible = AreaStateHolder.stateFlow.getValue();
+                        boolean stopsVisible = AreaStateHolder.stopsVisible.getValue();
                         composer.S(1396937370);
                         Object remembered3 = composer.I();
                         if (remembered3 == empty) {
