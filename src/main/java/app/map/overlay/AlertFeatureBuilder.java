@@ -22,7 +22,6 @@ import D1.IterableUtils;
 import D1.ListUtils;
 import D1.MapFactory;
 import kotlin.coroutines.Continuation;
-import H1.CoroutineSingletons;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
 import Q1.NullChecks;
@@ -55,9 +54,7 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure(result);
-        TransitData transitData = TransitData.instance;
         // The set is non-null only in "route" mode. There, null filterIds becomes an empty set, so
         // no city alert passes. In other modes no line filtering is done.
         Set set = NullChecks.areEqual(this.mode, "route") ? this.filterIds != null ? this.filterIds : EmptySet.EMPTY : null;
@@ -65,20 +62,19 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
         // An empty collection is returned when disruptions are disabled or the route key is
         // "stats".
         if (TransitData.isDisruptionsEnabled()) {
-            AreaStateHolder areaStateHolder = AreaStateHolder.INSTANCE;
             if (!NullChecks.areEqual(AreaStateHolder.getRouteKey(), "stats")) {
-                for (TrainState trainState : (List<? extends TrainState>) TransitData.getJourneys()) {
-                    LayerData details = trainState.getDetails();
-                    LayerSourceData shape = trainState.getShape();
+                for (FeedState feedState : (List<? extends FeedState>) TransitData.getJourneys()) {
+                    LayerData details = feedState.getDetails();
+                    LayerSourceData shape = feedState.getShape();
                     // City alerts need both details and a shape. Disruptions below are added
                     // regardless.
                     if (details != null && shape != null) {
-                        for (CityAlert cityAlert : (List<CityAlert>) trainState.cityAlerts.getValue()) {
+                        for (CityAlert cityAlert : (List<CityAlert>) feedState.cityAlerts.getValue()) {
                             if (set != null) {
                                 // in route mode only alerts for a selected line are shown
                                 boolean selected = false;
                                 for (String line : cityAlert.lines) {
-                                    LayerKey layerKey = trainState.line;
+                                    LayerKey layerKey = feedState.line;
                                     // A line matches on an exact "layerId|line" entry, or an entry
                                     // containing "layerId|line " with a trailing space. For layer
                                     // "L" and line "5", "L|5 x" matches and "L|50" does not.
@@ -136,8 +132,8 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
                             }
                         }
                     }
-                    List<RailDisruption> disruptions = (List) trainState.railDisruptions.getValue();
-                    Iterable stops = trainState.getStops();
+                    List<RailDisruption> disruptions = (List) feedState.railDisruptions.getValue();
+                    Iterable stops = feedState.getStops();
                     // Capacity is never below 16.
                     int capacity = MapFactory.mapCapacity(IterableUtils.collectionSizeOrDefault(stops, 10));
                     if (capacity < 16) {
@@ -145,7 +141,6 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
                     }
                     LinkedHashMap stopsBySlug = new LinkedHashMap(capacity);
                     for (Object stop : stops) {
-                        TransitData transitData2 = TransitData.instance;
                         // A later stop with the same slug replaces an earlier one.
                         stopsBySlug.put(TransitData.slugify(((NamedItem) stop).name), stop);
                     }

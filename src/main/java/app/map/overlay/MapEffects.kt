@@ -137,7 +137,7 @@ class ShapeLayerEffect(private val mode: String, private val journeyLines: Set<S
 /** Draws the network lines. */
 class RouteLayerEffect(private val dark: Boolean, private val styleState: Any?, unused: Any?) : MapEffect() {
     override suspend fun run() {
-        source(state<Style?>(styleState).value, "network")?.setGeoJson(LineFeatureBuilder2(dark, null).run())
+        source(state<Style?>(styleState).value, "network")?.setGeoJson(NetworkFeatureBuilder(dark, null).run())
     }
 }
 
@@ -163,7 +163,7 @@ class BikeLayerEffect(private val mode: String, private val styleState: Any?, un
     override suspend fun run() {
         while (true) {
             val stations = TransitData.stations.value
-            if (TransitData.isAlertsEnabled() == stations.isEmpty()) TransitData.loadStopNames()
+            if (TransitData.isBikesVisible() == stations.isEmpty()) TransitData.loadStopNames()
             val shown = if (mode == "view") TransitData.stations.value else emptyList()
             val features = shown.mapIndexed { k, station ->
                 Feature.fromGeometry(Point.fromLngLat(station.lon, station.lat)).apply {

@@ -8,7 +8,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,31 +39,29 @@ public final class ReachPointsCollector extends SuspendLambda implements Functio
 
   @Override
   public final Object invokeSuspend(Object value) {
-    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     MathUtils.throwOnFailure(value);
     boolean isView = Intrinsics.areEqual(mode, "view");
     List features = EmptyList.INSTANCE;
     FeatureCollection fromFeatures;
     if (isView) {
-      TransitData stateHolder = TransitData.instance;
-      if ((boolean) TransitData.refreshed.getValue()) {
+      if (TransitData.heatmapVisible.getValue()) {
         ArrayList collectStops = TransitData.collectStops();
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList transferStops = new ArrayList<>();
         for (Object item : collectStops) {
           if (((NamedItem) item).count > 0) {
-            arrayList.add(item);
+            transferStops.add(item);
           }
         }
-        ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator it = arrayList.iterator();
+        ArrayList heatPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(transferStops, 10));
+        Iterator it = transferStops.iterator();
         while (it.hasNext()) {
           Object next = it.next();
           NamedItem n = (NamedItem) next;
           Feature feature = Feature.fromGeometry(Point.fromLngLat(n.lng, n.lat));
           feature.addNumberProperty("w", n.count);
-          arrayList3.add(feature);
+          heatPoints.add(feature);
         }
-        features = arrayList3;
+        features = heatPoints;
       }
       fromFeatures = FeatureCollection.fromFeatures(features);
       Intrinsics.checkNotNullExpressionValue(fromFeatures, "fromFeatures(...)");

@@ -25,8 +25,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -35,25 +33,25 @@ import tasks.SuspendBlock;
 
 import util.MathUtils;
 
-public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunction {
+public final class VehicleFeatureBuilder extends SuspendBlock implements BinaryFunction {
 
     public final double offset;
     public final boolean darkMode;
     public final double zoom;
-    public final double[] anchor;
+    public final double[] bounds;
 
-    public LineFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] anchorPoint, Continuation completion) {
+    public VehicleFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] bounds, Continuation completion) {
         super(2, completion);
         offset = timeOffset;
         this.darkMode = darkMode;
         this.zoom = zoom;
-        anchor = anchorPoint;
+        this.bounds = bounds;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope predicate = (CoroutineScope) scope;
-        LineFeatureBuilder result = (LineFeatureBuilder) create((Continuation) completion, predicate);
+        VehicleFeatureBuilder result = (VehicleFeatureBuilder) create((Continuation) completion, predicate);
         Unit type = Unit.INSTANCE;
         return result.invokeSuspend(type);
     }
@@ -61,20 +59,16 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
     @Override
     public final Continuation create(Continuation action, Object receiver) {
         double currentZoom = zoom;
-        double[] anchorPoint = anchor;
-        return new LineFeatureBuilder(offset, darkMode, currentZoom, anchorPoint, action);
+        return new VehicleFeatureBuilder(offset, darkMode, currentZoom, bounds, action);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Set set;
-        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure(obj);
-        TransitData transitData = TransitData.instance;
         long timeMs = System.currentTimeMillis();
         List<Feature> feats = new ArrayList();
         if (TransitData.isShowAll()) {
-            CacheKeys cacheKeys = CacheKeys.instance;
             if (Intrinsics.areEqual(CacheKeys.getMode(), "view")) {
                 ArrayList termsList = TransitData.parseSearchTerms();
                 set = TransitData.getFilters();
@@ -99,26 +93,25 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
                             }
                         }
                     } else {
-                        for (TrackedVehicle stop : (List<TrackedVehicle>) journey.vehicles()) {
-                            if (!termsList.isEmpty() && !TransitData.matchesAnyTerm(stop.routeName, termsList) || set.contains(stop.vehicleType)) {
+                        for (TrackedVehicle vehicle : (List<TrackedVehicle>) journey.vehicles()) {
+                            if (!termsList.isEmpty() && !TransitData.matchesAnyTerm(vehicle.routeName, termsList) || set.contains(vehicle.vehicleType)) {
                                 continue;
                             }
-                            Pair pos = stop.extrapolate(timeMs, journey.schedule());
+                            Pair pos = vehicle.extrapolate(timeMs, journey.schedule());
                             double lng = ((Number) pos.getFirst()).doubleValue();
                             double lat = ((Number) pos.getSecond()).doubleValue();
-                            double currentMs = stop.bearing != null
-                                    ? stop.bearing.doubleValue()
+                            double bearing = vehicle.bearing != null
+                                    ? vehicle.bearing.doubleValue()
                                     : Double.NaN;
-                            boolean isCurrentStop = Intrinsics.areEqual(TransitData.stopName.getValue(), stop.key());
-                            ActionLambda action = new ActionLambda(0, stop);
-                            MapMarker stopData = new MapMarker(lng, lat, stop.vehicleType, stop.routeName, currentMs, isCurrentStop, action);
+                            boolean isSelected = Intrinsics.areEqual(TransitData.selectedVehicle.getValue(), vehicle.key());
+                            ActionLambda action = new ActionLambda(0, vehicle);
+                            MapMarker stopData = new MapMarker(lng, lat, vehicle.vehicleType, vehicle.routeName, bearing, isSelected, action);
                             ops.add(stopData);
                         }
                     }
                 }
-                if (anchor != null) {
-                    double[] anchorPoint = anchor;
-                    ListSortUtils.filterInPlace(ops, new ActionLambda(1, anchorPoint), false);
+                if (bounds != null) {
+                    ListSortUtils.filterInPlace(ops, new ActionLambda(1, bounds), false);
                 }
                 // Thin out dense markers on a Web Mercator pixel grid when zoomed out
                 if (zoom < 12.5 && ops.size() > 1500) {
@@ -206,8 +199,8 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
                         String lineLabel = prefix + catNorm + label + line;
                         feature.addStringProperty("lbl", lineLabel);
                     }
-                    if (!Double.isNaN(markerVal.weight)) {
-                        double angle = markerVal.weight;
+                    if (!Double.isNaN(markerVal.angle)) {
+                        double angle = markerVal.angle;
                         feature.addNumberProperty("angle", angle);
                     }
                     int selFlag = markerVal.highlighted ? 1 : 0;
@@ -224,8 +217,8 @@ public final class LineFeatureBuilder extends SuspendBlock implements BinaryFunc
         return collection;
     }
 
-    public LineFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] anchorPoint) {
-        this(timeOffset, darkMode, zoom, anchorPoint, null);
+    public VehicleFeatureBuilder(double timeOffset, boolean darkMode, double zoom, double[] bounds) {
+        this(timeOffset, darkMode, zoom, bounds, null);
     }
 
     /** Builds the vehicle features at once, in the caller's context. */
