@@ -21,13 +21,13 @@ public final class ArrivalHeader implements kotlin.jvm.functions.Function2 {
         core.UiComposer composer = (core.UiComposer) composerObj;
         if ((((Number) changedObj).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipGroup();
-            return C1.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         RouteDetailsKt.ClockTime(journey.getArrival(), true, composer, 48);
         Place destination = RouteController.getDestinationPlace();
         String name = destination != null ? destination.name : "Cel";
         Texts.text(name, null, 0L, units.Dimens.sp(14), null, fonts.Weight.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                 null, composer, 0, 0, 131034);
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class JourneyCardContent implements kotlin.jvm.functions.Function3 
         core.UiComposer composer = (core.UiComposer) composerObj;
         if ((((Number) changedObj).intValue() & 0x11) == 16 && composer.isSkipping()) {
             composer.skipGroup();
-            return C1.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         Trip journey = this.journey;
         int minutes = (int) Math.round((journey.getArrival() - journey.getDeparture()) / 60);
@@ -46,6 +46,6 @@ public final class JourneyCardContent implements kotlin.jvm.functions.Function3 
             Texts.text(price, null, RouteDetailsKt.priceColor(composer), units.Dimens.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 131066);
         }
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class JourneyRestart implements BinaryFunction {
     @Override
     public final Object invoke(Object first, Object second) {
         RouteDetailsKt.JourneyBar(journey, (core.UiComposer) first, ComposerSetters.updateChangedFlags(changed | 1));
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.alerts;
 
 import android.content.Context;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.functions.NullaryFunction;
 
@@ -50,7 +50,7 @@ public final class ActionLambda2 implements NullaryFunction {
                     RouteController.requestRoutes();
                 }
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 IntHolder themeMode = ThemeStore.themeMode;
@@ -60,7 +60,7 @@ public final class ActionLambda2 implements NullaryFunction {
                 // The theme is saved under "theme" in the private "ui" preferences. apply() writes
                 // in the background.
                 context.getSharedPreferences("ui", 0).edit().putInt("theme", this.value).apply();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
         }
 
         return result;

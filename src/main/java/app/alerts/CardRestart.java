@@ -22,6 +22,6 @@ public final class CardRestart implements BinaryFunction {
     public final Object invoke(Object first, Object second) {
         RouteDetailsKt.JourneyCard(journey, selected, onClick, (core.UiComposer) first,
                 ComposerSetters.updateChangedFlags(changed | 1));
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

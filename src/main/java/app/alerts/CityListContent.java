@@ -66,7 +66,7 @@ public final class CityListContent extends Q1.m_2 implements P1.g_2 {
                             null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     composer.q(false);
                 }
-                return C1.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t.d_2 itemScope = (t.d_2) receiver;
@@ -89,7 +89,7 @@ public final class CityListContent extends Q1.m_2 implements P1.g_2 {
                             R.f_2.b(1063766134, new TripCityLambda(3, city), composer), composer, 196614, 28);
                     composer.q(false);
                 }
-                return C1.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.alerts;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.functions.NullaryFunction;
 
@@ -31,6 +31,6 @@ public final class ClickLambda implements NullaryFunction {
             this.tree.invoke();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

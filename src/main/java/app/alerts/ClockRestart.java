@@ -18,6 +18,6 @@ public final class ClockRestart implements BinaryFunction {
     @Override
     public final Object invoke(Object first, Object second) {
         RouteDetailsKt.ClockTime(time, large, (core.UiComposer) first, ComposerSetters.updateChangedFlags(changed | 1));
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

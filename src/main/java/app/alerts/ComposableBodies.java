@@ -6,7 +6,7 @@ public final class ComposableBodies {
     // composed by any screen and share it.
     public static final kotlin.jvm.functions.Function3 fastSpatialFloatContent = (scope, composer, changed) -> {
         layout.Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.m(4));
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     };
     public static final Object fastSpatialIntContent = fastSpatialFloatContent;
     public static final Object defaultSpatialIntContent = fastSpatialFloatContent;

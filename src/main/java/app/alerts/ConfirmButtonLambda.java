@@ -21,11 +21,11 @@ public final class ConfirmButtonLambda implements kotlin.jvm.functions.Function2
         J.p_2 host = (J.p_2) composer;
         if ((((Number) changed).intValue() & 3) == 2 && host.z()) {
             host.N();
-            return C1.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         P1.a_2 onClick = () -> onConfirm.g(LocalTime.of(state.d(), state.e.getIntValue()));
         G.M2_2.h(onClick, null, false, null, null, null, null, null, null,
                 R.f_2.b(-1930464139, new LabelText("OK", 1), host), host, 805306368, 510);
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

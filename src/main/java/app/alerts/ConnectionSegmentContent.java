@@ -3,7 +3,7 @@ package app.alerts;
 import app.api.StopInfo;
 import app.functions.BinaryFunction;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 import checks.Checks;
 
@@ -64,7 +64,7 @@ public final class ConnectionSegmentContent implements BinaryFunction {
                         AppText.text(time, null, this.colors.textColor, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3072, 0, 131058);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -114,7 +114,7 @@ public final class ConnectionSegmentContent implements BinaryFunction {
                         // Closes the row node opened above.
                         composer.endGroup(true);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

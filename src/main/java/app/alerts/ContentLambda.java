@@ -28,7 +28,7 @@ import checks.Intrinsics;
 import collections.Lists;
 import control.UpdateController;
 import core.NoWhenBranchMatchedException;
-import core.Unit;
+import kotlin.Unit;
 import app.functions.NullaryFunction;
 import app.functions.TernaryFunction;
 import lambda.LambdaFactory;
@@ -103,7 +103,7 @@ public final class ContentLambda implements TernaryFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         EmptyMarker empty = ComposerDefaults.empty;
         ModifierRoot root = ModifierRoot.instance;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object argument = this.argument;
         ValueState state = this.state;

@@ -21,6 +21,6 @@ public final class DelayRestart implements BinaryFunction {
     public final Object invoke(Object first, Object second) {
         RouteDetailsKt.DelayedTime(time, delaySeconds, (core.UiComposer) first,
                 ComposerSetters.updateChangedFlags(changed | 1));
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

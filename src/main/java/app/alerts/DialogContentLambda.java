@@ -17,7 +17,7 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
         J.p_2 host = (J.p_2) composer;
         if ((((Number) changed).intValue() & 3) == 2 && host.z()) {
             host.N();
-            return C1.B_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         if (kind == 3) {
             G.M2_2.h(value, null, false, null, null, null, null, null, null,
@@ -25,6 +25,6 @@ public final class DialogContentLambda implements kotlin.jvm.functions.Function2
         } else {
             G.y4.g((G.B4) value, null, null, 0, host, 0);
         }
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

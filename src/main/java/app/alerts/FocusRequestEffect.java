@@ -13,6 +13,6 @@ public final class FocusRequestEffect implements P1.e_2 {
     @Override
     public final Object f(Object scope, Object continuation) {
         focusRequester.b();
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

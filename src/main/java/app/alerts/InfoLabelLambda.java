@@ -10,7 +10,7 @@ import runtime.IntValueState;
 import runtime.PathBuilder;
 
 import cache.TransitIcons;
-import core.Unit;
+import kotlin.Unit;
 import app.functions.BinaryFunction;
 import graphics.ColorValues;
 import graphics.SolidColorBrush;
@@ -40,7 +40,7 @@ public final class InfoLabelLambda implements BinaryFunction {
     public final Object invoke(Object composerRaw, Object changedRaw) {
         Composer composer = (Composer) composerRaw;
         int changed = ((Number) changedRaw).intValue();
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 if ((changed & 0x3) == 2 && composer.isSkipping()) {

@@ -10,7 +10,7 @@ import app.functions.NullaryFunction;
 import app.home.TransitColors;
 import app.home.SettingsAction;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 import checks.Checks;
 
@@ -413,6 +413,6 @@ public final class JourneyDetailsContent implements BinaryFunction {
             // Closes the outer column node.
             composer.endGroup(true);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

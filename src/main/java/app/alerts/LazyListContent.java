@@ -2,7 +2,7 @@ package app.alerts;
 
 import app.map.overlay.ListItemAccessor;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
@@ -83,6 +83,6 @@ public final class LazyListContent implements UnaryFunction {
         // The item count comes from the routes list read here, so the keys, accessor and content
         // all index that same list.
         listScope.items(size, keyLambda, accessor, new TimeRange(-1091073711, stepsContent, true));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class LegsRestart implements BinaryFunction {
         } else {
             RouteDetailsKt.TicketCostBox(journey, onLeg, composer, ComposerSetters.updateChangedFlags(changed | 1));
         }
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.alerts;
 
 import app.api.Point2;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationImpl;
 import app.coroutines.intrinsics.CoroutineSingletons;

@@ -18,6 +18,6 @@ public final class NoteRestart implements BinaryFunction {
     @Override
     public final Object invoke(Object first, Object second) {
         RouteDetailsKt.NoteChip(note, (core.UiComposer) first, ComposerSetters.updateChangedFlags(changed | 1));
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

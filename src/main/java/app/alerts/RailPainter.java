@@ -29,7 +29,7 @@ public final class RailPainter implements functions.Callback {
         if (bottomColor != null) {
             DrawScope.drawLine$default(scope, bottomColor.value, point(x, middle), point(x, scope.height), 4f, 0, effect, 0, 8);
         }
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // An offset packed as the draw scope takes it: x in the high 32 bits, y in the low.

@@ -11,7 +11,7 @@ public final class RefreshRoutesJob extends I1.i_2 implements P1.e_2 {
     @Override
     public final Object f(Object scope, Object continuation) {
         RefreshRoutesJob job = (RefreshRoutesJob) i((kotlin.coroutines.Continuation) continuation, scope);
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.n(unit);
         return unit;
     }
@@ -26,6 +26,6 @@ public final class RefreshRoutesJob extends I1.i_2 implements P1.e_2 {
         H1.a_2 suspended = H1.a_2.COROUTINE_SUSPENDED;
         S1.a_2.U(result);
         this.refresher.b();
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

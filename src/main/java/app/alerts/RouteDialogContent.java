@@ -42,7 +42,7 @@ public final class RouteDialogContent implements P1.f_2 {
     public final Object e(Object scope, Object composerArg, Object changed) {
         J.X_2 empty = J.l_2.a;
         V.n_2 fillModifier = V.n_2.a;
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 androidx.compose.foundation.layout.a_2 layoutScope = (androidx.compose.foundation.layout.a_2) scope;

@@ -1,7 +1,7 @@
 package app.alerts;
 
 import app.api.RouteLeg;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.BinaryFunction;
 import app.jvm.Intrinsics;
 import app.layout.Arrangement;

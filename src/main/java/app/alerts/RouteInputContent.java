@@ -25,7 +25,7 @@ public final class RouteInputContent implements P1.f_2 {
 
     @Override
     public final Object e(Object scope, Object composerArg, Object changed) {
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         J.d0_2 active = this.activeField;
         J.d0_2 query = this.queryText;
         switch (caseIndex) {

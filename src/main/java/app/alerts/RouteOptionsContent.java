@@ -31,7 +31,7 @@ public final class RouteOptionsContent implements P1.f_2 {
     @Override
     public final Object e(Object receiver, Object composerObj, Object changedObj) {
         J.X_2 empty = J.l_2.a;
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         J.d0_2 state = this.state;
         switch (this.kind) {
             case 0: {

@@ -34,7 +34,7 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
     // kind 0: time mode chips, other kinds: route variants with details of the selected one
     @Override
     public final Object d(Object receiver, Object indexObj, Object composerObj, Object changedObj) {
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         P1.a_2 onAction = this.onAction;
         J.X_2 empty = J.l_2.a;
         List items = this.items;

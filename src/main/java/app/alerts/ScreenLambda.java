@@ -1,6 +1,6 @@
 package app.alerts;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
@@ -44,6 +44,6 @@ public final class ScreenLambda implements BinaryFunction {
         ((Integer) second).intValue();
         // The Integer argument is ignored. The flags always come from id with the low bit set.
         TransitComposables.PlaceRow(this.opacity, this.color, this.previous, this.description, this.flags, this.name::invoke, this.visible::invoke, this.tree::invoke, (J.p_2) composer, ComposerSetters.updateChangedFlags(this.id | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

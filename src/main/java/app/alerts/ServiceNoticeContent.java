@@ -3,7 +3,7 @@ package app.alerts;
 import app.api.RouteLeg;
 import app.functions.BinaryFunction;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 import checks.Checks;
 
@@ -53,7 +53,7 @@ public final class ServiceNoticeContent implements BinaryFunction {
                         // instead.
                         RouteDetailsKt.ClockTime(this.leg.start, false, (core.UiComposer) composer, 48);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -92,7 +92,7 @@ public final class ServiceNoticeContent implements BinaryFunction {
                             composer.endGroup(true);
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -11,7 +11,7 @@ public final class SetIntValueAction implements P1.a_2 {
 
     @Override
     public final Object a() {
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RouteController settings = RouteController.INSTANCE;
         RouteController.selectRoute(this.value);
         return unit;

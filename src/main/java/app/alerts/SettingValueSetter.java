@@ -17,7 +17,7 @@ public final class SettingValueSetter implements P1.c_2 {
 
     @Override
     public final Object g(Object obj) {
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Integer value = ((Number) obj).intValue();

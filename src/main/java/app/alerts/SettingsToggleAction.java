@@ -47,7 +47,7 @@ public final class SettingsToggleAction implements app.functions.NullaryFunction
 
     @Override
     public final Object a() {
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context ctx = this.context;
         switch (this.kind) {
             case 0: {

@@ -32,7 +32,7 @@ public final class ShareRouteAction implements P1.a_2 {
     // kind 0 toggles a transport mode, any other kind shares a link to the current route
     @Override
     public final Object a() {
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object value = this.value;
         switch (this.kind) {
             case 0: {

@@ -1,6 +1,6 @@
 package app.alerts;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
@@ -39,6 +39,6 @@ public final class SlotContentLambda implements BinaryFunction {
                 TransitComposables.TransportTypeFilter(this.content::invoke, (J.p_2) composer, ComposerSetters.updateChangedFlags(this.flags | 1));
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class StationPickAction implements P1.a_2 {
     // Starts picking the start (kind 0) or the destination and clears the search query
     @Override
     public final Object a() {
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         J.d0_2 pickQuery = this.pickQuery;
         J.d0_2 pickingFor = this.pickingFor;
         switch (this.kind) {

@@ -2,7 +2,7 @@ package app.alerts;
 
 import app.functions.TernaryFunction;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 import decor.Borders;
 
@@ -49,6 +49,6 @@ public final class StepRowContent implements TernaryFunction {
             RoundedShape circle = Shapes.circle;
             BoxHelper.box(Borders.border(androidx.compose.foundation.a_2.a(dotModifier, themeColors.accentColor, circle), 2, borderColor, circle), composer, 0);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.alerts;
 
 import app.border.BorderKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.NullaryFunction;
 import app.functions.TernaryFunction;
 import app.graphics.ColorValues;

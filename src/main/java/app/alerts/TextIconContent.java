@@ -33,7 +33,7 @@ public final class TextIconContent implements P1.e_2 {
                     V.q_2 size = androidx.compose.foundation.layout.c_2.i(V.n_2.a, 18);
                     q1_2.a(icon, (String) this.second, size, 0L, composer, 384, 8);
                 }
-                return C1.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 J.p_2 composer = (J.p_2) composerObj;
@@ -55,7 +55,7 @@ public final class TextIconContent implements P1.e_2 {
                     M2_2.n(onClick, null, false, null, null, null, null, null, null, RouteSearchLambdas.sheetButtonContent,
                             composer, 805306368, 510);
                 }
-                return C1.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,6 +23,6 @@ public final class TimeConfirmLambda implements P1.c_2 {
         if (RouteController.getOriginPlace() != null && RouteController.getDestinationPlace() != null) {
             RouteController.requestRoutes();
         }
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class TimelineRowRestart implements BinaryFunction {
     public final Object invoke(Object first, Object second) {
         RouteDetailsKt.TimelineRow(topColor, bottomColor, dashed, onClick, header, rail, body, (core.UiComposer) first,
                 ComposerSetters.updateChangedFlags(changed | 1), defaults);
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

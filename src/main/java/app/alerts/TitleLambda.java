@@ -1,6 +1,6 @@
 package app.alerts;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.functions.BinaryFunction;
 
@@ -48,6 +48,6 @@ public final class TitleLambda implements BinaryFunction {
             AppText.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

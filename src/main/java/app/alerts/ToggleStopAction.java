@@ -1,7 +1,7 @@
 package app.alerts;
 
 import app.collections.base.SetExtensions;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.NullaryFunction;
 import app.runtime.StateFlow;
 

@@ -3,7 +3,7 @@ package app.alerts;
 import app.api.RouteLeg;
 import app.functions.BinaryFunction;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 import checks.Checks;
 
@@ -123,6 +123,6 @@ public final class TransferSummaryContent implements BinaryFunction {
             composer.endGroup(false);
             composer.endGroup(true);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.alerts;
 
 import app.functions.BinaryFunction;
 
-import base.VoidResult;
+import kotlin.Unit;
 
 import common.TextUnits;
 
@@ -54,6 +54,6 @@ public final class TransferTimeContent implements BinaryFunction {
             AppText.text(text, null, colors.textColor, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     131058);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -390,7 +390,7 @@ public abstract class TransitComposables {
                         R.f_2.b(821528313, new LabelText(label, 3), composer), null, null, null, null, null, false,
                         null, null, null, true, 0, 0, null, null, textFieldColors, composer,
                         allDirty >> 12 & 0xe | 0xc00000 | allDirty >> 15 & 0x70, 12582912, 0);
-                C1.B_2 unit = C1.B_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 composer.S(-223960240);
                 Object effectRemembered = composer.I();
                 if (effectRemembered == empty) {
@@ -401,7 +401,7 @@ public abstract class TransitComposables {
                 }
                 P1.e_2 focusEffect = (P1.e_2) effectRemembered;
                 composer.q(false);
-                // The effect's key is the constant C1.B_2.a, which never changes between passes
+                // The effect's key is the constant kotlin.Unit.INSTANCE, which never changes between passes
                 // while the editing branch stays in composition.
                 J.d_2.d(composer, focusEffect, unit);
                 composer.q(false);
@@ -586,7 +586,7 @@ public abstract class TransitComposables {
                     // because the state object never changes.
                     rememberedDismiss = (P1.a_2) () -> {
                         showTimePickerState.setValue(Boolean.FALSE);
-                        return C1.B_2.a;
+                        return kotlin.Unit.INSTANCE;
                     };
                     composer.c0(rememberedDismiss);
                 }

@@ -22,6 +22,6 @@ public final class AccumulateAction implements P1.Function2 {
         totals.put(k, Double.valueOf(v + rate));
         states.put(k, WalkPredecessor.INSTANCE);
         counters.put(k, 0);
-        return C1.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

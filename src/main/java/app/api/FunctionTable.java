@@ -33,7 +33,7 @@ public final class FunctionTable implements app.functions.UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        Object unit = C1.Unit.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Object emptyList = D1.EmptyList.d;
         switch (this.kind) {
             case 0:

@@ -19,7 +19,7 @@ public final class PairAction implements P1.Function2 {
                 long k = (long) p1;
                 double v = (double) p2;
                 ((HashMap) target).put(k, v);
-                return C1.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int prev = (int) p1;
                 kotlin.coroutines.CoroutineContext.Element e = (kotlin.coroutines.CoroutineContext.Element) p2;

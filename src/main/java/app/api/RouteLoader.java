@@ -26,12 +26,12 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
     }
 
     public final LayerSourceData load() {
-        return (LayerSourceData) n(C1.B_2.a);
+        return (LayerSourceData) n(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((RouteLoader) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).n(C1.B_2.a);
+        return ((RouteLoader) i((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).n(kotlin.Unit.INSTANCE);
     }
 
     @Override

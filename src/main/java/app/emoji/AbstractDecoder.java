@@ -2,7 +2,7 @@ package app.emoji;
 
 import actions.BoundAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import items.AnimatedItemContent;
 import items.AnimatedItemUpdater;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.boxes.BoxLayouts;
 import app.boxes.InnerPadding;
 import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import app.draw.Clipping;
 import app.functions.NullaryFunction;
 import app.functions.TernaryFunction;

@@ -2,7 +2,7 @@ package app.home;
 
 import app.boxes.SheetScope;
 import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.TernaryFunction;
 import app.icons.TransitIcons;
 import app.material.AppIcon;

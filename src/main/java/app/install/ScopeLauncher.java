@@ -1,6 +1,6 @@
 package app.install;
 
-import C1.Unit;
+import kotlin.Unit;
 
 import b2.C_2;
 

@@ -6,7 +6,7 @@ import app.api.NodeGeometry;
 import app.api.LayerFeatureInfo;
 
 import base.Bracket;
-import base.Unit;
+import kotlin.Unit;
 
 import checks.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.stats;
 
-import C1.B_2;
+import kotlin.Unit;
 
 import G.E0_2;
 import G.H0_2;
@@ -82,6 +82,6 @@ public final class LineRowContent extends Q1.m_2 implements P1.g_2 {
             composer.q(true);
             composer.q(false);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

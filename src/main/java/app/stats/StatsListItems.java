@@ -2,7 +2,7 @@ package app.stats;
 
 import C0.N_2;
 
-import C1.Unit;
+import kotlin.Unit;
 
 import G.C4;
 import G.E0_2;

@@ -6,7 +6,7 @@ import app.map.overlay.TrainState;
 import app.map.overlay.TransitData;
 import app.map.overlay.TripRef;
 
-import base.Unit;
+import kotlin.Unit;
 
 import checks.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.stats;
 
-import C1.B_2;
+import kotlin.Unit;
 
 import D1.G_2;
 
@@ -34,7 +34,7 @@ public final class TransitSummaryContent implements P1.f_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         RouteStats routeStats = this.stats;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.stats;
 
-import C1.B_2;
+import kotlin.Unit;
 
 import D1.C_2;
 
@@ -196,7 +196,7 @@ public abstract class TransitUiKt {
             LayerSourceData layerSourceData = selectedRoute != null ? selectedRoute.getSource() : null;
             boolean darkTheme = DarkThemeKt.isDarkTheme(composer);
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            B_2 unit = B_2.a;
+            Unit unit = Unit.INSTANCE;
             composer.S(-1503480252);
             Object slot5 = composer.I();
             if (slot5 == empty) {

@@ -1,6 +1,6 @@
 package app.stats;
 
-import C1.B_2;
+import kotlin.Unit;
 
 import app.home.TransitColors;
 
@@ -32,7 +32,7 @@ public final class VehicleTypeContent implements P1.f_2 {
                 } else {
                     TransitUiKt.DistributionCard(this.stats, this.selected, composer, 0);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 t.d_2 lazyItemScope2 = (t.d_2) obj;
                 J.p_2 composer2 = (J.p_2) obj2;
@@ -57,7 +57,7 @@ public final class VehicleTypeContent implements P1.f_2 {
                     }
                     TransitUiKt.RankingCard("Rodzaje pojazd\u00f3w (kursy)", arrayList2, composer2, 6);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.maplibre.geojson.Feature;
 
 import C.ItemKeyFunction;
-import C1.Unit;
+import kotlin.Unit;
 import K0.ItemContent;
 import Q1.NullChecks;
 import R.TimeRange;

@@ -16,7 +16,7 @@ import app.api.LayerKey;
 import app.api.LayerSourceData;
 import pl.telvivia.app.data.CityAlert;
 import pl.telvivia.app.data.RailDisruption;
-import C1.Unit;
+import kotlin.Unit;
 import D1.EmptySet;
 import D1.IterableUtils;
 import D1.ListUtils;

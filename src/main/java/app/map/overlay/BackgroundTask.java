@@ -6,7 +6,7 @@ import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.MapLibreMap;
 import app.functions.NullaryFunction;
-import base.Unit;
+import kotlin.Unit;
 import http2.Connection;
 import http2.ErrorCode;
 import http2.FrameReader;
@@ -33,7 +33,7 @@ public final class BackgroundTask implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        Object unit = Unit.a;
+        Object unit = Unit.INSTANCE;
         Object target = this.target;
         Object argument = this.argument;
         switch (this.mode) {

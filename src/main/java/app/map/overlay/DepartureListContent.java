@@ -3,7 +3,7 @@ package app.map.overlay;
 import app.api.FunctionTable;
 import app.functions.UnaryFunction;
 import checks.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import items.ItemKeyFunction;
 import lambdas.TimeRange;
 import lists.LazyListScope;

@@ -12,7 +12,7 @@ import org.maplibre.geojson.Feature;
 import app.alerts.RouteController;
 import app.alerts.RouteOptionsContent;
 import app.alerts.RouteStepsContent;
-import C1.Unit;
+import kotlin.Unit;
 import J.DisposableEffectScope;
 import J.StyleHolder;
 import D1.ArrayUtils;

@@ -34,7 +34,7 @@ public final class FitRouteCameraCoroutine extends I1.i_2 implements P1.e_2 {
     public final Object f(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         FitRouteCameraCoroutine coroutine = (FitRouteCameraCoroutine) i((kotlin.coroutines.Continuation) obj2, scope);
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.n(unit);
         return unit;
     }
@@ -51,7 +51,7 @@ public final class FitRouteCameraCoroutine extends I1.i_2 implements P1.e_2 {
         H1.a_2 coroutineSingletons = H1.a_2.COROUTINE_SUSPENDED;
         S1.a_2.U(result);
         MapLibreMap map = (MapLibreMap) $mapRef.getValue();
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (map == null) {
             return unit;
         }

@@ -45,7 +45,7 @@ import composable.ComposableLambdas;
 import contracts.PermissionsContract;
 
 import core.Bracket;
-import core.NoValue;
+import kotlin.Unit;
 import core.Trio;
 
 import corners.RoundedShape;
@@ -462,7 +462,7 @@ public abstract class JourneyFeatures {
                 composer.updateRememberedValue(effectSlot);
             }
             composer.end(false);
-            NoValue unit = NoValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-154950765);
             Object startupSlot = composer.rememberedValue();
             if (startupSlot == emptySlot) {

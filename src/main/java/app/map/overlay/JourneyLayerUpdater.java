@@ -53,7 +53,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
    public final Object f(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
       JourneyLayerUpdater updater = (JourneyLayerUpdater) this.i((kotlin.coroutines.Continuation) completion, coroutineScope);
-      C1.B_2 unit = C1.B_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       updater.n(unit);
       return unit;
    }
@@ -69,7 +69,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
    public final Object n(Object result) {
       S1.a_2.U(result);
       Style style = (Style) this.styleState.getValue();
-      C1.B_2 unit = C1.B_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       if (style == null) {
          return unit;
       }

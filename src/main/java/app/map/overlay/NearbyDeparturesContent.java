@@ -6,7 +6,7 @@ import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
 import checks.Intrinsics;
 import collections.ListUtils;
-import core.Unit;
+import kotlin.Unit;
 import fonts.FontWeightValue;
 import helpers.ErrorMessages;
 import layout.Arrangement;

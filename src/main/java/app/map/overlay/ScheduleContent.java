@@ -6,7 +6,7 @@ import app.functions.NullaryFunction;
 import app.functions.TernaryFunction;
 import app.functions.UnaryFunction;
 import app.home.StateAction;
-import base.Unit;
+import kotlin.Unit;
 import checks.Intrinsics;
 import font.FontWeightValue;
 import helpers.ErrorMessages;
@@ -78,7 +78,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 WeightModifier weightModifier2 = (WeightModifier) scope;
                 Composer composer2 = (Composer) composerObj;
@@ -87,7 +87,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer2.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 LazyItemScope lazyItemScope = (LazyItemScope) scope;
                 Composer composer3 = (Composer) composerObj;
@@ -97,7 +97,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer3.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) scope;
                 Composer composer4 = (Composer) composerObj;
@@ -106,7 +106,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer4.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 LazyItemScope lazyItemScope3 = (LazyItemScope) scope;
                 Composer composer5 = (Composer) composerObj;
@@ -115,7 +115,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer5.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 LazyItemScope lazyItemScope4 = (LazyItemScope) scope;
                 Composer composer6 = (Composer) composerObj;
@@ -125,7 +125,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer6.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 WeightModifier weightModifier3 = (WeightModifier) scope;
                 Composer composer7 = (Composer) composerObj;
@@ -134,7 +134,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer7.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 CardScope cardScope = (CardScope) scope;
                 Composer composer8 = (Composer) composerObj;
@@ -230,7 +230,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer8.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 LazyItemScope lazyItemScope5 = (LazyItemScope) scope;
                 Composer composer9 = (Composer) composerObj;
@@ -240,7 +240,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer9.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 LazyItemScope lazyItemScope6 = (LazyItemScope) scope;
                 Composer composer10 = (Composer) composerObj;
@@ -250,7 +250,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer10.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 LazyItemScope lazyItemScope7 = (LazyItemScope) scope;
                 Composer composer11 = (Composer) composerObj;
@@ -260,7 +260,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer11.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 LazyItemScope lazyItemScope8 = (LazyItemScope) scope;
                 Composer composer12 = (Composer) composerObj;
@@ -275,7 +275,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer12.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 LazyItemScope lazyItemScope9 = (LazyItemScope) scope;
                 Composer composer13 = (Composer) composerObj;
@@ -285,7 +285,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer13.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 LazyItemScope lazyItemScope10 = (LazyItemScope) scope;
                 Composer composer14 = (Composer) composerObj;
@@ -295,7 +295,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer14.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LazyItemScope lazyItemScope11 = (LazyItemScope) scope;
                 Composer composer15 = (Composer) composerObj;
@@ -305,7 +305,7 @@ public final class ScheduleContent implements TernaryFunction {
                 } else {
                     composer15.N();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -90,7 +90,7 @@ public final class ScreenLambda implements P1.e_2 {
 
         int __changedMask = ((Number) p2).intValue();
 
-        C1.B_2 __unit = C1.B_2.a;
+        kotlin.Unit __unit = kotlin.Unit.INSTANCE;
 
         if ((__changedMask & 3) == 2
 

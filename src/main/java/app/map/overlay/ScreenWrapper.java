@@ -1,7 +1,7 @@
 package app.map.overlay;
 
 import app.functions.BinaryFunction;
-import core.Unit;
+import kotlin.Unit;
 import runtime.Composer;
 import runtime.ComposerSetters;
 import ui.Modifier;

@@ -1,7 +1,7 @@
 package app.map.overlay;
 
 import app.functions.NullaryFunction;
-import base.Unit;
+import kotlin.Unit;
 
 public final class SetValueAction implements NullaryFunction {
     public final int value;
@@ -13,6 +13,6 @@ public final class SetValueAction implements NullaryFunction {
     @Override
     public final Object invoke() {
         SharedPrefsStore.selectedIndex.setValue(this.value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class StationListContent implements P1.c_2 {
             t.g_2.a(scope, ComposableLambdasB.noResultsItem);
         }
         t.g_2.a(scope, ComposableLambdasB.trailingItem);
-        return C1.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 
 import app.home.TransitColors;
-import C1.Unit;
+import kotlin.Unit;
 import D1.ArrayUtils;
 import D1.Features;
 import D1.IterableUtils;

@@ -35,7 +35,7 @@ public final class TransitContentLambda implements P1.f_2 {
     public final Object e(Object scope, Object composerArg, Object changedArg) {
         String statusText;
         long color;
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.data;
         V.n_2 fillModifier = V.n_2.a;
         J.X_2 colorProvider = J.l_2.a;

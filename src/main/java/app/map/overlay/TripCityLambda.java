@@ -31,7 +31,7 @@ public final class TripCityLambda implements P1.f_2 {
     public final Object e(Object obj, Object obj2, Object obj3) {
         J.X_2 empty = J.l_2.a;
         V.n_2 modifier = V.n_2.a;
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object captured = this.captured;
         switch (caseIndex) {
             case 0:

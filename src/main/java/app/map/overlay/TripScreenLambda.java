@@ -25,7 +25,7 @@ public final class TripScreenLambda implements P1.e_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object captured = this.captured;
         switch (caseIndex) {
             case 0:
