@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.functions.NullaryFunction;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.IntHolder;
 import state.StateHolder;
@@ -55,7 +55,7 @@ public final class ActionLambda2 implements NullaryFunction {
             default:
                 IntHolder themeMode = ThemeStore.themeMode;
                 Context context = (Context) this.target;
-                NullChecks.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 ThemeStore.themeMode.setIntValue(this.value);
                 // The theme is saved under "theme" in the private "ui" preferences. apply() writes
                 // in the background.

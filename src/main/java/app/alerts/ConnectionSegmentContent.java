@@ -5,7 +5,7 @@ import app.functions.BinaryFunction;
 
 import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.TextUnits;
 
@@ -91,7 +91,7 @@ public final class ConnectionSegmentContent implements BinaryFunction {
                         NodeUpdater.set(composer, NodeLayoutKeys.localsSetter, locals);
                         NodeSetter setKey = NodeLayoutKeys.keySetter;
                         // The key is written only on insertion or when the remembered key differs.
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), key)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             Outlined.updateCompoundKey(key, composer, key, setKey);
                         }
                         NodeUpdater.set(composer, NodeLayoutKeys.modifierSetter, rowModifier);

@@ -24,7 +24,7 @@ import java.util.List;
 import pl.telvivia.app.data.Place;
 import pl.telvivia.app.data.Release;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.Lists;
 import control.UpdateController;
 import core.NoWhenBranchMatchedException;

@@ -1,6 +1,6 @@
 package app.alerts;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable error payload. type and message must be non-null; title may be null.

@@ -12,7 +12,7 @@ import app.home.SettingsAction;
 
 import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ListJoin;
 import collections.NotNullLists;
@@ -141,7 +141,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             NodeSetter setKey = NodeLayoutKeys.keySetter;
             // The compound key is written only on insertion or when the remembered key differs, so
             // an unchanged node keeps its key.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 Outlined.updateCompoundKey(columnKey, composer, columnKey, setKey);
             }
             NodeSetter setModifier = NodeLayoutKeys.modifierSetter;
@@ -164,7 +164,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             }
             NodeUpdater.set(composer, setPolicy, headerPolicy);
             NodeUpdater.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 Outlined.updateCompoundKey(headerKey, composer, headerKey, setKey);
             }
             NodeUpdater.set(composer, setModifier, headerModifier);
@@ -181,7 +181,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             }
             NodeUpdater.set(composer, setPolicy, boxPolicy);
             NodeUpdater.set(composer, setLocals, boxLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 Outlined.updateCompoundKey(boxKey, composer, boxKey, setKey);
             }
             NodeUpdater.set(composer, setModifier, boxModifier);
@@ -269,7 +269,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             }
             NodeUpdater.set(composer, setPolicy, stopsPolicy);
             NodeUpdater.set(composer, setLocals, stopsLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), stopsKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), stopsKey)) {
                 Outlined.updateCompoundKey(stopsKey, composer, stopsKey, setKey);
             }
             NodeUpdater.set(composer, setModifier, stopsModifier);
@@ -321,7 +321,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             Feed feed;
             String koleoUrl;
             // timetable link only for rail legs
-            if ((layerKey != null && (feed = layerKey.feed) != null && feed.rail || (Checks.areEqual(leg.mode, "rail") || Checks.areEqual(leg.mode, "intercity")))
+            if ((layerKey != null && (feed = layerKey.feed) != null && feed.rail || (Intrinsics.areEqual(leg.mode, "rail") || Intrinsics.areEqual(leg.mode, "intercity")))
                     && leg.segmentCount == 0) {
                 String fromSlug = RouteDetailsKt.slug(leg.fromStop);
                 String toSlug = RouteDetailsKt.slug(leg.toStop);
@@ -368,7 +368,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
                 }
                 NodeUpdater.set(composer, setPolicy, linksPolicy);
                 NodeUpdater.set(composer, setLocals, linksLocals);
-                if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), linksKey)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), linksKey)) {
                     Outlined.updateCompoundKey(linksKey, composer, linksKey, setKey);
                 }
                 NodeUpdater.set(composer, setModifier, linksModifier);

@@ -13,7 +13,7 @@ import lazylist.ListContentScope;
 
 import lists.ItemKeyLambda;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateHolder;
 
@@ -42,7 +42,7 @@ public final class LazyListContent implements UnaryFunction {
     @Override
     public final Object invoke(Object receiver) {
         ListContentScope listScope = (ListContentScope) receiver;
-        NullChecks.checkNotNullParameter(listScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         ListContentScope.item(listScope, MotionSpecs.fastSpatialFloat);
         RouteController controller = RouteController.INSTANCE;
         RouteInputContent inputContent = new RouteInputContent(this.originState, this.destinationState, 1);

@@ -20,7 +20,7 @@ import jobs.RootTask;
 
 import merging.MaterialIcons;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.WorkerDispatcher;
 
@@ -96,7 +96,7 @@ public final class RouteController {
      * Context.MODE_PRIVATE, and apply() writes in the background.
      */
     public static void saveLabelSettings(Context ctx) {
-        NullChecks.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         ctx.getSharedPreferences("routeLabels", 0).edit().putBoolean("labels", getShowLabels()).putBoolean("times", getShowTimes()).putBoolean("inner", getShowInner()).putBoolean("along", getShowAlong()).apply();
     }
 
@@ -195,7 +195,7 @@ public final class RouteController {
 
     public static void setRoutes(List routes) {
         // The route list must be non-null; an empty list is the cleared state.
-        NullChecks.checkNotNullParameter(routes, "<set-?>");
+        Intrinsics.checkNotNullParameter(routes, "<set-?>");
         RouteController.routes.setValue(routes);
     }
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.home.StateAction;
 
+import kotlin.jvm.internal.Intrinsics;
 import s.l0_2;
 import s.m0_2;
 import s.n0_2;
@@ -48,7 +49,7 @@ public final class RouteDialogContent implements P1.f_2 {
                 androidx.compose.foundation.layout.a_2 layoutScope = (androidx.compose.foundation.layout.a_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bitmask = ((Number) changed).intValue();
-                Q1.l_2.e(layoutScope, "<this>");
+                Intrinsics.checkNotNullParameter(layoutScope, "<this>");
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 }
@@ -58,7 +59,7 @@ public final class RouteDialogContent implements P1.f_2 {
                 t.d_2 itemScope = (t.d_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bitmask = ((Number) changed).intValue();
-                Q1.l_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -71,7 +72,7 @@ public final class RouteDialogContent implements P1.f_2 {
                 n0_2 rowScope = (n0_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bitmask = ((Number) changed).intValue();
-                Q1.l_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -84,7 +85,7 @@ public final class RouteDialogContent implements P1.f_2 {
                 n0_2 rowScope = (n0_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bitmask = ((Number) changed).intValue();
-                Q1.l_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -97,7 +98,7 @@ public final class RouteDialogContent implements P1.f_2 {
                 n0_2 rowScope = (n0_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bitmask = ((Number) changed).intValue();
-                Q1.l_2.e(rowScope, "$this$FilledTonalButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$FilledTonalButton");
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -113,7 +114,7 @@ public final class RouteDialogContent implements P1.f_2 {
                 n0_2 rowScope = (n0_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bitmask = ((Number) changed).intValue();
-                Q1.l_2.e(rowScope, "$this$FilledTonalButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$FilledTonalButton");
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -159,7 +160,7 @@ public final class RouteDialogContent implements P1.f_2 {
                 t.d_2 itemScope = (t.d_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bitmask = ((Number) changed).intValue();
-                Q1.l_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -183,7 +184,7 @@ public final class RouteDialogContent implements P1.f_2 {
                 t.d_2 itemScope = (t.d_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bitmask = ((Number) changed).intValue();
-                Q1.l_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -206,7 +207,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     J.d_2.R(composer, t0.k_2.f, measurePolicy);
                     J.d_2.R(composer, t0.k_2.e, localMap);
                     t0.i_2 AddDensityUnused = t0.k_2.g;
-                    if (composer.O || !Q1.l_2.a(composer.I(), currentCompositeKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), currentCompositeKeyHash)) {
                         B.j.r(currentCompositeKeyHash, composer, currentCompositeKeyHash, AddDensityUnused);
                     }
                     J.d_2.R(composer, t0.k_2.d, element);
@@ -225,13 +226,13 @@ public final class RouteDialogContent implements P1.f_2 {
                 t.d_2 itemScope = (t.d_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bitmask = ((Number) changed).intValue();
-                Q1.l_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
                     RouteController controller1 = RouteController.INSTANCE;
                     String message3 = (String) RouteController.statusMessage.getValue();
-                    Q1.l_2.b(message3);
+                    Intrinsics.checkNotNull(message3);
                     Z3.b(message3, androidx.compose.foundation.layout.b_2.h(fillModifier, 8),
                             ((E0_2) composer.l(H0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 48, 0, 131064);
@@ -242,7 +243,7 @@ public final class RouteDialogContent implements P1.f_2 {
                 t.d_2 itemScope = (t.d_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bitmask = ((Number) changed).intValue();
-                Q1.l_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -269,7 +270,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     J.d_2.R(composer, t0.k_2.f, rowPolicy);
                     J.d_2.R(composer, t0.k_2.e, compositeKey);
                     t0.i_2 reconciler = t0.k_2.g;
-                    if (composer.O || !Q1.l_2.a(composer.I(), compositeKeyHash0)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash0)) {
                         B.j.r(compositeKeyHash0, composer, compositeKeyHash0, reconciler);
                     }
                     J.d_2.R(composer, t0.k_2.d, element0);

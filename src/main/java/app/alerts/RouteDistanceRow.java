@@ -3,7 +3,7 @@ package app.alerts;
 import app.api.RouteLeg;
 import kotlin.Unit;
 import app.functions.BinaryFunction;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Arrangement;
 import app.layout.ColumnHelper;
 import app.layout.ColumnMeasurePolicy;

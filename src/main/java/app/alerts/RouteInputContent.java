@@ -9,6 +9,7 @@ import app.map.overlay.QueryChangeHandler;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.telvivia.app.data.Place;
 
 import s.l0_2;
@@ -33,7 +34,7 @@ public final class RouteInputContent implements P1.f_2 {
                 s.t_2 cardScope = (s.t_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bits = ((Number) changed).intValue();
-                Q1.l_2.e(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((bits & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -56,7 +57,7 @@ public final class RouteInputContent implements P1.f_2 {
                     t0.i_2 AddMeasurePolicySent = t0.k_2.e;
                     J.d_2.R(composer, AddMeasurePolicySent, localMap);
                     t0.i_2 AddDensityUnused = t0.k_2.g;
-                    if (composer.O || !Q1.l_2.a(composer.I(), elementHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), elementHash)) {
                         B.j.r(elementHash, composer, elementHash, AddDensityUnused);
                     }
                     t0.i_2 AddDensity = t0.k_2.d;
@@ -74,7 +75,7 @@ public final class RouteInputContent implements P1.f_2 {
                     }
                     J.d_2.R(composer, AddRole, columnLayout);
                     J.d_2.R(composer, AddMeasurePolicySent, localMap0);
-                    if (composer.O || !Q1.l_2.a(composer.I(), elementHash0)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), elementHash0)) {
                         B.j.r(elementHash0, composer, elementHash0, AddDensityUnused);
                     }
                     J.d_2.R(composer, AddDensity, element0);
@@ -161,7 +162,7 @@ public final class RouteInputContent implements P1.f_2 {
                 t.d_2 itemScope = (t.d_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int bits = ((Number) changed).intValue();
-                Q1.l_2.e(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((bits & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {

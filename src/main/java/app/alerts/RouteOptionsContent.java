@@ -7,6 +7,7 @@ import J.o0_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import state.StateHolder;
 
 import app.map.overlay.LabelText;
@@ -91,7 +92,7 @@ public final class RouteOptionsContent implements P1.f_2 {
                     J.d_2.R(composer, t0.k_2.f, measurePolicy);
                     J.d_2.R(composer, t0.k_2.e, localMap);
                     t0.i_2 setKey = t0.k_2.g;
-                    if (composer.O || !Q1.l_2.a(composer.I(), compositeKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                         B.j.r(compositeKey, composer, compositeKey, setKey);
                     }
                     J.d_2.R(composer, t0.k_2.d, materialized);

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import s.l0_2;
 import s.m0_2;
 import s.n0_2;
@@ -112,7 +113,7 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
                     t0.i_2 setLocals = t0.k_2.e;
                     J.d_2.R(composer, setLocals, localMap);
                     t0.i_2 setKey = t0.k_2.g;
-                    if (composer.O || !Q1.l_2.a(composer.I(), compositeKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                         B.j.r(compositeKey, composer, compositeKey, setKey);
                     }
                     t0.i_2 setModifier = t0.k_2.d;
@@ -156,7 +157,7 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
                         }
                         J.d_2.R(composer, setPolicy, rowPolicy);
                         J.d_2.R(composer, setLocals, rowLocals);
-                        if (composer.O || !Q1.l_2.a(composer.I(), rowKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), rowKey)) {
                             B.j.r(rowKey, composer, rowKey, setKey);
                         }
                         J.d_2.R(composer, setModifier, rowModifier);

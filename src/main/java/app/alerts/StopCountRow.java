@@ -7,7 +7,7 @@ import app.functions.TernaryFunction;
 import app.graphics.ColorValues;
 import app.graphics.SolidColorBrush;
 import app.icons.MaterialIcons;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxHelper;
 import app.material.AppIcon;
 import app.material.ThemeColors;

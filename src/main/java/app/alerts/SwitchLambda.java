@@ -8,7 +8,7 @@ import app.functions.BinaryFunction;
 
 import kotlin.coroutines.CoroutineContext.Element;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several two-argument lambdas; kind selects the behaviour.
@@ -27,7 +27,7 @@ public final class SwitchLambda implements BinaryFunction {
             case 0: {
                 ((Integer) first).intValue();
                 Trip trip = (Trip) second;
-                NullChecks.checkNotNullParameter(trip, "j");
+                Intrinsics.checkNotNullParameter(trip, "j");
                 return trip.note;
             }
             case 1:

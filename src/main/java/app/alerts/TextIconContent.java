@@ -7,6 +7,7 @@ import G.q1_2;
 import java.util.Map;
 
 import app.state.SheetCallbackAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextIconContent implements P1.e_2 {
     public final int kind;
@@ -28,7 +29,7 @@ public final class TextIconContent implements P1.e_2 {
                     composer.N();
                 } else {
                     Object iconName = ((Map) TransitComposables.TRANSPORT_TYPE_KEYS).get((String) this.first);
-                    Q1.l_2.b(iconName);
+                    Intrinsics.checkNotNull(iconName);
                     i0.e_2 icon = RouteFormatKt.transportIcon((String) iconName);
                     V.q_2 size = androidx.compose.foundation.layout.c_2.i(V.n_2.a, 18);
                     q1_2.a(icon, (String) this.second, size, 0L, composer, 384, 8);

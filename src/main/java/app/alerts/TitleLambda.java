@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.functions.BinaryFunction;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.ComposeHost;
 
@@ -39,7 +39,7 @@ public final class TitleLambda implements BinaryFunction {
                 if (RouteController.timeMode.getIntValue() == this.index) {
                     if (RouteController.departureTime.getValue() != null) {
                         LocalTime time = (LocalTime) RouteController.departureTime.getValue();
-                        NullChecks.checkNotNull(time);
+                        Intrinsics.checkNotNull(time);
                         label = label + " " + RouteFormatKt.formatClock(time.toSecondOfDay());
                     }
                 }

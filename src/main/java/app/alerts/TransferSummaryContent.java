@@ -5,7 +5,7 @@ import app.functions.BinaryFunction;
 
 import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.TextUnits;
 
@@ -77,7 +77,7 @@ public final class TransferSummaryContent implements BinaryFunction {
             NodeUpdater.set(composer, NodeLayoutKeys.measurePolicySetter, columnPolicy);
             NodeUpdater.set(composer, NodeLayoutKeys.localsSetter, locals);
             NodeSetter setKey = NodeLayoutKeys.keySetter;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), key)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                 Outlined.updateCompoundKey(key, composer, key, setKey);
             }
             NodeUpdater.set(composer, NodeLayoutKeys.modifierSetter, columnModifier);

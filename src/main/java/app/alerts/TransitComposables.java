@@ -31,6 +31,7 @@ import J.t0_2;
 
 import java.time.LocalTime;
 
+import kotlin.jvm.internal.Intrinsics;
 import state.StateHolder;
 import java.util.List;
 
@@ -128,7 +129,7 @@ public abstract class TransitComposables {
             t0.i_2 setCompositeKeyHash = t0.k_2.g;
             // The key hash is rewritten only when O is set or when Q1.l_2.a finds that the stored
             // value does not match compositeKeyHash. This avoids rewriting it on every pass.
-            if (composer.O || !Q1.l_2.a(composer.I(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                 B.j.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             J.d_2.R(composer, t0.k_2.d, materializedModifier);
@@ -254,7 +255,7 @@ public abstract class TransitComposables {
             J.d_2.R(composer, t0.k_2.f, measurePolicy);
             J.d_2.R(composer, t0.k_2.e, localMap);
             t0.i_2 setCompositeKeyHash = t0.k_2.g;
-            if (composer.O || !Q1.l_2.a(composer.I(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                 B.j.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             J.d_2.R(composer, t0.k_2.d, materializedModifier);
@@ -458,7 +459,7 @@ public abstract class TransitComposables {
      */
     public static final void TripPlannerScreen(P1.a_2 onShowMap, J.p_2 composer, int changed) {
         // onShowMap is checked together with its parameter name before anything is composed.
-        Q1.l_2.e(onShowMap, "onShowMap");
+        Intrinsics.checkNotNullParameter(onShowMap, "onShowMap");
         composer.U(1219191410);
         int dirty;
         if ((changed & 6) == 0) {
@@ -578,7 +579,7 @@ public abstract class TransitComposables {
                 if (time == null) {
                     time = LocalTime.now();
                 }
-                Q1.l_2.b(time);
+                Intrinsics.checkNotNull(time);
                 composer.S(-699652509);
                 Object rememberedDismiss = composer.I();
                 if (rememberedDismiss == empty) {

@@ -1,6 +1,7 @@
 package app.api;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterOptions {
     public final boolean arriveBy;
@@ -10,7 +11,7 @@ public final class FilterOptions {
     public final boolean strictBoarding;
 
     public FilterOptions(boolean arriveBy, Integer time, int maxTransfers, Set<String> categories, boolean strictBoarding) {
-        Q1.Intrinsics.e(categories, "modes");
+        Intrinsics.checkNotNullParameter(categories, "modes");
         this.arriveBy = arriveBy;
         this.time = time;
         this.maxTransfers = maxTransfers;

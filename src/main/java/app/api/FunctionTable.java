@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.telvivia.app.data.City;
 import pl.telvivia.app.data.Place;
 
@@ -38,27 +39,27 @@ public final class FunctionTable implements app.functions.UnaryFunction {
         switch (this.kind) {
             case 0:
                 LayerData layer = (LayerData) obj;
-                Q1.Intrinsics.e(layer, "it");
+                Intrinsics.checkNotNullParameter(layer, "it");
                 return emptyList;
             case 1:
                 RouteLeg leg = (RouteLeg) obj;
-                Q1.Intrinsics.e(leg, "it");
+                Intrinsics.checkNotNullParameter(leg, "it");
                 return Boolean.FALSE;
             case 2:
                 KeyTriple triple = (KeyTriple) obj;
-                Q1.Intrinsics.e(triple, "it");
+                Intrinsics.checkNotNullParameter(triple, "it");
                 return triple.second;
             case 3:
                 KeyTriple triple2 = (KeyTriple) obj;
-                Q1.Intrinsics.e(triple2, "it");
+                Intrinsics.checkNotNullParameter(triple2, "it");
                 return triple2.first;
             case 4:
                 KeyTriple triple3 = (KeyTriple) obj;
-                Q1.Intrinsics.e(triple3, "it");
+                Intrinsics.checkNotNullParameter(triple3, "it");
                 return triple3.third;
             case 5:
                 RouteLeg leg2 = (RouteLeg) obj;
-                Q1.Intrinsics.e(leg2, "it");
+                Intrinsics.checkNotNullParameter(leg2, "it");
                 return leg2.local ? leg2.label + "@" + S1.a_2.N(leg2.start) : "w";
             case 6:
                 return Double.valueOf(((Trip) obj).distance);
@@ -69,45 +70,45 @@ public final class FunctionTable implements app.functions.UnaryFunction {
                 return unit;
             case 9:
                 LayerFeatureInfo info = (LayerFeatureInfo) obj;
-                Q1.Intrinsics.e(info, "it");
+                Intrinsics.checkNotNullParameter(info, "it");
                 return info.id;
             case 10:
                 NamedItem namedItem = (NamedItem) obj;
-                Q1.Intrinsics.e(namedItem, "it");
+                Intrinsics.checkNotNullParameter(namedItem, "it");
                 return namedItem.primary;
             case 11:
                 NamedItem namedItem2 = (NamedItem) obj;
-                Q1.Intrinsics.e(namedItem2, "it");
+                Intrinsics.checkNotNullParameter(namedItem2, "it");
                 return namedItem2.primary;
             case 12:
                 LayerData layer2 = (LayerData) obj;
-                Q1.Intrinsics.e(layer2, "it");
+                Intrinsics.checkNotNullParameter(layer2, "it");
                 return new D1.t_2(0, layer2.entries);
             case 13:
                 LayerFeatureInfo info2 = (LayerFeatureInfo) obj;
-                Q1.Intrinsics.e(info2, "it");
+                Intrinsics.checkNotNullParameter(info2, "it");
                 return new C1.Pair(info2.name, info2.id);
             case 14:
                 C1.Pair pair = (C1.Pair) obj;
-                Q1.Intrinsics.e(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
                 return Integer.valueOf(((String) pair.d).length());
             case 15:
                 C1.Pair pair2 = (C1.Pair) obj;
-                Q1.Intrinsics.e(pair2, "it");
+                Intrinsics.checkNotNullParameter(pair2, "it");
                 return (Comparable) pair2.d;
             case 16:
                 Journey journey = (Journey) obj;
-                Q1.Intrinsics.e(journey, "it");
+                Intrinsics.checkNotNullParameter(journey, "it");
                 return journey.layer.feed.name;
             case 17:
                 TripRef tripRef = (TripRef) obj;
-                Q1.Intrinsics.e(tripRef, "r");
+                Intrinsics.checkNotNullParameter(tripRef, "r");
                 TransitData.setHighlight(null);
                 TransitData.setSelectedStop(tripRef);
                 return unit;
             case 18:
                 TripRef tripRef2 = (TripRef) obj;
-                Q1.Intrinsics.e(tripRef2, "r");
+                Intrinsics.checkNotNullParameter(tripRef2, "r");
                 TransitData.setHighlight(null);
                 TransitData.setSelectedStop(tripRef2);
                 AreaStateHolder.expanded.setValue(Boolean.FALSE);
@@ -117,27 +118,27 @@ public final class FunctionTable implements app.functions.UnaryFunction {
                 return unit;
             case 20:
                 TripRef tripRef3 = (TripRef) obj;
-                Q1.Intrinsics.e(tripRef3, "r");
+                Intrinsics.checkNotNullParameter(tripRef3, "r");
                 TransitData.setHighlight(null);
                 TransitData.setSelectedStop(tripRef3);
                 AreaStateHolder.selection.setValue(null);
                 return unit;
             case 21:
                 NamedItem namedItem3 = (NamedItem) obj;
-                Q1.Intrinsics.e(namedItem3, "it");
+                Intrinsics.checkNotNullParameter(namedItem3, "it");
                 return namedItem3.primary + namedItem3.secondary;
             case 22:
                 NearbyStop listEntry = (NearbyStop) obj;
-                Q1.Intrinsics.e(listEntry, "it");
+                Intrinsics.checkNotNullParameter(listEntry, "it");
                 return listEntry.name;
             case 23:
                 LayerData layer3 = (LayerData) obj;
-                Q1.Intrinsics.e(layer3, "d");
+                Intrinsics.checkNotNullParameter(layer3, "d");
                 Object stops = emptyList;
                 Journey journeyFound = TransitData.findJourney(layer3.key.getId());
                 if (journeyFound != null && journeyFound.isReady() && TransitData.isToday()) {
                     LayerData journeyLayer = journeyFound.getDetails();
-                    if (Q1.Intrinsics.a(journeyLayer != null ? journeyLayer.revision : null, layer3.revision)) {
+                    if (Intrinsics.areEqual(journeyLayer != null ? journeyLayer.revision : null, layer3.revision)) {
                         ArrayList list = new ArrayList();
                         stops = list;
                         for (TrackedVehicle stopRecord : (Iterable<TrackedVehicle>) journeyFound.getTrains()) {
@@ -158,7 +159,7 @@ public final class FunctionTable implements app.functions.UnaryFunction {
                 return stops;
             case 24:
                 RouteLeg leg3 = (RouteLeg) obj;
-                Q1.Intrinsics.e(leg3, "l");
+                Intrinsics.checkNotNullParameter(leg3, "l");
                 LegStatus planOptions = AlertRepository.legStatus(leg3);
                 return Boolean.valueOf(planOptions != null);
             case 25:
@@ -166,22 +167,22 @@ public final class FunctionTable implements app.functions.UnaryFunction {
                 return unit;
             case 26:
                 Place place = (Place) obj;
-                Q1.Intrinsics.e(place, "it");
+                Intrinsics.checkNotNullParameter(place, "it");
                 return String.format(Locale.ROOT, "%.2f,%.2f", Arrays.copyOf(new Object[]{Double.valueOf(place.toLatLng().lat), Double.valueOf(place.toLatLng().lng)}, 2));
             case 27:
                 Place place2 = (Place) obj;
-                Q1.Intrinsics.e(place2, "it");
+                Intrinsics.checkNotNullParameter(place2, "it");
                 return String.format(Locale.ROOT, "%.4f,%.4f", Arrays.copyOf(new Object[]{Double.valueOf(place2.toLatLng().lat), Double.valueOf(place2.toLatLng().lng)}, 2));
             case 28:
                 t.LazyListScope rowScope = (t.LazyListScope) obj;
-                Q1.Intrinsics.e(rowScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$LazyRow");
                 final List names = TransitComposables.TRANSPORT_TYPES;
                 rowScope.b(names.size(), null, new ListItemAccessor(names, 4), new R.a_2(-632812321, new CityListContent(names, 0), true));
                 t.LazyListScope.a(rowScope, new R.a_2(661256926, new RouteDialogContent(6), true));
                 return unit;
             default:
                 City city = (City) obj;
-                Q1.Intrinsics.e(city, "it");
+                Intrinsics.checkNotNullParameter(city, "it");
                 return city.id;
         }
     }

@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import pl.telvivia.app.data.City;
 import pl.telvivia.app.data.Feed;
 
@@ -8,7 +9,7 @@ public final class LayerKey {
     public final Feed feed;
 
     public LayerKey(City city, Feed feed) {
-        Q1.Intrinsics.e(feed, "feed");
+        Intrinsics.checkNotNullParameter(feed, "feed");
         this.city = city;
         this.feed = feed;
     }
@@ -18,13 +19,13 @@ public final class LayerKey {
     }
 
     public final boolean isCountry() {
-        return Q1.Intrinsics.a(this.city.kind, "country");
+        return Intrinsics.areEqual(this.city.kind, "country");
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof LayerKey) && Q1.Intrinsics.a(this.city, ((LayerKey) obj).city) && Q1.Intrinsics.a(this.feed, ((LayerKey) obj).feed);
+            return (obj instanceof LayerKey) && Intrinsics.areEqual(this.city, ((LayerKey) obj).city) && Intrinsics.areEqual(this.feed, ((LayerKey) obj).feed);
         }
         return true;
     }

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -47,10 +48,10 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
         JsonObject root = p2.l_2.h(ApiClient.json.parseToJsonElement(this.json));
         FeedRepository routeBuilder = FeedRepository.INSTANCE;
         Object qValue = root.get("q");
-        Q1.l_2.b(qValue);
+        Intrinsics.checkNotNull(qValue);
         double q = Double.parseDouble(p2.l_2.i((JsonElement) qValue).getContent());
         Object originValue = root.get("origin");
-        Q1.l_2.b(originValue);
+        Intrinsics.checkNotNull(originValue);
         JsonArray origin = p2.l_2.g((JsonElement) originValue);
         long startX = Math.round(Double.parseDouble(p2.l_2.i(origin.get(0)).getContent()) * q);
         long startY = Math.round(Double.parseDouble(p2.l_2.i(origin.get(1)).getContent()) * q);
@@ -61,7 +62,7 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
         JsonArray pathsArr = pathsValue instanceof JsonArray ? (JsonArray) pathsValue : null;
         HashMap pathCache = new HashMap();
         Object tripsValue = root.get("trips");
-        Q1.l_2.b(tripsValue);
+        Intrinsics.checkNotNull(tripsValue);
         JsonArray tripsArr = p2.l_2.g((JsonElement) tripsValue);
         List trips = tripsArr;
         int n = trips.size();
@@ -115,12 +116,12 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
             float[] coords;
             if (hasPathId && pathCache.containsKey(pathId)) {
                 Object cached = pathCache.get(pathId);
-                Q1.l_2.b(cached);
+                Intrinsics.checkNotNull(cached);
                 coords = (float[]) cached;
             } else {
                 JsonElement pathsArr2;
                 if (hasPathId && pathsArr != null) {
-                    Q1.l_2.b(pathId);
+                    Intrinsics.checkNotNull(pathId);
                     pathsArr2 = pathsArr.get(pathId);
                 } else {
                     pathsArr2 = trip.get(4);
@@ -140,7 +141,7 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
                         }
                         coords = parsed;
                         if (hasPathId) {
-                            Q1.l_2.b(pathId);
+                            Intrinsics.checkNotNull(pathId);
                             pathCache.put(pathId, parsed);
                         }
                     } else {

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StopInfo {
     public final double distance;
     public final boolean active;
@@ -8,8 +10,8 @@ public final class StopInfo {
     public final String platform;
 
     public StopInfo(String name, GeoPoint location, double distance, String plat, boolean active) {
-        Q1.Intrinsics.e(name, "name");
-        Q1.Intrinsics.e(plat, "plat");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(plat, "plat");
         this.name = name;
         this.location = location;
         this.distance = distance;

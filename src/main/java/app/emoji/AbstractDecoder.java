@@ -12,7 +12,7 @@ import runtime.ComposerSentinel;
 import runtime.RecomposeScope;
 
 import intrinsics.ClassNames;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.TypeChecks;
 
 import saving.StateSaver;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.boxes.BoxLayouts;
 import app.boxes.InnerPadding;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.draw.Clipping;
 import app.functions.NullaryFunction;

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.boxes.SheetScope;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.functions.TernaryFunction;
 import app.icons.TransitIcons;

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.Pair;
 import app.graphics.ColorValues;
 import app.graphics.Graphics;

@@ -8,7 +8,7 @@ import app.api.LayerFeatureInfo;
 import base.Bracket;
 import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionChecks;
 import collections.CollectionsHelper;

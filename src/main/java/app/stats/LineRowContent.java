@@ -14,6 +14,7 @@ import c0.M_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import s.l0_2;
 import s.m0_2;
 import s.n0_2;
@@ -63,7 +64,7 @@ public final class LineRowContent extends Q1.m_2 implements P1.g_2 {
             J.d_2.R(composer, t0.k_2.f, rowPolicy);
             J.d_2.R(composer, t0.k_2.e, localMap);
             t0.i_2 keyHashSetter = t0.k_2.g;
-            if (composer.O || !Q1.l_2.a(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                 B.j.r(keyHash, composer, keyHash, keyHashSetter);
             }
             J.d_2.R(composer, t0.k_2.d, materialized);

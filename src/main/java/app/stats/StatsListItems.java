@@ -14,7 +14,7 @@ import G.Z3;
 import J.o0_2;
 import J.p_2;
 
-import Q1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import V.Modifier;
 

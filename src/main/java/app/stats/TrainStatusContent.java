@@ -8,7 +8,7 @@ import app.map.overlay.TripRef;
 
 import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionChecks;
 import collections.EmptyList;

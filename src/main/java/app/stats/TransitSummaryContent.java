@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
+import kotlin.jvm.internal.Intrinsics;
 import s.l0_2;
 import s.m0_2;
 import s.n0_2;
@@ -41,7 +42,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                 t.d_2 lazyItemScope = (t.d_2) obj;
                 J.p_2 composer = (J.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Q1.l_2.e(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -102,7 +103,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                     J.d_2.R(composer, t0.k_2.f, columnPolicy);
                     J.d_2.R(composer, t0.k_2.e, localMap);
                     t0.i_2 keyHashSetter = t0.k_2.g;
-                    if (composer.O || !Q1.l_2.a(composer.I(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                         B.j.r(keyHash, composer, keyHash, keyHashSetter);
                     }
                     J.d_2.R(composer, t0.k_2.d, materialized);
@@ -157,7 +158,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                         J.d_2.R(composer, t0.k_2.f, rowPolicy);
                         J.d_2.R(composer, t0.k_2.e, rowLocalMap);
                         t0.i_2 rowKeyHashSetter = t0.k_2.g;
-                        if (composer.O || !Q1.l_2.a(composer.I(), rowKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), rowKeyHash)) {
                             B.j.r(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                         }
                         J.d_2.R(composer, t0.k_2.d, rowMaterialized);
@@ -180,7 +181,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                 t.d_2 lazyItemScope2 = (t.d_2) obj;
                 J.p_2 composer2 = (J.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Q1.l_2.e(lazyItemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.z()) {
                     composer2.N();
                 } else {
@@ -204,7 +205,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                 t.d_2 lazyItemScope3 = (t.d_2) obj;
                 J.p_2 composer3 = (J.p_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Q1.l_2.e(lazyItemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((intValue3 & 17) == 16 && composer3.z()) {
                     composer3.N();
                 } else {

@@ -23,6 +23,7 @@ import app.api.LayerData;
 import app.api.LayerSourceData;
 import app.theme.DarkThemeKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.StateFlow;
 
 import java.util.ArrayList;
@@ -186,7 +187,7 @@ public abstract class TransitUiKt {
                     break;
                 }
                 next = it.next();
-            } while (!Q1.l_2.a(((Journey) next).source.getId(), (String) selectedId.getValue()));
+            } while (!Intrinsics.areEqual(((Journey) next).source.getId(), (String) selectedId.getValue()));
             Journey selectedRoute = (Journey) next;
             if (selectedRoute == null) {
                 TransitData transitData2 = TransitData.instance;

@@ -7,6 +7,7 @@ import app.home.TransitColors;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleTypeContent implements P1.f_2 {
     public final int kind;
@@ -26,7 +27,7 @@ public final class VehicleTypeContent implements P1.f_2 {
                 t.d_2 lazyItemScope = (t.d_2) obj;
                 J.p_2 composer = (J.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Q1.l_2.e(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -37,7 +38,7 @@ public final class VehicleTypeContent implements P1.f_2 {
                 t.d_2 lazyItemScope2 = (t.d_2) obj;
                 J.p_2 composer2 = (J.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Q1.l_2.e(lazyItemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.z()) {
                     composer2.N();
                 } else {

@@ -1,6 +1,6 @@
 package app.walk;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public final class BottomUpNode extends DirectoryNode {
         File[] currentChildren = this.children;
         // All children are returned before the directory itself.
         if (currentChildren != null && this.index < currentChildren.length) {
-            NullChecks.checkNotNull(currentChildren);
+            Intrinsics.checkNotNull(currentChildren);
             return currentChildren[this.index++];
         }
 

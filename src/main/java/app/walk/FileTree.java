@@ -12,7 +12,7 @@ import app.functions.UnaryFunction;
 
 import ordering.SortOrder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.NullaryBase;
 
 import sequence.BlankSequence;
@@ -73,7 +73,7 @@ public final class FileTree implements ItemSequence {
         this.kind = 0;
         // The direction must be non-null because createNode switches on it. sourceFile itself is
         // not checked here.
-        NullChecks.checkNotNullParameter(option, "direction");
+        Intrinsics.checkNotNullParameter(option, "direction");
         this.source = sourceFile;
         this.option = option;
     }

@@ -1,6 +1,6 @@
 package app.walk;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public final class TopDownNode extends DirectoryNode {
             }
         }
 
-        NullChecks.checkNotNull(this.children);
+        Intrinsics.checkNotNull(this.children);
         return this.children[this.index++];
     }
 

@@ -1,6 +1,6 @@
 package app.collections.persistent;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jvm.markers.KMappedMarker;
 
 import java.util.Map;

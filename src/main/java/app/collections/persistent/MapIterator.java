@@ -1,7 +1,7 @@
 package app.collections.persistent;
 
 import app.collections.builder.PersistentHashMapBuilder;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jvm.TypeIntrinsics;
 import app.util.MathUtils;
 

@@ -7,7 +7,7 @@ import org.maplibre.geojson.Feature;
 import C.ItemKeyFunction;
 import kotlin.Unit;
 import K0.ItemContent;
-import Q1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import R.TimeRange;
 import P1.UnaryFunction;
 import t.LazyListScope;
@@ -37,14 +37,14 @@ public final class ActionLambda implements UnaryFunction {
         switch (this.id) {
             case 0:
                 Feature feature = (Feature) value;
-                NullChecks.checkNotNullParameter(feature, "$this$V");
+                Intrinsics.checkNotNullParameter(feature, "$this$V");
                 // Tags the feature with the vehicle key so a tapped feature can be matched back to
                 // its vehicle.
                 feature.addStringProperty("gps", ((TrackedVehicle) vehicle).key());
                 return unit;
             case 1:
                 MapMarker mapMarker = (MapMarker) value;
-                NullChecks.checkNotNullParameter(mapMarker, "it");
+                Intrinsics.checkNotNullParameter(mapMarker, "it");
                 // Highlighted markers always pass, whatever the bounds.
                 if (mapMarker.highlighted) {
                     return Boolean.TRUE;
@@ -57,7 +57,7 @@ public final class ActionLambda implements UnaryFunction {
                 return Boolean.valueOf(inside);
             case 2:
                 LazyListScope lazyListScope = (LazyListScope) value;
-                NullChecks.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 LazyListScope.item(lazyListScope, ComposableLambdasB.cachedLambdaK);
                 TransitData transitData = TransitData.instance;
                 ArrayList cityAlerts = TransitData.collectCityAlerts();
@@ -78,7 +78,7 @@ public final class ActionLambda implements UnaryFunction {
                 return serialClassDesc.getElementName(elementIndex) + ": " + serialClassDesc.getElementDescriptor(elementIndex).getSerialName();
             case 4:
                 // Adds no elements to the builder.
-                NullChecks.checkNotNullParameter((ClassSerialDescriptorBuilder) value, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) value, "$this$buildSerialDescriptor");
                 ((KSerializer) vehicle).getClass();
                 return unit;
             default:

@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
 import H1.CoroutineSingletons;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
-import Q1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import S1.MathUtils;
 import Y1.StringSearch;
 
@@ -60,13 +60,13 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
         TransitData transitData = TransitData.instance;
         // The set is non-null only in "route" mode. There, null filterIds becomes an empty set, so
         // no city alert passes. In other modes no line filtering is done.
-        Set set = NullChecks.areEqual(this.mode, "route") ? this.filterIds != null ? this.filterIds : EmptySet.EMPTY : null;
+        Set set = Intrinsics.areEqual(this.mode, "route") ? this.filterIds != null ? this.filterIds : EmptySet.EMPTY : null;
         ArrayList features = new ArrayList();
         // An empty collection is returned when disruptions are disabled or the route key is
         // "stats".
         if (TransitData.isDisruptionsEnabled()) {
             AreaStateHolder areaStateHolder = AreaStateHolder.INSTANCE;
-            if (!NullChecks.areEqual(AreaStateHolder.getRouteKey(), "stats")) {
+            if (!Intrinsics.areEqual(AreaStateHolder.getRouteKey(), "stats")) {
                 for (TrainState trainState : (List<? extends TrainState>) TransitData.getJourneys()) {
                     LayerData details = trainState.getDetails();
                     LayerSourceData shape = trainState.getShape();
@@ -176,7 +176,7 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
             }
         }
         FeatureCollection featureCollection = FeatureCollection.fromFeatures(features);
-        NullChecks.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
+        Intrinsics.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
         return featureCollection;
     }
 

@@ -2,7 +2,7 @@ package app.map.overlay;
 
 import app.api.LayerFeatureInfo;
 import P1.UnaryFunction;
-import Q1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import Y1.StringSearch;
 import Y1.StringUtils;
 
@@ -27,18 +27,18 @@ public final class AlertFilter implements UnaryFunction {
             // True when the name does NOT contain the query.
             case 0:
                 NamedItem namedItem = (NamedItem) value;
-                NullChecks.checkNotNullParameter(namedItem, "it");
+                Intrinsics.checkNotNullParameter(namedItem, "it");
                 TransitData transitData = TransitData.instance;
                 return Boolean.valueOf(!StringSearch.contains(TransitData.stripDiacritics(namedItem.name), query, false));
             case 1:
                 LayerFeatureInfo layerFeatureInfo = (LayerFeatureInfo) value;
-                NullChecks.checkNotNullParameter(layerFeatureInfo, "it");
+                Intrinsics.checkNotNullParameter(layerFeatureInfo, "it");
                 TransitData transitData2 = TransitData.instance;
                 return Boolean.valueOf(StringSearch.contains(TransitData.stripDiacritics(layerFeatureInfo.name), query, false));
             // Any id other than 0 or 1 matches by prefix.
             default:
                 NamedItem namedItem2 = (NamedItem) value;
-                NullChecks.checkNotNullParameter(namedItem2, "it");
+                Intrinsics.checkNotNullParameter(namedItem2, "it");
                 TransitData transitData3 = TransitData.instance;
                 return Boolean.valueOf(StringUtils.startsWith(TransitData.stripDiacritics(namedItem2.name), query));
         }

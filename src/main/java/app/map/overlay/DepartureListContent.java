@@ -2,7 +2,7 @@ package app.map.overlay;
 
 import app.api.FunctionTable;
 import app.functions.UnaryFunction;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import items.ItemKeyFunction;
 import lambdas.TimeRange;
@@ -26,7 +26,7 @@ public final class DepartureListContent implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope scope = (LazyListScope) obj;
-        Intrinsics.checkParameter(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         LazyListScope.item(scope, MapIcons.tramIcon);
         List list = this.stops;
         if (list == null) {

@@ -23,7 +23,7 @@ import H.LifecycleHandler;
 import H.MapDisposableHandle;
 import P1.NullaryFunction;
 import P1.UnaryFunction;
-import Q1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import R.TimeRange;
 import t.LazyListScope;
 import c1.CallbackRunnable;
@@ -64,7 +64,7 @@ public final class EffectFunction implements UnaryFunction, fn.Callback1 {
         switch (this.id) {
             case 0:
                 Feature feature = (Feature) value;
-                NullChecks.checkNotNullParameter(feature, "$this$V");
+                Intrinsics.checkNotNullParameter(feature, "$this$V");
                 // Tags the feature with its line id, trail point index and tail flag.
                 feature.addStringProperty("layer", ((TrainState) onDispose).line.getId());
                 StopPoint trailPoint = (StopPoint) skipExpansion;
@@ -73,7 +73,7 @@ public final class EffectFunction implements UnaryFunction, fn.Callback1 {
                 return unit;
             case 1:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) value;
-                NullChecks.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 MapView mapView = (MapView) onDispose;
                 LifecycleHandler observer = new LifecycleHandler(1, mapView);
 
@@ -84,7 +84,7 @@ public final class EffectFunction implements UnaryFunction, fn.Callback1 {
                 lifecycleOwner.getLifecycle().a(observer);
                 return new MapDisposableHandle(lifecycleOwner, observer, mapView);
             case 2:
-                NullChecks.checkNotNullParameter((Context) value, "it");
+                Intrinsics.checkNotNullParameter((Context) value, "it");
                 AreaStateHolder.context = (Context) value;
                 StyleHolder styleHolder = (StyleHolder) skipExpansion;
                 MapReadyCallback callback = new MapReadyCallback(styleHolder);
@@ -93,7 +93,7 @@ public final class EffectFunction implements UnaryFunction, fn.Callback1 {
                 return (MapView) onDispose;
             case 3:
                 LazyListScope lazyListScope = (LazyListScope) value;
-                NullChecks.checkNotNullParameter(lazyListScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 // Three fixed labels, de-duplicated, kept in the order given.
                 List listDistinct = ListUtils.distinct(new LabelKey(new LabelProvider(ArrayUtils.asList(new String[]{"Teraz", "Wyjazd", "Przyjazd"}), 0)));
                 ListItemAccessor listItemAccessor = new ListItemAccessor(listDistinct, 3);

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
@@ -59,7 +60,7 @@ public final class FitRouteCameraCoroutine extends I1.i_2 implements P1.e_2 {
             Trip tripValue = this.$trip;
             if (tripValue != null) {
                 AreaStateHolder areaState = AreaStateHolder.instance;
-                if (Q1.l_2.a(AreaStateHolder.currentKey(), "route")) {
+                if (Intrinsics.areEqual(AreaStateHolder.currentKey(), "route")) {
                     ArrayList legs = tripValue.legs;
                     Number selectedIdx = this.$selectedIdx;
                     List stops;

@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.MapView;
 import org.maplibre.android.maps.Style;
@@ -79,7 +80,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
       }
 
       List trips;
-      if (Q1.l_2.a(this.mode, "route")) {
+      if (Intrinsics.areEqual(this.mode, "route")) {
          trips = RouteController.getRoutes();
       } else {
          trips = D1.w_2.d;
@@ -336,7 +337,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
          }
       }
 
-      if (Q1.l_2.a(CacheKeys.currentMode(), "route")) {
+      if (Intrinsics.areEqual(CacheKeys.currentMode(), "route")) {
          if (origin != null) {
             Feature feature = JourneyFeatures.pointFeature(new GeoPoint(origin.toLatLng().lng, origin.toLatLng().lat), "pt");
             feature.addStringProperty("color", "rgb(34,197,94)");

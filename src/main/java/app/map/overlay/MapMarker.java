@@ -1,7 +1,7 @@
 package app.map.overlay;
 
 import P1.UnaryFunction;
-import Q1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapMarker {
     public final double lng;
@@ -17,8 +17,8 @@ public final class MapMarker {
      * filter even when off-screen.
      */
     public MapMarker(double lng, double lat, String cat, String line, double weight, boolean highlighted, UnaryFunction onClick) {
-        NullChecks.checkNotNullParameter(cat, "cat");
-        NullChecks.checkNotNullParameter(line, "line");
+        Intrinsics.checkNotNullParameter(cat, "cat");
+        Intrinsics.checkNotNullParameter(line, "line");
         this.lng = lng;
         this.lat = lat;
         this.category = cat;

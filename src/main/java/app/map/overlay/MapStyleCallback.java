@@ -12,7 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.Features;
@@ -77,7 +77,7 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
             String key = (String) entry;
             // For the color lookup, "x" becomes an empty string, but the image names below still
             // use the raw key. For example, "x" is registered as a-x and st-x.
-            String safe = NullChecks.stringEquals(key, "x") ? "" : key;
+            String safe = Intrinsics.areEqual(key, "x") ? "" : key;
             int c = ColorConverters.toArgb(TransitColors.lookupColor(safe, this.darkMode));
             Bitmap bmp = TransitIcons.createBitmap(36, 36);
             Canvas canvas = new Canvas(bmp);

@@ -4,7 +4,7 @@ import app.api.FunctionTable;
 import app.functions.BinaryFunction;
 import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListUtils;
 import kotlin.Unit;
 import fonts.FontWeightValue;

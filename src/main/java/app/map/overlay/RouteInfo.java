@@ -1,6 +1,6 @@
 package app.map.overlay;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RouteInfo {
     public final String layerId;
@@ -12,10 +12,10 @@ public final class RouteInfo {
     public final String platform;
 
     public RouteInfo(String layerId, int lineNumber, String lineName, String category, String destination, int priority, String platform) {
-        Intrinsics.checkParameter(layerId, "layerId");
-        Intrinsics.checkParameter(category, "cat");
-        Intrinsics.checkParameter(destination, "dest");
-        Intrinsics.checkParameter(platform, "plat");
+        Intrinsics.checkNotNullParameter(layerId, "layerId");
+        Intrinsics.checkNotNullParameter(category, "cat");
+        Intrinsics.checkNotNullParameter(destination, "dest");
+        Intrinsics.checkNotNullParameter(platform, "plat");
         this.layerId = layerId;
         this.lineNumber = lineNumber;
         this.lineName = lineName;

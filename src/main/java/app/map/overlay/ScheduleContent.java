@@ -7,7 +7,7 @@ import app.functions.TernaryFunction;
 import app.functions.UnaryFunction;
 import app.home.StateAction;
 import kotlin.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import font.FontWeightValue;
 import helpers.ErrorMessages;
 import layout.Arrangement;
@@ -156,7 +156,7 @@ public final class ScheduleContent implements TernaryFunction {
                     ComposerSetters.set(composer8, NodeLayoutKeys.setMeasurePolicy, rowPolicy);
                     ComposerSetters.set(composer8, NodeLayoutKeys.setLocalMap, localMap);
                     NodeSetter nodeSetter = NodeLayoutKeys.setKeyHash;
-                    if (composer8.O || !Intrinsics.a(composer8.I(), Integer.valueOf(keyHash))) {
+                    if (composer8.O || !Intrinsics.areEqual(composer8.I(), Integer.valueOf(keyHash))) {
                         ErrorMessages.setKeyHash(keyHash, composer8, keyHash, nodeSetter);
                     }
                     NodeSetter nodeSetter2 = NodeLayoutKeys.setModifier;
@@ -202,7 +202,7 @@ public final class ScheduleContent implements TernaryFunction {
                     }
                     ComposerSetters.set(composer8, NodeLayoutKeys.setMeasurePolicy, chipsPolicy);
                     ComposerSetters.set(composer8, NodeLayoutKeys.setLocalMap, localMap2);
-                    if (composer8.O || !Intrinsics.a(composer8.I(), Integer.valueOf(keyHash2))) {
+                    if (composer8.O || !Intrinsics.areEqual(composer8.I(), Integer.valueOf(keyHash2))) {
                         ErrorMessages.setKeyHash(keyHash2, composer8, keyHash2, nodeSetter);
                     }
                     ComposerSetters.set(composer8, nodeSetter2, chipsMaterialized);

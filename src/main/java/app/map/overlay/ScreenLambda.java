@@ -11,6 +11,7 @@ import app.home.StateAction;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content lambdas of the map screen; {@link #index} selects which one is drawn.
@@ -229,7 +230,7 @@ public final class ScreenLambda implements P1.e_2 {
 
             t0.i_2 nodeSetter3 = t0.k_2.g;
 
-            if (composer2.O || !Q1.l_2.a(composer2.I(),
+            if (composer2.O || !Intrinsics.areEqual(composer2.I(),
 
                                         (Object) Integer.valueOf(compositeKeyHash))) {
 
@@ -370,7 +371,7 @@ public final class ScreenLambda implements P1.e_2 {
                 J.d_2.R(composer3, nodeSetter, measurepolicy2);
                 J.d_2.R(composer3, nodeSetter2, compositionLocalMap2);
 
-                if (composer3.O || !Q1.l_2.a(composer3.I(),
+                if (composer3.O || !Intrinsics.areEqual(composer3.I(),
 
                                             Integer.valueOf(compositeKeyHash2))) {
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import H1.CoroutineSingletons;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
-import Q1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import S1.MathUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
         AreaStateHolder areaStateHolder = AreaStateHolder.INSTANCE;
         // Stops are gathered only while the area state is dirty and the route key is "view".
         // Otherwise the result is an empty collection.
-        if (((Boolean) AreaStateHolder.dirty.getValue()).booleanValue() && NullChecks.areEqual(AreaStateHolder.getRouteKey(), "view")) {
+        if (((Boolean) AreaStateHolder.dirty.getValue()).booleanValue() && Intrinsics.areEqual(AreaStateHolder.getRouteKey(), "view")) {
             Iterable journeys = TransitData.getJourneys();
             ArrayList journeysWithShape = new ArrayList();
             for (Object journey : journeys) {
@@ -125,7 +125,7 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
             index = nextIndex;
         }
         FeatureCollection featureCollection = FeatureCollection.fromFeatures(features);
-        NullChecks.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
+        Intrinsics.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
         return featureCollection;
     }
 

@@ -13,6 +13,7 @@ import B.ErrorMessages;
 import app.api.FunctionTable;
 import app.home.StateAction;
 import app.home.TransitColors;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransitContentLambda implements P1.f_2 {
     public final int kind;
@@ -44,7 +45,7 @@ public final class TransitContentLambda implements P1.f_2 {
                 s.t_2 Card = (s.t_2) scope;
                 J.p_2 composer = (J.p_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                Q1.l_2.e(Card, "$this$Card");
+                Intrinsics.checkNotNullParameter(Card, "$this$Card");
                 if ((intValue & 17) != 16 || !composer.z()) {
                     s.b_2 arrangement = s.j.a;
                     s.s_2 Column = s.q_2.a(new s.g_2(4), V.b_2.p, composer, 6);
@@ -64,7 +65,7 @@ public final class TransitContentLambda implements P1.f_2 {
                     t0.i_2 localsSetter = t0.k_2.e;
                     J.d_2.R(composer, localsSetter, columnLocals);
                     t0.i_2 keyHashSetter = t0.k_2.g;
-                    if (composer.O || !Q1.l_2.a(composer.I(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(columnKeyHash))) {
                         ErrorMessages.updateNode(columnKeyHash, composer, columnKeyHash, keyHashSetter);
                     }
                     t0.i_2 modifierSetter = t0.k_2.d;
@@ -81,7 +82,7 @@ public final class TransitContentLambda implements P1.f_2 {
                     }
                     J.d_2.R(composer, measurePolicySetter, measurePolicy);
                     J.d_2.R(composer, localsSetter, rowLocals);
-                    if (composer.O || !Q1.l_2.a(composer.I(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), Integer.valueOf(rowKeyHash))) {
                         ErrorMessages.updateNode(rowKeyHash, composer, rowKeyHash, keyHashSetter);
                     }
                     J.d_2.R(composer, modifierSetter, rowModifier);
@@ -140,7 +141,7 @@ public final class TransitContentLambda implements P1.f_2 {
                 s.t_2 ModalBottomSheet = (s.t_2) scope;
                 J.p_2 sheetComposer = (J.p_2) composerArg;
                 int sheetFlags = ((Number) changedArg).intValue();
-                Q1.l_2.e(ModalBottomSheet, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
                 if ((sheetFlags & 17) != 16 || !sheetComposer.z()) {
                     sheetComposer.S(1279728019);
                     Object rememberedState = sheetComposer.I();
@@ -159,7 +160,7 @@ public final class TransitContentLambda implements P1.f_2 {
                     Object rememberedResults = sheetComposer.I();
                     if (queryChanged || rememberedResults == colorProvider) {
                         String query = (String) stateFlow.getValue();
-                        Q1.l_2.e(query, "q");
+                        Intrinsics.checkNotNullParameter(query, "q");
                         String normalizeText = TransitData.normalizeText(Y1.l_2.F0(query).toString());
                         if (normalizeText.length() == 0) {
                             D1.w_2 emptyList = D1.w_2.d;
@@ -195,7 +196,7 @@ public final class TransitContentLambda implements P1.f_2 {
                     J.d_2.R(sheetComposer, t0.k_2.f, sheetMeasurePolicy);
                     J.d_2.R(sheetComposer, t0.k_2.e, sheetLocals);
                     t0.i_2 sheetKeyHashSetter = t0.k_2.g;
-                    if (sheetComposer.O || !Q1.l_2.a(sheetComposer.I(), Integer.valueOf(sheetKeyHash))) {
+                    if (sheetComposer.O || !Intrinsics.areEqual(sheetComposer.I(), Integer.valueOf(sheetKeyHash))) {
                         ErrorMessages.updateNode(sheetKeyHash, sheetComposer, sheetKeyHash, sheetKeyHashSetter);
                     }
                     J.d_2.R(sheetComposer, t0.k_2.d, sheetModifier);

@@ -7,7 +7,7 @@ import app.functions.BinaryFunction;
 import app.functions.UnaryFunction;
 import app.home.ComposeLambda;
 import app.home.NavComposables;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import collections.ItemListProvider;
 import collections.ListSortUtils;

@@ -15,6 +15,7 @@ import app.api.LayerKey;
 import app.home.StateAction;
 import app.settings.ThemeSettings;
 import app.stats.TransitUiKt;
+import kotlin.jvm.internal.Intrinsics;
 import pl.telvivia.app.data.City;
 import pl.telvivia.app.data.Feed;
 
@@ -39,7 +40,7 @@ public final class TripCityLambda implements P1.f_2 {
                     s.Q_2 flowRowScope = (s.Q_2) obj;
                     J.p_2 composer = (J.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    Q1.l_2.e(flowRowScope, "$this$FlowRow");
+                    Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {
@@ -121,7 +122,7 @@ public final class TripCityLambda implements P1.f_2 {
                                     return unit;
                                 }
                                 alerts = ((Journey) iterator.next()).key.feed.live;
-                            } while (alerts == null || alerts instanceof kotlinx.serialization.json.JsonNull || Q1.l_2.a(alerts.toString(), "false"));
+                            } while (alerts == null || alerts instanceof kotlinx.serialization.json.JsonNull || Intrinsics.areEqual(alerts.toString(), "false"));
                             TransitData transitData2 = TransitData.instance;
                             boolean alertsOn = TransitData.isAlertsOn();
                             composer.S(1396958238);
@@ -143,7 +144,7 @@ public final class TripCityLambda implements P1.f_2 {
                     t.d_2 itemScope = (t.d_2) obj;
                     J.p_2 composer = (J.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    Q1.l_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {
@@ -160,7 +161,7 @@ public final class TripCityLambda implements P1.f_2 {
                     s.t_2 cardScope = (s.t_2) obj;
                     J.p_2 composer = (J.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    Q1.l_2.e(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {
@@ -184,7 +185,7 @@ public final class TripCityLambda implements P1.f_2 {
                         t0.i_2 setLocalMap = t0.k_2.e;
                         J.d_2.R(composer, setLocalMap, localMap);
                         t0.i_2 setKeyHash = t0.k_2.g;
-                        if (composer.O || !Q1.l_2.a(composer.I(), compositeKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                             B.j.r(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
                         t0.i_2 setModifier = t0.k_2.d;
@@ -203,7 +204,7 @@ public final class TripCityLambda implements P1.f_2 {
                         }
                         J.d_2.R(composer, setMeasurePolicy, measurePolicy2);
                         J.d_2.R(composer, setLocalMap, localMap2);
-                        if (composer.O || !Q1.l_2.a(composer.I(), compositeKeyHash2)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash2)) {
                             B.j.r(compositeKeyHash2, composer, compositeKeyHash2, setKeyHash);
                         }
                         J.d_2.R(composer, setModifier, materialized2);
@@ -243,7 +244,7 @@ public final class TripCityLambda implements P1.f_2 {
                     s.t_2 cardScope = (s.t_2) obj;
                     J.p_2 composer = (J.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    Q1.l_2.e(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {
@@ -264,7 +265,7 @@ public final class TripCityLambda implements P1.f_2 {
                         J.d_2.R(composer, t0.k_2.f, measurePolicy);
                         J.d_2.R(composer, t0.k_2.e, localMap);
                         t0.i_2 setKeyHash = t0.k_2.g;
-                        if (composer.O || !Q1.l_2.a(composer.I(), compositeKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                             B.j.r(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                         }
                         J.d_2.R(composer, t0.k_2.d, materialized);
@@ -301,7 +302,7 @@ public final class TripCityLambda implements P1.f_2 {
                             J.d_2.R(composer, t0.k_2.f, rowPolicy);
                             J.d_2.R(composer, t0.k_2.e, rowLocalMap);
                             t0.i_2 rowSetKeyHash = t0.k_2.g;
-                            if (composer.O || !Q1.l_2.a(composer.I(), rowKeyHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.I(), rowKeyHash)) {
                                 B.j.r(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
                             J.d_2.R(composer, t0.k_2.d, rowModifier);
@@ -351,7 +352,7 @@ public final class TripCityLambda implements P1.f_2 {
                     t.d_2 itemScope = (t.d_2) obj;
                     J.p_2 composer = (J.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    Q1.l_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {
@@ -368,7 +369,7 @@ public final class TripCityLambda implements P1.f_2 {
                     t.d_2 itemScope = (t.d_2) obj;
                     J.p_2 composer = (J.p_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    Q1.l_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changed & 0x11) == 16 && composer.z()) {
                         composer.N();
                     } else {

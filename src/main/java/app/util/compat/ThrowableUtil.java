@@ -1,13 +1,14 @@
 package app.util.compat;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThrowableUtil {
     public static final Method addSuppressedMethod;
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        Q1.Intrinsics.b(methods);
+        Intrinsics.checkNotNull(methods);
         int length = methods.length;
         Method method = null;
         int index = 0;
@@ -16,10 +17,10 @@ public abstract class ThrowableUtil {
                 break;
             }
             Method candidate = methods[index];
-            if (Q1.Intrinsics.a(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = candidate.getParameterTypes();
-                Q1.Intrinsics.d(parameterTypes, "getParameterTypes(...)");
-                if (parameterTypes.length == 1 && Q1.Intrinsics.a(parameterTypes[0], Throwable.class)) {
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+                if (parameterTypes.length == 1 && Intrinsics.areEqual(parameterTypes[0], Throwable.class)) {
                     method = candidate;
                     break;
                 }
@@ -34,7 +35,7 @@ public abstract class ThrowableUtil {
             if (getterIndex >= total) {
                 break;
             }
-            if (Q1.Intrinsics.a(methods[getterIndex].getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(methods[getterIndex].getName(), "getSuppressed")) {
                 break;
             } else {
                 getterIndex++;

@@ -2,6 +2,7 @@ package pl.telvivia.app.data;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -49,7 +50,7 @@ public final class DisruptionsResponse {
         if (!(obj instanceof DisruptionsResponse)) return false;
         DisruptionsResponse disruptionsResponse = (DisruptionsResponse) obj;
         if (this.enabled != disruptionsResponse.enabled) return false;
-        return Q1.l_2.a(this.disruptions, disruptionsResponse.disruptions);
+        return Intrinsics.areEqual(this.disruptions, disruptionsResponse.disruptions);
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class DisruptionsResponse {
 
         @Override
         public DisruptionsResponse deserialize(Decoder decoder) {
-            Q1.l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = DisruptionsResponse.serializers;
@@ -140,8 +141,8 @@ public final class DisruptionsResponse {
         }
 
         public final void serialize(Encoder encoder, DisruptionsResponse value) {
-            Q1.l_2.e(encoder, "encoder");
-            Q1.l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.beginStructure(descriptor);
             DisruptionsResponseCompanion companion = DisruptionsResponse.Companion;
             throw null;

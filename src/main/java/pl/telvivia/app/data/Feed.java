@@ -2,6 +2,7 @@ package pl.telvivia.app.data;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -117,15 +118,15 @@ public final class Feed {
         if (this == obj) return true;
         if (!(obj instanceof Feed)) return false;
         Feed feed = (Feed) obj;
-        if (!Q1.l_2.a(this.id, feed.id)) return false;
-        if (!Q1.l_2.a(this.name, feed.name)) return false;
-        if (!Q1.l_2.a(this.desc, feed.desc)) return false;
-        if (!Q1.l_2.a(this.color, feed.color)) return false;
+        if (!Intrinsics.areEqual(this.id, feed.id)) return false;
+        if (!Intrinsics.areEqual(this.name, feed.name)) return false;
+        if (!Intrinsics.areEqual(this.desc, feed.desc)) return false;
+        if (!Intrinsics.areEqual(this.color, feed.color)) return false;
         if (this.rail != feed.rail) return false;
         if (this.defaultFlag != feed.defaultFlag) return false;
         if (this.available != feed.available) return false;
-        if (!Q1.l_2.a(this.live, feed.live)) return false;
-        return Q1.l_2.a(this.agencies, feed.agencies);
+        if (!Intrinsics.areEqual(this.live, feed.live)) return false;
+        return Intrinsics.areEqual(this.agencies, feed.agencies);
     }
 
     @Override
@@ -231,7 +232,7 @@ public final class Feed {
 
         @Override
         public Feed deserialize(Decoder decoder) {
-            Q1.l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = Feed.serializers;
@@ -299,8 +300,8 @@ public final class Feed {
         }
 
         public final void serialize(Encoder encoder, Feed value) {
-            Q1.l_2.e(encoder, "encoder");
-            Q1.l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.beginStructure(descriptor);
             throw null;
         }

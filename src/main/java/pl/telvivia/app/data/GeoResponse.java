@@ -2,6 +2,7 @@ package pl.telvivia.app.data;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -30,7 +31,7 @@ public final class GeoResponse {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof GeoResponse)) return false;
-        return Q1.l_2.a(this.results, ((GeoResponse) obj).results);
+        return Intrinsics.areEqual(this.results, ((GeoResponse) obj).results);
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class GeoResponse {
 
         @Override
         public GeoResponse deserialize(Decoder decoder) {
-            Q1.l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = GeoResponse.serializers;
@@ -112,8 +113,8 @@ public final class GeoResponse {
         }
 
         public final void serialize(Encoder encoder, GeoResponse value) {
-            Q1.l_2.e(encoder, "encoder");
-            Q1.l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.beginStructure(descriptor);
             GeoResponseCompanion companion = GeoResponse.Companion;
             throw null;

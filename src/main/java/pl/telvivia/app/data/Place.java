@@ -4,6 +4,7 @@ import K2.l0_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -70,9 +71,9 @@ public final class Place {
         if (this == obj) return true;
         if (!(obj instanceof Place)) return false;
         Place place = (Place) obj;
-        if (!Q1.l_2.a(this.name, place.name)) return false;
-        if (!Q1.l_2.a(this.sub, place.sub)) return false;
-        return Q1.l_2.a(this.pos, place.pos);
+        if (!Intrinsics.areEqual(this.name, place.name)) return false;
+        if (!Intrinsics.areEqual(this.sub, place.sub)) return false;
+        return Intrinsics.areEqual(this.pos, place.pos);
     }
 
     @Override
@@ -131,7 +132,7 @@ public final class Place {
 
         @Override
         public Place deserialize(Decoder decoder) {
-            Q1.l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = Place.serializers;
@@ -162,8 +163,8 @@ public final class Place {
         }
 
         public final void serialize(Encoder encoder, Place value) {
-            Q1.l_2.e(encoder, "encoder");
-            Q1.l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.beginStructure(descriptor);
             throw null;
         }

@@ -2,6 +2,7 @@ package pl.telvivia.app.data;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -81,12 +82,12 @@ public final class RailDisruption {
         if (this == obj) return true;
         if (!(obj instanceof RailDisruption)) return false;
         RailDisruption railDisruption = (RailDisruption) obj;
-        if (!Q1.l_2.a(this.id, railDisruption.id)) return false;
-        if (!Q1.l_2.a(this.type, railDisruption.type)) return false;
-        if (!Q1.l_2.a(this.message, railDisruption.message)) return false;
-        if (!Q1.l_2.a(this.from, railDisruption.from)) return false;
-        if (!Q1.l_2.a(this.to, railDisruption.to)) return false;
-        if (!Q1.l_2.a(this.stations, railDisruption.stations)) return false;
+        if (!Intrinsics.areEqual(this.id, railDisruption.id)) return false;
+        if (!Intrinsics.areEqual(this.type, railDisruption.type)) return false;
+        if (!Intrinsics.areEqual(this.message, railDisruption.message)) return false;
+        if (!Intrinsics.areEqual(this.from, railDisruption.from)) return false;
+        if (!Intrinsics.areEqual(this.to, railDisruption.to)) return false;
+        if (!Intrinsics.areEqual(this.stations, railDisruption.stations)) return false;
         return this.runs == railDisruption.runs;
     }
 
@@ -180,7 +181,7 @@ public final class RailDisruption {
 
         @Override
         public RailDisruption deserialize(Decoder decoder) {
-            Q1.l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = RailDisruption.serializers;
@@ -240,8 +241,8 @@ public final class RailDisruption {
         }
 
         public final void serialize(Encoder encoder, RailDisruption value) {
-            Q1.l_2.e(encoder, "encoder");
-            Q1.l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.beginStructure(descriptor);
             RailDisruptionCompanion companion = RailDisruption.Companion;
             throw null;

@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import hashing.HashMixer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
 import serializers.GeneratedSerializer;
