@@ -4,7 +4,7 @@ import app.api.Point2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.functions.BinaryFunction;
 import app.util.MathUtils;

@@ -23,7 +23,7 @@ public final class RefreshRoutesJob extends I1.i_2 implements P1.e_2 {
 
     @Override
     public final Object n(Object result) {
-        H1.a_2 suspended = H1.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         S1.a_2.U(result);
         this.refresher.b();
         return kotlin.Unit.INSTANCE;

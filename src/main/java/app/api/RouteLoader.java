@@ -43,7 +43,7 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
     @Override
     public final Object n(Object result) {
         Integer parseIntOrNull;
-        H1.a_2 coroutineSingletons = H1.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         S1.a_2.U(result);
         JsonObject root = p2.l_2.h(ApiClient.json.parseToJsonElement(this.json));
         FeedRepository routeBuilder = FeedRepository.INSTANCE;

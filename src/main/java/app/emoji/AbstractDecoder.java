@@ -31,7 +31,7 @@ import charsets.Encodings;
 
 import composables.ComposableLambdaFactory;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuations.ContinuationImplBase;
 

@@ -20,7 +20,7 @@ import coroutines.SuspendLambda;
 
 import app.functions.BinaryFunction;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import ranges.IntProgression;
 

@@ -22,7 +22,7 @@ import D1.IterableUtils;
 import D1.ListUtils;
 import D1.MapFactory;
 import kotlin.coroutines.Continuation;
-import H1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
 import kotlin.jvm.internal.Intrinsics;

@@ -49,7 +49,7 @@ public final class FitRouteCameraCoroutine extends I1.i_2 implements P1.e_2 {
 
     @Override
     public final Object n(Object result) {
-        H1.a_2 coroutineSingletons = H1.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         S1.a_2.U(result);
         MapLibreMap map = (MapLibreMap) $mapRef.getValue();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ import D1.IterableUtils;
 import D1.ListAppender;
 import D1.ListUtils;
 import kotlin.coroutines.Continuation;
-import H1.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,0 @@
-// Stands in for kotlin.coroutines.intrinsics.CoroutineSingletons, whose marker the code types under this name (it only reads it).
-package H1;
-
-public enum CoroutineSingletons {
-    COROUTINE_SUSPENDED
-}
