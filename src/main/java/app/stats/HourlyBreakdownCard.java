@@ -101,10 +101,10 @@ public final class HourlyBreakdownCard implements TernaryFunction {
             AppText.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65534);
             composer.startReplaceableGroup(-38744552);
             // one row per entry: label, count, and a bar sized relative to the total
-            for (C1.q_2 entry : (ArrayList<C1.q_2>) this.entries) {
-                String str = (String) entry.d;
-                int intValue2 = ((Number) entry.e).intValue();
-                long j = ((ColorValues) entry.f).value;
+            for (kotlin.Triple entry : (ArrayList<kotlin.Triple>) this.entries) {
+                String str = (String) entry.getFirst();
+                int intValue2 = ((Number) entry.getSecond()).intValue();
+                long j = ((ColorValues) entry.getThird()).value;
                 ColumnMeasurePolicy columnMeasurePolicy2 = ColumnHelper.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 0);
                 int currentCompositeKeyHash2 = composer.compositeKeyHash;
                 ComposeNode currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();

@@ -195,7 +195,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                         String name = (String) entry.d;
                         int count = ((Number) entry.e).intValue();
                         long color = ((E0_2) composer2.l(H0_2.a)).a;
-                        arrayList2.add(new C1.q_2(name, Integer.valueOf(count), new c0.w_2(color)));
+                        arrayList2.add(new kotlin.Triple(name, Integer.valueOf(count), new c0.w_2(color)));
                     }
                     composer2.q(false);
                     TransitUiKt.RankingCard("Najwi\u0119cej odjazd\u00f3w", arrayList2, composer2, 6);
@@ -219,7 +219,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                         String name2 = (String) entry2.d;
                         int count2 = ((Number) entry2.e).intValue();
                         long color2 = ((E0_2) composer3.l(H0_2.a)).j_2;
-                        arrayList4.add(new C1.q_2(name2, Integer.valueOf(count2), new c0.w_2(color2)));
+                        arrayList4.add(new kotlin.Triple(name2, Integer.valueOf(count2), new c0.w_2(color2)));
                     }
                     composer3.q(false);
                     TransitUiKt.RankingCard("Przewo\u017anicy (kursy)", arrayList4, composer3, 6);

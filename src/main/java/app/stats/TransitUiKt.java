@@ -92,9 +92,9 @@ public abstract class TransitUiKt {
             if (!it.hasNext()) {
                 throw new NoSuchElementException();
             }
-            int intValue = ((Number) ((C1.q_2) it.next()).e).intValue();
+            int intValue = ((Number) ((kotlin.Triple) it.next()).getSecond()).intValue();
             while (it.hasNext()) {
-                int intValue2 = ((Number) ((C1.q_2) it.next()).e).intValue();
+                int intValue2 = ((Number) ((kotlin.Triple) it.next()).getSecond()).intValue();
                 if (intValue < intValue2) {
                     intValue = intValue2;
                 }

@@ -54,7 +54,7 @@ public final class VehicleTypeContent implements P1.f_2 {
                         if (label == null) {
                             label = type;
                         }
-                        arrayList2.add(new C1.q_2(label, Integer.valueOf(count), new c0.w_2(TransitColors.lookupColor(type, this.selected))));
+                        arrayList2.add(new kotlin.Triple(label, Integer.valueOf(count), new c0.w_2(TransitColors.lookupColor(type, this.selected))));
                     }
                     TransitUiKt.RankingCard("Rodzaje pojazd\u00f3w (kursy)", arrayList2, composer2, 6);
                 }

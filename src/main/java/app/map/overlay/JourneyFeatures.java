@@ -46,7 +46,7 @@ import contracts.PermissionsContract;
 
 import core.Bracket;
 import kotlin.Unit;
-import core.Trio;
+import kotlin.Triple;
 
 import corners.RoundedShape;
 import corners.Shapes;
@@ -849,7 +849,7 @@ public abstract class JourneyFeatures {
             Style shapeStyle = styleOf(styleState);
             ArrayList feedShapes = new ArrayList<>(Sizes.orDefault(feeds, 10));
             for (Journey feed : (Iterable<Journey>) feeds) {
-                feedShapes.add(new Trio(feed.shapes.getValue(), (List) feed.stops.getValue(), feed.getKey()));
+                feedShapes.add(new Triple(feed.shapes.getValue(), (List) feed.stops.getValue(), feed.getKey()));
             }
             Object[] shapeKeys = {shapeStyle, feedShapes, TransitData.getShapeFilter(), mode, journeyLines};
             composer.startReplaceGroup(-154532748);
