@@ -3,7 +3,7 @@ package app.json;
 import java.util.List;
 
 import builtins.KeyValueDescriptor;
-import builtins.RelaxCallbacks;
+import kotlinx.serialization.internal.StringSerializer;
 
 import descriptors.MapKinds;
 
@@ -21,7 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class JsonObjectDescriptor implements SerialDescriptor {
     public static final JsonObjectDescriptor INSTANCE = new JsonObjectDescriptor();
     public static final String serialName = "kotlinx.serialization.json.JsonObject";
-    public final KeyValueDescriptor mapDescriptor = new KeyValueDescriptor(RelaxCallbacks.descriptor, TrainsResponseCompanion.INSTANCE.getDescriptor());
+    public final KeyValueDescriptor mapDescriptor = new KeyValueDescriptor(StringSerializer.INSTANCE.getDescriptor(), TrainsResponseCompanion.INSTANCE.getDescriptor());
 
     @Override
     public final List getElementAnnotations(int i) {

@@ -10,7 +10,6 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import builtins.ElementMapSerializer;
-import builtins.RelaxCallbacks;
 
 public final class JsonObjectSerializer implements KSerializer {
     public static final JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
@@ -23,7 +22,7 @@ public final class JsonObjectSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         serialutil.DecoderChecks.verify(decoder);
-        RelaxCallbacks cargo = RelaxCallbacks.INSTANCE;
+        StringSerializer cargo = StringSerializer.INSTANCE;
         // Each value is decoded with TrainsResponseCompanion's serializer into a map, and the
         // result is wrapped in a JsonObject.
         Map digit = (Map) new ElementMapSerializer(TrainsResponseCompanion.INSTANCE).decodeFrom(decoder);

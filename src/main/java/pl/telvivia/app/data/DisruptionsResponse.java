@@ -8,6 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.BooleanSerializer;
 import o2.M_2;
 import o2.O_2;
 
@@ -94,7 +95,7 @@ public final class DisruptionsResponse {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer disruptionsSerializer = DisruptionsResponse.serializers[1];
-            return new KSerializer[]{o2.f_2.a, disruptionsSerializer};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, disruptionsSerializer};
         }
 
         @Override

@@ -8,11 +8,12 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.json.JsonElement;
 
 import o2.M_2;
 import o2.O_2;
-import o2.Z_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Decoded feed entry. Only "id" and "name" must be present, and the other seven keys fall back to
@@ -25,7 +26,7 @@ public final class Feed {
      * Only slot 8 (agencies) has a pre-built serializer; childSerializers builds the rest on each
      * call. The array length of 9 must match the descriptor's element count.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new o2.c_2(Z_2.a)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new o2.c_2(StringSerializer.INSTANCE)};
 
     public final String id;
 
@@ -210,12 +211,12 @@ public final class Feed {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] childSerializers = Feed.serializers;
-            Z_2 stringSerializer = Z_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer nullableColor = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer nullableLive = BuiltinSerializersKt.getNullable(p2.n_2.a);
             KSerializer agenciesSerializer = childSerializers[8];
-            o2.f_2 booleanSerializer = o2.f_2.a;
-            // Entries must follow descriptor indices 0..8. desc uses the plain Z_2.a, while color
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            // Entries must follow descriptor indices 0..8. desc uses the plain StringSerializer.INSTANCE, while color
             // and live are wrapped by getNullable.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, nullableColor, booleanSerializer, booleanSerializer, booleanSerializer, nullableLive, agenciesSerializer};
         }
@@ -268,7 +269,7 @@ public final class Feed {
                         mask |= 4;
                         break;
                     case 3:
-                        color = (String) composite.b(serialDescriptor, 3, Z_2.a, color);
+                        color = (String) composite.b(serialDescriptor, 3, StringSerializer.INSTANCE, color);
                         mask |= 8;
                         break;
                     case 4:

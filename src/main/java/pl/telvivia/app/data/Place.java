@@ -10,9 +10,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.DoubleSerializer;
 import o2.M_2;
 import o2.O_2;
-import o2.Z_2;
+import kotlinx.serialization.internal.StringSerializer;
 import o2.w_2;
 
 /**
@@ -21,7 +22,7 @@ import o2.w_2;
 public final class Place {
 
     public static final PlaceCompanion Companion = new PlaceCompanion();
-    public static final KSerializer[] serializers = {null, null, new o2.c_2(o2.q_2.a)};
+    public static final KSerializer[] serializers = {null, null, new o2.c_2(DoubleSerializer.INSTANCE)};
 
     public final String name;
     public final String sub;
@@ -115,9 +116,9 @@ public final class Place {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // sub reuses Z_2.a. pos takes the list serializer from slot 2, which is built with
-            // o2.q_2.a.
-            return new KSerializer[]{Z_2.a, Z_2.a, Place.serializers[2]};
+            // sub reuses StringSerializer.INSTANCE. pos takes the list serializer from slot 2, which is built with
+            // DoubleSerializer.INSTANCE.
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, Place.serializers[2]};
         }
 
         @Override

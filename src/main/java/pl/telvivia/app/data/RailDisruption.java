@@ -10,10 +10,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonElement;
 
-import o2.B_2;
+import kotlinx.serialization.internal.IntSerializer;
 import o2.M_2;
 import o2.O_2;
-import o2.Z_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One disruption entry. Every key is optional and has its own default.
@@ -22,10 +22,10 @@ public final class RailDisruption {
 
     public static final RailDisruptionCompanion Companion = new RailDisruptionCompanion();
     /**
-     * Only slot 5 (stations, a list built with Z_2.a) is pre-built. Indices line up with the
+     * Only slot 5 (stations, a list built with StringSerializer.INSTANCE) is pre-built. Indices line up with the
      * descriptor's seven elements.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, new o2.c_2(Z_2.a), null};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new o2.c_2(StringSerializer.INSTANCE), null};
 
     public final JsonElement id;
     public final String type;
@@ -163,10 +163,10 @@ public final class RailDisruption {
         public final KSerializer[] childSerializers() {
             KSerializer[] childSerializers = RailDisruption.serializers;
             KSerializer nullableId = BuiltinSerializersKt.getNullable(p2.n_2.a);
-            Z_2 stringSerializer = Z_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow indices 0..6. id, from and to are wrapped by getNullable, type and
-            // message use Z_2.a directly, and runs uses B_2.a.
-            return new KSerializer[]{nullableId, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[5], B_2.a};
+            // message use StringSerializer.INSTANCE directly, and runs uses IntSerializer.INSTANCE.
+            return new KSerializer[]{nullableId, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[5], IntSerializer.INSTANCE};
         }
 
         @Override
@@ -215,11 +215,11 @@ public final class RailDisruption {
                         mask |= 4;
                         break;
                     case 3:
-                        from = (String) composite.b(serialDescriptor, 3, Z_2.a, from);
+                        from = (String) composite.b(serialDescriptor, 3, StringSerializer.INSTANCE, from);
                         mask |= 8;
                         break;
                     case 4:
-                        to = (String) composite.b(serialDescriptor, 4, Z_2.a, to);
+                        to = (String) composite.b(serialDescriptor, 4, StringSerializer.INSTANCE, to);
                         mask |= 16;
                         break;
                     case 5:

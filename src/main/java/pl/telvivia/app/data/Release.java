@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
 import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.RelaxCallbacks;
-import serializers.StationCardHelper;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serializers.WalkPredecessor;
 
 /**
@@ -143,10 +143,10 @@ public final class Release {
 
         @Override
         public final KSerializer[] childSerializers() {
-            RelaxCallbacks stringSerializer = RelaxCallbacks.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
             // Slots follow descriptor order. Only slot 3 (published) accepts null.
-            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, nullableString, StationCardHelper.INSTANCE, stringSerializer};
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, nullableString, LongSerializer.INSTANCE, stringSerializer};
         }
 
         @Override
@@ -184,7 +184,7 @@ public final class Release {
                         seen |= 4;
                         break;
                     case 3:
-                        published = (String) composite.decodeNullableSerializableElement(descriptor, 3, RelaxCallbacks.INSTANCE, published);
+                        published = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, published);
                         seen |= 8;
                         break;
                     case 4:

@@ -16,9 +16,9 @@ import hashing.HashMixer;
 import kotlin.jvm.internal.Intrinsics;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
-import serializers.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import serializers.ListSerializer;
 import serializers.WalkPredecessor;
 

@@ -16,7 +16,7 @@ import markers.Synthesized;
 import serializers.ArrivalCandidates;
 import serializers.GeneratedSerializer;
 import serializers.MapSerializer;
-import serializers.RelaxCallbacks;
+import kotlinx.serialization.internal.StringSerializer;
 import serializers.WalkPredecessor;
 
 /**
@@ -32,7 +32,7 @@ public final class TrainsResponse {
     static {
         // The map's values decode through TrainRec.$serializer. This static array is shared by
         // childSerializers and deserialize.
-        RelaxCallbacks stringSerializer = RelaxCallbacks.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         TrainRec.$serializer trainSerializer = TrainRec.$serializer.INSTANCE;
         serializers = new KSerializer[]{new MapSerializer(trainSerializer)};
     }
