@@ -7,6 +7,7 @@ import kotlin.Unit;
 import items.AnimatedItemContent;
 import items.AnimatedItemUpdater;
 
+import kotlinx.serialization.internal.NullableSerializer;
 import runtime.Composer;
 import runtime.ComposerSentinel;
 import runtime.RecomposeScope;
@@ -69,7 +70,6 @@ import scroll.RememberedLambda;
 import scroll.Segment;
 
 import serializers.FieldDescriptor;
-import serializers.LayerKind;
 
 import gestures.ContentScale;
 
@@ -446,7 +446,7 @@ public abstract class AbstractDecoder implements Decoder, StructuredDecoder {
         Intrinsics.checkNotNullParameter(serializer, "<this>");
         // Serializers that are already nullable are returned unchanged; only the others are
         // wrapped.
-        return !serializer.getDescriptor().isNullable() ? new LayerKind(serializer) : serializer;
+        return !serializer.getDescriptor().isNullable() ? new NullableSerializer(serializer) : serializer;
     }
 
     public static Modifier horizontalScroll(Segment state) {

@@ -8,7 +8,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import o2.M_2;
 import o2.O_2;
 
@@ -23,7 +25,7 @@ public final class DisruptionsResponse {
      * Slots follow the descriptor's element order. Slot 0 (enabled) has no pre-built entry, and
      * slot 1 holds the list serializer built from RailDisruption.$serializer.
      */
-    public static final KSerializer[] serializers = {null, new o2.c_2(RailDisruption.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(RailDisruption.$serializer.INSTANCE)};
 
     public final boolean enabled;
     public final List disruptions;
@@ -67,7 +69,7 @@ public final class DisruptionsResponse {
     }
 
     @C1.c_2
-    public static final class $serializer implements o2.w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;

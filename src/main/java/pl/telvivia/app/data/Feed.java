@@ -8,7 +8,9 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonElement;
 
 import o2.M_2;
@@ -26,7 +28,7 @@ public final class Feed {
      * Only slot 8 (agencies) has a pre-built serializer; childSerializers builds the rest on each
      * call. The array length of 9 must match the descriptor's element count.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new o2.c_2(StringSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
 
     public final String id;
 
@@ -176,7 +178,7 @@ public final class Feed {
     }
 
     @C1.c_2
-    public static final class $serializer implements o2.w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;

@@ -8,6 +8,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import o2.M_2;
 import o2.O_2;
 
@@ -17,7 +19,7 @@ import o2.O_2;
 public final class GeoResponse {
 
     public static final GeoResponseCompanion Companion = new GeoResponseCompanion();
-    public static final KSerializer[] serializers = {new o2.c_2(Place.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(Place.$serializer.INSTANCE)};
 
     public final List results;
 
@@ -46,7 +48,7 @@ public final class GeoResponse {
     }
 
     @C1.c_2
-    public static final class $serializer implements o2.w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;

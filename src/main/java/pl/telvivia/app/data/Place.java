@@ -10,11 +10,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import o2.M_2;
 import o2.O_2;
 import kotlinx.serialization.internal.StringSerializer;
-import o2.w_2;
 
 /**
  * Named location with a position list. Only "sub" may be missing.
@@ -22,7 +23,7 @@ import o2.w_2;
 public final class Place {
 
     public static final PlaceCompanion Companion = new PlaceCompanion();
-    public static final KSerializer[] serializers = {null, null, new o2.c_2(DoubleSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(DoubleSerializer.INSTANCE)};
 
     public final String name;
     public final String sub;
@@ -88,7 +89,7 @@ public final class Place {
     }
 
     @C1.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;

@@ -8,6 +8,8 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonElement;
 
 import kotlinx.serialization.internal.IntSerializer;
@@ -25,7 +27,7 @@ public final class RailDisruption {
      * Only slot 5 (stations, a list built with StringSerializer.INSTANCE) is pre-built. Indices line up with the
      * descriptor's seven elements.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, new o2.c_2(StringSerializer.INSTANCE), null};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null};
 
     public final JsonElement id;
     public final String type;
@@ -131,7 +133,7 @@ public final class RailDisruption {
     }
 
     @C1.c_2
-    public static final class $serializer implements o2.w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;

@@ -9,9 +9,9 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
-import serializers.GeneratedSerializer;
 import serializers.WalkPredecessor;
 
 /**

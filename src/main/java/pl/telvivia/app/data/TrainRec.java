@@ -14,12 +14,12 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import hashing.HashMixer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
 import kotlinx.serialization.internal.BooleanSerializer;
-import serializers.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import serializers.ListSerializer;
 import serializers.WalkPredecessor;
 
 /**
@@ -37,7 +37,7 @@ public final class TrainRec {
      * null because the booleans use primitive decode calls. The same instances serve
      * childSerializers and deserialize.
      */
-    public static final KSerializer[] serializers = {null, null, new ListSerializer(new ListSerializer(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)))};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(new ArrayListSerializer(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)))};
 
     // seen: bit mask of the properties present in the input
     public TrainRec(int seen, boolean cancelled, boolean detour, List stops) {

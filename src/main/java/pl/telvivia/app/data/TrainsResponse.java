@@ -12,10 +12,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
-import serializers.GeneratedSerializer;
-import serializers.MapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import serializers.WalkPredecessor;
 
@@ -34,7 +34,7 @@ public final class TrainsResponse {
         // childSerializers and deserialize.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         TrainRec.$serializer trainSerializer = TrainRec.$serializer.INSTANCE;
-        serializers = new KSerializer[]{new MapSerializer(trainSerializer)};
+        serializers = new KSerializer[]{new LinkedHashMapSerializer(StringSerializer.INSTANCE, trainSerializer)};
     }
 
     // seen: bit mask of the properties present in the input

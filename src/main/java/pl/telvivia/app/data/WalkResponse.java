@@ -13,11 +13,11 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
-import serializers.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import serializers.ListSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import serializers.WalkPredecessor;
 
@@ -33,7 +33,7 @@ public final class WalkResponse {
      * Slot 0 decodes nested lists of points. Slot 1 is null because deserialize passes
      * IntSerializer directly for the margin.
      */
-    public static final KSerializer[] serializers = {new ListSerializer(new ListSerializer(DoubleSerializer.INSTANCE)), null};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(new ArrayListSerializer(DoubleSerializer.INSTANCE)), null};
 
     // seen: bit mask of the properties present in the input
     public WalkResponse(int seen, List path, Integer margin) {

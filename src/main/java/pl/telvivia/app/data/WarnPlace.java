@@ -12,10 +12,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
-import serializers.GeneratedSerializer;
-import serializers.ListSerializer;
 import serializers.WalkPredecessor;
 
 /**
@@ -30,7 +30,7 @@ public final class WarnPlace {
      * Slot 1 decodes a list of Warning records. Slot 0 is null because deserialize uses
      * County.$serializer directly.
      */
-    public static final KSerializer[] serializers = {null, new ListSerializer(Warning.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(Warning.$serializer.INSTANCE)};
 
     // seen: bit mask of the properties present in the input; county is required
     public WarnPlace(int seen, County county, List warnings) {
