@@ -11,12 +11,12 @@ import errors.UnknownFieldException;
 import hashing.HashMixer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import serializers.WalkPredecessor;
 
 /**
  * Read-only record of one release. Instances are built only through the bit-mask constructor,
@@ -128,7 +128,7 @@ public final class Release {
             // The order of addElement fixes each element's index and its bit in seen. Reordering
             // means updating deserialize, the constructor masks and childSerializers together. The
             // false flags make version and code required, which matches mask 3.
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.Release", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.Release", INSTANCE, 6);
             generated.addElement("version", false);
             generated.addElement("code", false);
             generated.addElement("notes", true);

@@ -10,9 +10,9 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
-import serializers.WalkPredecessor;
 
 /**
  * Wrapper whose release is null whenever the input has no usable release.
@@ -71,7 +71,7 @@ public final class ReleaseResponse {
 
         static {
             $stable = 8;
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.ReleaseResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.ReleaseResponse", INSTANCE, 1);
             generated.addElement("release", true);
             descriptor = generated;
         }

@@ -16,11 +16,11 @@ import hashing.HashMixer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import serializers.WalkPredecessor;
 
 /**
  * Train record in which every field is optional. An empty object decodes to false, false and an
@@ -102,7 +102,7 @@ public final class TrainRec {
 
         static {
             $stable = 8;
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.TrainRec", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.TrainRec", INSTANCE, 3);
             generated.addElement("cancelled", true);
             generated.addElement("detour", true);
             generated.addElement("stops", true);

@@ -14,10 +14,10 @@ import errors.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
 import kotlinx.serialization.internal.StringSerializer;
-import serializers.WalkPredecessor;
 
 /**
  * Response holding a map whose values are TrainRec records. A missing key yields an empty map,
@@ -82,7 +82,7 @@ public final class TrainsResponse {
 
         static {
             $stable = 8;
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.TrainsResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.TrainsResponse", INSTANCE, 1);
             // true makes trains optional, which matches the EmptyMap default in the constructor.
             generated.addElement("trains", true);
             descriptor = generated;

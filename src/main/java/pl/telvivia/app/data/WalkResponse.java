@@ -15,11 +15,11 @@ import errors.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
-import serializers.WalkPredecessor;
 
 /**
  * Walk result: a list of lists of points and an optional Integer margin.
@@ -88,7 +88,7 @@ public final class WalkResponse {
 
         static {
             $stable = 8;
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.WalkResponse", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.WalkResponse", INSTANCE, 2);
             generated.addElement("path", true);
             // The serialized key is "m", not "margin". Renaming it here would stop existing input
             // from filling margin.

@@ -14,9 +14,9 @@ import errors.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import markers.Synthesized;
 import serializers.ArrivalCandidates;
-import serializers.WalkPredecessor;
 
 /**
  * Warnings grouped under one county. The county is required and the warning list is optional.
@@ -89,7 +89,7 @@ public final class WarnPlace {
 
         static {
             $stable = 8;
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.WarnPlace", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.WarnPlace", INSTANCE, 2);
             // false marks county as required, matching the mask-1 check in the constructor.
             generated.addElement("county", false);
             generated.addElement("warnings", true);
