@@ -11,9 +11,10 @@ import errors.UnknownFieldException;
 import hashing.HashMixer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import markers.Synthesized;
-import serializers.ArrivalCandidates;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -37,7 +38,7 @@ public final class Release {
         // set. Example: seen = 61 (binary 111101) gives 61 & 3 = 1, so code counts as missing and
         // this throws.
         if (3 != (seen & 3)) {
-            ArrivalCandidates.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. It ends the branch so the final fields are
             // never left unassigned.
             throw null;
@@ -223,7 +224,7 @@ public final class Release {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrivalCandidates.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

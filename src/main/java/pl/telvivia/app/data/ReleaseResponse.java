@@ -11,8 +11,8 @@ import errors.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import markers.Synthesized;
-import serializers.ArrivalCandidates;
 
 /**
  * Wrapper whose release is null whenever the input has no usable release.
@@ -131,7 +131,7 @@ public final class ReleaseResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrivalCandidates.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -14,9 +14,10 @@ import errors.UnknownFieldException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import markers.Synthesized;
-import serializers.ArrivalCandidates;
 
 /**
  * Warnings grouped under one county. The county is required and the warning list is optional.
@@ -37,7 +38,7 @@ public final class WarnPlace {
         // County is bit 1 (index 0) and the only required field. Example: seen = 2 (warnings only)
         // gives 2 & 1 = 0, so this throws.
         if (1 != (seen & 1)) {
-            ArrivalCandidates.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.county = county;
@@ -156,7 +157,7 @@ public final class WarnPlace {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrivalCandidates.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }
