@@ -4,6 +4,7 @@ import java.util.Comparator;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SortKeyComparator implements Comparator {
 
@@ -14,12 +15,12 @@ public final class SortKeyComparator implements Comparator {
   public final int compare(Object obj0, Object obj1) {
     switch (kind) {
       case 0:
-      return MaterialIcons.compareValues(((MapMarker) obj1).weight, ((MapMarker) obj0).weight);
+      return ComparisonsKt.compareValues(((MapMarker) obj1).weight, ((MapMarker) obj0).weight);
       case 1:
       Journey journey = (Journey) obj0;
-      return MaterialIcons.compareValues(journey.key.feed.defaultFlag ? 0 : !journey.key.isCountry() ? 1 : 2, ((Journey) obj1).key.feed.defaultFlag ? 0 : !(((Journey) obj1).key.isCountry()) ? 1 : 2);
+      return ComparisonsKt.compareValues(journey.key.feed.defaultFlag ? 0 : !journey.key.isCountry() ? 1 : 2, ((Journey) obj1).key.feed.defaultFlag ? 0 : !(((Journey) obj1).key.isCountry()) ? 1 : 2);
       case 2:
-      return MaterialIcons.compareValues(((NamedItem) obj1).count, ((NamedItem) obj0).count);
+      return ComparisonsKt.compareValues(((NamedItem) obj1).count, ((NamedItem) obj0).count);
       case 3:
       // Unknown types sort last
       String str0 = (String) obj0;
@@ -31,14 +32,14 @@ public final class SortKeyComparator implements Comparator {
       Iterable otherTypeKeys = ((Map) object).keySet();
       int i3 = CollectionsKt.indexOf(otherTypeKeys, str1);
       if (i3 < 0) i3 = 99;
-      return MaterialIcons.compareValues((Integer) object2, Integer.valueOf(i3));
+      return ComparisonsKt.compareValues((Integer) object2, Integer.valueOf(i3));
       case 4:
-      return MaterialIcons.compareValues(((RouteInfo) obj0).priority, ((RouteInfo) obj1).priority);
+      return ComparisonsKt.compareValues(((RouteInfo) obj0).priority, ((RouteInfo) obj1).priority);
       case 5:
       Map.Entry entry = (Map.Entry) obj0;
-      return MaterialIcons.compareValues(((StatsAccumulator) entry.getValue()).minValue, ((StatsAccumulator) ((Map.Entry) obj1).getValue()).minValue);
+      return ComparisonsKt.compareValues(((StatsAccumulator) entry.getValue()).minValue, ((StatsAccumulator) ((Map.Entry) obj1).getValue()).minValue);
       default:
-      return MaterialIcons.compareValues(((RouteInfo) obj0).priority, ((RouteInfo) obj1).priority);
+      return ComparisonsKt.compareValues(((RouteInfo) obj0).priority, ((RouteInfo) obj1).priority);
     }
   }
 }
