@@ -18,7 +18,6 @@ import jobs.DispatcherPool;
 import jobs.LaunchedTask;
 import jobs.RootTask;
 
-import merging.MaterialIcons;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -261,7 +260,7 @@ public final class RouteController {
         showAlong = ComposerSetters.stateOf(false, ColorProvider.INSTANCE);
         RootTask rootTask = new RootTask(null);
         WorkerDispatcher dispatcher = DispatcherPool.defaultPool;
-        scope = CoroutineScopes.create(MaterialIcons.combine(rootTask, ContextDefaults.dispatcher));
+        scope = CoroutineScopes.create(rootTask.plus(ContextDefaults.dispatcher));
         Map registry = DefaultFunctions.defaults;
         DefaultFunctions.layerExtras = new FunctionTable(23);
         DefaultFunctions.legFilter = new FunctionTable(24);
