@@ -5,11 +5,11 @@ import app.collections3.CollectionIterator;
 
 import collect.Candidate;
 import collect.ComputingIterator;
-import collect.RouteGraph;
 
 import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
 
+import kotlin.collections.CollectionsKt;
 import ordering.SortOrder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class FileTree implements ItemSequence {
                     // ClassCastException.
                     ComputingIterator computing = (ComputingIterator) sourceIterator;
                     if (!computing.hasNext()) {
-                        RouteGraph.sortWith(list, (SortOrder) this.option);
+                        CollectionsKt.sortWith(list, (SortOrder) this.option);
                         return list.iterator();
                     }
 
