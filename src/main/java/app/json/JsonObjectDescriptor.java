@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Reports JsonObject as a map with two elements. Index lookups and element descriptors are
@@ -21,7 +22,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class JsonObjectDescriptor implements SerialDescriptor {
     public static final JsonObjectDescriptor INSTANCE = new JsonObjectDescriptor();
     public static final String serialName = "kotlinx.serialization.json.JsonObject";
-    public final KeyValueDescriptor mapDescriptor = new KeyValueDescriptor(StringSerializer.INSTANCE.getDescriptor(), TrainsResponseCompanion.INSTANCE.getDescriptor());
+    public final KeyValueDescriptor mapDescriptor = new KeyValueDescriptor(StringSerializer.INSTANCE.getDescriptor(), JsonElementSerializer.INSTANCE.getDescriptor());
 
     @Override
     public final List getElementAnnotations(int i) {

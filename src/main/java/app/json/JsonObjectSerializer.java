@@ -10,6 +10,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import builtins.ElementMapSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public final class JsonObjectSerializer implements KSerializer {
     public static final JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
@@ -23,16 +24,16 @@ public final class JsonObjectSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         serialutil.DecoderChecks.verify(decoder);
         StringSerializer cargo = StringSerializer.INSTANCE;
-        // Each value is decoded with TrainsResponseCompanion's serializer into a map, and the
+        // Each value is decoded with JsonElementSerializer into a map, and the
         // result is wrapped in a JsonObject.
-        Map digit = (Map) new ElementMapSerializer(TrainsResponseCompanion.INSTANCE).decodeFrom(decoder);
+        Map digit = (Map) new ElementMapSerializer(JsonElementSerializer.INSTANCE).decodeFrom(decoder);
         return new JsonObject(digit);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        // The entries are encoded as a map of string keys to values of TrainsResponseCompanion's serializer.
-        BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, TrainsResponseCompanion.INSTANCE)
+        // The entries are encoded as a map of string keys to values of JsonElementSerializer.
+        BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE)
                 .serialize(encoder, ((JsonObject) value).content);
     }
 

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonElement;
 
+import kotlinx.serialization.json.JsonElementSerializer;
 import o2.M_2;
 import o2.O_2;
 import kotlinx.serialization.internal.StringSerializer;
@@ -215,7 +216,7 @@ public final class Feed {
             KSerializer[] childSerializers = Feed.serializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer nullableColor = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer nullableLive = BuiltinSerializersKt.getNullable(p2.n_2.a);
+            KSerializer nullableLive = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
             KSerializer agenciesSerializer = childSerializers[8];
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // Entries must follow descriptor indices 0..8. desc uses the plain StringSerializer.INSTANCE, while color
@@ -287,7 +288,7 @@ public final class Feed {
                         mask |= 64;
                         break;
                     case 7:
-                        live = (JsonElement) composite.b(serialDescriptor, 7, p2.n_2.a, live);
+                        live = (JsonElement) composite.b(serialDescriptor, 7, JsonElementSerializer.INSTANCE, live);
                         mask |= 128;
                         break;
                     case 8:

@@ -13,6 +13,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonElement;
 
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 import o2.M_2;
 import o2.O_2;
 import kotlinx.serialization.internal.StringSerializer;
@@ -164,7 +165,7 @@ public final class RailDisruption {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] childSerializers = RailDisruption.serializers;
-            KSerializer nullableId = BuiltinSerializersKt.getNullable(p2.n_2.a);
+            KSerializer nullableId = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow indices 0..6. id, from and to are wrapped by getNullable, type and
             // message use StringSerializer.INSTANCE directly, and runs uses IntSerializer.INSTANCE.
@@ -205,7 +206,7 @@ public final class RailDisruption {
                         reading = false;
                         break;
                     case 0:
-                        id = (JsonElement) composite.b(serialDescriptor, 0, p2.n_2.a, id);
+                        id = (JsonElement) composite.b(serialDescriptor, 0, JsonElementSerializer.INSTANCE, id);
                         mask |= 1;
                         break;
                     case 1:
