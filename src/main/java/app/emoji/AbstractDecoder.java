@@ -69,7 +69,6 @@ import decoding.StructuredDecoder;
 import scroll.RememberedLambda;
 import scroll.Segment;
 
-import serializers.FieldDescriptor;
 
 import gestures.ContentScale;
 
