@@ -37,7 +37,7 @@ public final class EmojiLoadCallback extends InitCallback {
         PaintHolder paintHolder = config.paintHolder;
         Set supported;
         if (Build.VERSION.SDK_INT >= 34) {
-            supported = TrainsResponseCompanion.loadEmojiSet();
+            supported = EmojiExclusionsApi34.loadEmojiSet();
         } else {
             supported = EmojiSets.loadLegacy();
         }
