@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +99,7 @@ public final class SettingsAction implements Function0, app.functions.NullaryFun
                     }
                     index++;
                 }
-                return result.isEmpty() ? EmptyMap.INSTANCE : result;
+                return result.isEmpty() ? MapsKt.emptyMap() : result;
         }
     }
 }

@@ -1,6 +1,6 @@
 package pl.telvivia.app.data;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public final class TrainsResponse {
         // With bit 1 clear, the shared EmptyMap is used. An input with an empty map and one with
         // no trains key therefore compare equal.
         if ((seen & 1) == 0) {
-            this.trains = EmptyMap.INSTANCE;
+            this.trains = MapsKt.emptyMap();
         } else {
             this.trains = trains;
         }
