@@ -400,7 +400,7 @@ public abstract class RouteDetailsKt {
             Object remembered = composer.rememberedValue();
             core.Token empty = core.Remembered.EMPTY;
             if (journeyChanged || remembered == empty) {
-                remembered = core.Runtime.stateOf(D1.EmptySet.EMPTY, core.Token.STRUCTURAL);
+                remembered = core.Runtime.stateOf(kotlin.collections.EmptySet.INSTANCE, core.Token.STRUCTURAL);
                 composer.updateRemembered(remembered);
             }
             core.StateBox expandedLegs = (core.StateBox) remembered;

@@ -17,7 +17,7 @@ import app.api.LayerSourceData;
 import pl.telvivia.app.data.CityAlert;
 import pl.telvivia.app.data.RailDisruption;
 import kotlin.Unit;
-import D1.EmptySet;
+import kotlin.collections.EmptySet;
 import D1.IterableUtils;
 import D1.ListUtils;
 import D1.MapFactory;
@@ -60,7 +60,7 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
         TransitData transitData = TransitData.instance;
         // The set is non-null only in "route" mode. There, null filterIds becomes an empty set, so
         // no city alert passes. In other modes no line filtering is done.
-        Set set = Intrinsics.areEqual(this.mode, "route") ? this.filterIds != null ? this.filterIds : EmptySet.EMPTY : null;
+        Set set = Intrinsics.areEqual(this.mode, "route") ? this.filterIds != null ? this.filterIds : EmptySet.INSTANCE : null;
         ArrayList features = new ArrayList();
         // An empty collection is returned when disruptions are disabled or the route key is
         // "stats".
