@@ -2,11 +2,11 @@ package app.alerts;
 
 import android.content.Context;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.functions.NullaryFunction;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.IntHolder;
 import state.StateHolder;
@@ -50,17 +50,17 @@ public final class ActionLambda2 implements NullaryFunction {
                     RouteController.requestRoutes();
                 }
 
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 IntHolder themeMode = ThemeStore.themeMode;
                 Context context = (Context) this.target;
-                NullChecks.checkNotNullParameter(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 ThemeStore.themeMode.setIntValue(this.value);
                 // The theme is saved under "theme" in the private "ui" preferences. apply() writes
                 // in the background.
                 context.getSharedPreferences("ui", 0).edit().putInt("theme", this.value).apply();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
         }
 
         return result;

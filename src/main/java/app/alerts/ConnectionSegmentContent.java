@@ -3,9 +3,9 @@ package app.alerts;
 import app.api.StopInfo;
 import app.functions.BinaryFunction;
 
-import base.VoidResult;
+import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.TextUnits;
 
@@ -64,7 +64,7 @@ public final class ConnectionSegmentContent implements BinaryFunction {
                         AppText.text(time, null, this.colors.textColor, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3072, 0, 131058);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -91,7 +91,7 @@ public final class ConnectionSegmentContent implements BinaryFunction {
                         NodeUpdater.set(composer, NodeLayoutKeys.localsSetter, locals);
                         NodeSetter setKey = NodeLayoutKeys.keySetter;
                         // The key is written only on insertion or when the remembered key differs.
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), key)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                             Outlined.updateCompoundKey(key, composer, key, setKey);
                         }
                         NodeUpdater.set(composer, NodeLayoutKeys.modifierSetter, rowModifier);
@@ -114,7 +114,7 @@ public final class ConnectionSegmentContent implements BinaryFunction {
                         // Closes the row node opened above.
                         composer.endGroup(true);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

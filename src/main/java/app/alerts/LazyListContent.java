@@ -2,7 +2,7 @@ package app.alerts;
 
 import app.map.overlay.ListItemAccessor;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
@@ -13,7 +13,7 @@ import lazylist.ListContentScope;
 
 import lists.ItemKeyLambda;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateHolder;
 
@@ -42,7 +42,7 @@ public final class LazyListContent implements UnaryFunction {
     @Override
     public final Object invoke(Object receiver) {
         ListContentScope listScope = (ListContentScope) receiver;
-        NullChecks.checkNotNullParameter(listScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         ListContentScope.item(listScope, MotionSpecs.fastSpatialFloat);
         RouteController controller = RouteController.INSTANCE;
         RouteInputContent inputContent = new RouteInputContent(this.originState, this.destinationState, 1);
@@ -83,6 +83,6 @@ public final class LazyListContent implements UnaryFunction {
         // The item count comes from the routes list read here, so the keys, accessor and content
         // all index that same list.
         listScope.items(size, keyLambda, accessor, new TimeRange(-1091073711, stepsContent, true));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

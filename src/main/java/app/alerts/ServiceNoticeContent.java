@@ -3,9 +3,9 @@ package app.alerts;
 import app.api.RouteLeg;
 import app.functions.BinaryFunction;
 
-import base.VoidResult;
+import kotlin.Unit;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangements;
 import layout.ColumnHelper;
@@ -53,7 +53,7 @@ public final class ServiceNoticeContent implements BinaryFunction {
                         // instead.
                         RouteDetailsKt.ClockTime(this.leg.start, false, (core.UiComposer) composer, 48);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -81,7 +81,7 @@ public final class ServiceNoticeContent implements BinaryFunction {
                             NodeUpdater.set(composer, NodeLayoutKeys.measurePolicySetter, columnPolicy);
                             NodeUpdater.set(composer, NodeLayoutKeys.localsSetter, locals);
                             NodeSetter setKey = NodeLayoutKeys.keySetter;
-                            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), key)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
                                 Outlined.updateCompoundKey(key, composer, key, setKey);
                             }
                             NodeUpdater.set(composer, NodeLayoutKeys.modifierSetter, columnModifier);
@@ -92,7 +92,7 @@ public final class ServiceNoticeContent implements BinaryFunction {
                             composer.endGroup(true);
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

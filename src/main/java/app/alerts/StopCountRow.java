@@ -1,13 +1,13 @@
 package app.alerts;
 
 import app.border.BorderKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.NullaryFunction;
 import app.functions.TernaryFunction;
 import app.graphics.ColorValues;
 import app.graphics.SolidColorBrush;
 import app.icons.MaterialIcons;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.BoxHelper;
 import app.material.AppIcon;
 import app.material.ThemeColors;

@@ -1,10 +1,10 @@
 package app.alerts;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import app.functions.BinaryFunction;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.ComposeHost;
 
@@ -39,7 +39,7 @@ public final class TitleLambda implements BinaryFunction {
                 if (RouteController.timeMode.getIntValue() == this.index) {
                     if (RouteController.departureTime.getValue() != null) {
                         LocalTime time = (LocalTime) RouteController.departureTime.getValue();
-                        NullChecks.checkNotNull(time);
+                        Intrinsics.checkNotNull(time);
                         label = label + " " + RouteFormatKt.formatClock(time.toSecondOfDay());
                     }
                 }
@@ -48,6 +48,6 @@ public final class TitleLambda implements BinaryFunction {
             AppText.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

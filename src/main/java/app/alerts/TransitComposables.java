@@ -31,6 +31,7 @@ import J.t0_2;
 
 import java.time.LocalTime;
 
+import kotlin.jvm.internal.Intrinsics;
 import state.StateHolder;
 import java.util.List;
 
@@ -128,7 +129,7 @@ public abstract class TransitComposables {
             t0.i_2 setCompositeKeyHash = t0.k_2.g;
             // The key hash is rewritten only when O is set or when Q1.l_2.a finds that the stored
             // value does not match compositeKeyHash. This avoids rewriting it on every pass.
-            if (composer.O || !Q1.l_2.a(composer.I(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                 B.j.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             J.d_2.R(composer, t0.k_2.d, materializedModifier);
@@ -254,7 +255,7 @@ public abstract class TransitComposables {
             J.d_2.R(composer, t0.k_2.f, measurePolicy);
             J.d_2.R(composer, t0.k_2.e, localMap);
             t0.i_2 setCompositeKeyHash = t0.k_2.g;
-            if (composer.O || !Q1.l_2.a(composer.I(), compositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                 B.j.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             J.d_2.R(composer, t0.k_2.d, materializedModifier);
@@ -390,7 +391,7 @@ public abstract class TransitComposables {
                         R.f_2.b(821528313, new LabelText(label, 3), composer), null, null, null, null, null, false,
                         null, null, null, true, 0, 0, null, null, textFieldColors, composer,
                         allDirty >> 12 & 0xe | 0xc00000 | allDirty >> 15 & 0x70, 12582912, 0);
-                C1.B_2 unit = C1.B_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 composer.S(-223960240);
                 Object effectRemembered = composer.I();
                 if (effectRemembered == empty) {
@@ -401,7 +402,7 @@ public abstract class TransitComposables {
                 }
                 P1.e_2 focusEffect = (P1.e_2) effectRemembered;
                 composer.q(false);
-                // The effect's key is the constant C1.B_2.a, which never changes between passes
+                // The effect's key is the constant kotlin.Unit.INSTANCE, which never changes between passes
                 // while the editing branch stays in composition.
                 J.d_2.d(composer, focusEffect, unit);
                 composer.q(false);
@@ -458,7 +459,7 @@ public abstract class TransitComposables {
      */
     public static final void TripPlannerScreen(P1.a_2 onShowMap, J.p_2 composer, int changed) {
         // onShowMap is checked together with its parameter name before anything is composed.
-        Q1.l_2.e(onShowMap, "onShowMap");
+        Intrinsics.checkNotNullParameter(onShowMap, "onShowMap");
         composer.U(1219191410);
         int dirty;
         if ((changed & 6) == 0) {
@@ -578,7 +579,7 @@ public abstract class TransitComposables {
                 if (time == null) {
                     time = LocalTime.now();
                 }
-                Q1.l_2.b(time);
+                Intrinsics.checkNotNull(time);
                 composer.S(-699652509);
                 Object rememberedDismiss = composer.I();
                 if (rememberedDismiss == empty) {
@@ -586,7 +587,7 @@ public abstract class TransitComposables {
                     // because the state object never changes.
                     rememberedDismiss = (P1.a_2) () -> {
                         showTimePickerState.setValue(Boolean.FALSE);
-                        return C1.B_2.a;
+                        return kotlin.Unit.INSTANCE;
                     };
                     composer.c0(rememberedDismiss);
                 }

@@ -2,17 +2,18 @@ package app.emoji;
 
 import actions.BoundAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import items.AnimatedItemContent;
 import items.AnimatedItemUpdater;
 
+import kotlinx.serialization.internal.NullableSerializer;
 import runtime.Composer;
 import runtime.ComposerSentinel;
 import runtime.RecomposeScope;
 
 import intrinsics.ClassNames;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.TypeChecks;
 
 import saving.StateSaver;
@@ -31,7 +32,7 @@ import charsets.Encodings;
 
 import composables.ComposableLambdaFactory;
 
-import coroutines.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import continuations.ContinuationImplBase;
 
@@ -68,8 +69,6 @@ import decoding.StructuredDecoder;
 import scroll.RememberedLambda;
 import scroll.Segment;
 
-import serializers.FieldDescriptor;
-import serializers.LayerKind;
 
 import gestures.ContentScale;
 
@@ -446,7 +445,7 @@ public abstract class AbstractDecoder implements Decoder, StructuredDecoder {
         Intrinsics.checkNotNullParameter(serializer, "<this>");
         // Serializers that are already nullable are returned unchanged; only the others are
         // wrapped.
-        return !serializer.getDescriptor().isNullable() ? new LayerKind(serializer) : serializer;
+        return !serializer.getDescriptor().isNullable() ? new NullableSerializer(serializer) : serializer;
     }
 
     public static Modifier horizontalScroll(Segment state) {

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.boxes.BoxLayouts;
 import app.boxes.InnerPadding;
-import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.draw.Clipping;
 import app.functions.NullaryFunction;
 import app.functions.TernaryFunction;

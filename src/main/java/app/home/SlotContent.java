@@ -1,8 +1,8 @@
 package app.home;
 
 import app.boxes.SheetScope;
-import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.functions.TernaryFunction;
 import app.icons.TransitIcons;
 import app.material.AppIcon;

@@ -10,7 +10,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import builtins.ElementMapSerializer;
-import builtins.RelaxCallbacks;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public final class JsonObjectSerializer implements KSerializer {
     public static final JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
@@ -23,17 +23,17 @@ public final class JsonObjectSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         serialutil.DecoderChecks.verify(decoder);
-        RelaxCallbacks cargo = RelaxCallbacks.INSTANCE;
-        // Each value is decoded with TrainsResponseCompanion's serializer into a map, and the
+        StringSerializer cargo = StringSerializer.INSTANCE;
+        // Each value is decoded with JsonElementSerializer into a map, and the
         // result is wrapped in a JsonObject.
-        Map digit = (Map) new ElementMapSerializer(TrainsResponseCompanion.INSTANCE).decodeFrom(decoder);
+        Map digit = (Map) new ElementMapSerializer(JsonElementSerializer.INSTANCE).decodeFrom(decoder);
         return new JsonObject(digit);
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        // The entries are encoded as a map of string keys to values of TrainsResponseCompanion's serializer.
-        BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, TrainsResponseCompanion.INSTANCE)
+        // The entries are encoded as a map of string keys to values of JsonElementSerializer.
+        BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE)
                 .serialize(encoder, ((JsonObject) value).content);
     }
 

@@ -1,6 +1,6 @@
 package app.stats;
 
-import C1.B_2;
+import kotlin.Unit;
 
 import G.E0_2;
 import G.H0_2;
@@ -14,6 +14,7 @@ import c0.M_2;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import s.l0_2;
 import s.m0_2;
 import s.n0_2;
@@ -63,7 +64,7 @@ public final class LineRowContent extends Q1.m_2 implements P1.g_2 {
             J.d_2.R(composer, t0.k_2.f, rowPolicy);
             J.d_2.R(composer, t0.k_2.e, localMap);
             t0.i_2 keyHashSetter = t0.k_2.g;
-            if (composer.O || !Q1.l_2.a(composer.I(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                 B.j.r(keyHash, composer, keyHash, keyHashSetter);
             }
             J.d_2.R(composer, t0.k_2.d, materialized);
@@ -82,6 +83,6 @@ public final class LineRowContent extends Q1.m_2 implements P1.g_2 {
             composer.q(true);
             composer.q(false);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

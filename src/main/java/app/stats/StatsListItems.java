@@ -2,7 +2,7 @@ package app.stats;
 
 import C0.N_2;
 
-import C1.Unit;
+import kotlin.Unit;
 
 import G.C4;
 import G.E0_2;
@@ -14,7 +14,7 @@ import G.Z3;
 import J.o0_2;
 import J.p_2;
 
-import Q1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import V.Modifier;
 

@@ -6,9 +6,9 @@ import app.api.NodeGeometry;
 import app.api.LayerFeatureInfo;
 
 import base.Bracket;
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionChecks;
 import collections.CollectionsHelper;

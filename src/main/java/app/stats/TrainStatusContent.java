@@ -6,9 +6,9 @@ import app.map.overlay.FeedState;
 import app.map.overlay.TransitData;
 import app.map.overlay.TripRef;
 
-import base.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionChecks;
 import collections.EmptyList;

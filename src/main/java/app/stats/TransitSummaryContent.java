@@ -1,6 +1,6 @@
 package app.stats;
 
-import C1.B_2;
+import kotlin.Unit;
 
 import D1.G_2;
 
@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
+import kotlin.jvm.internal.Intrinsics;
 import s.l0_2;
 import s.m0_2;
 import s.n0_2;
@@ -34,14 +35,14 @@ public final class TransitSummaryContent implements P1.f_2 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         RouteStats routeStats = this.stats;
         switch (this.kind) {
             case 0:
                 t.d_2 lazyItemScope = (t.d_2) obj;
                 J.p_2 composer = (J.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Q1.l_2.e(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
@@ -102,7 +103,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                     J.d_2.R(composer, t0.k_2.f, columnPolicy);
                     J.d_2.R(composer, t0.k_2.e, localMap);
                     t0.i_2 keyHashSetter = t0.k_2.g;
-                    if (composer.O || !Q1.l_2.a(composer.I(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                         B.j.r(keyHash, composer, keyHash, keyHashSetter);
                     }
                     J.d_2.R(composer, t0.k_2.d, materialized);
@@ -157,7 +158,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                         J.d_2.R(composer, t0.k_2.f, rowPolicy);
                         J.d_2.R(composer, t0.k_2.e, rowLocalMap);
                         t0.i_2 rowKeyHashSetter = t0.k_2.g;
-                        if (composer.O || !Q1.l_2.a(composer.I(), rowKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), rowKeyHash)) {
                             B.j.r(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                         }
                         J.d_2.R(composer, t0.k_2.d, rowMaterialized);
@@ -180,7 +181,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                 t.d_2 lazyItemScope2 = (t.d_2) obj;
                 J.p_2 composer2 = (J.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Q1.l_2.e(lazyItemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.z()) {
                     composer2.N();
                 } else {
@@ -194,7 +195,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                         String name = (String) entry.d;
                         int count = ((Number) entry.e).intValue();
                         long color = ((E0_2) composer2.l(H0_2.a)).a;
-                        arrayList2.add(new C1.q_2(name, Integer.valueOf(count), new c0.w_2(color)));
+                        arrayList2.add(new kotlin.Triple(name, Integer.valueOf(count), new c0.w_2(color)));
                     }
                     composer2.q(false);
                     TransitUiKt.RankingCard("Najwi\u0119cej odjazd\u00f3w", arrayList2, composer2, 6);
@@ -204,7 +205,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                 t.d_2 lazyItemScope3 = (t.d_2) obj;
                 J.p_2 composer3 = (J.p_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Q1.l_2.e(lazyItemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((intValue3 & 17) == 16 && composer3.z()) {
                     composer3.N();
                 } else {
@@ -218,7 +219,7 @@ public final class TransitSummaryContent implements P1.f_2 {
                         String name2 = (String) entry2.d;
                         int count2 = ((Number) entry2.e).intValue();
                         long color2 = ((E0_2) composer3.l(H0_2.a)).j_2;
-                        arrayList4.add(new C1.q_2(name2, Integer.valueOf(count2), new c0.w_2(color2)));
+                        arrayList4.add(new kotlin.Triple(name2, Integer.valueOf(count2), new c0.w_2(color2)));
                     }
                     composer3.q(false);
                     TransitUiKt.RankingCard("Przewo\u017anicy (kursy)", arrayList4, composer3, 6);

@@ -1,6 +1,6 @@
 package app.stats;
 
-import C1.B_2;
+import kotlin.Unit;
 
 import D1.C_2;
 
@@ -23,6 +23,7 @@ import app.api.LayerData;
 import app.api.LayerSourceData;
 import app.theme.DarkThemeKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.StateFlow;
 
 import java.util.ArrayList;
@@ -90,9 +91,9 @@ public abstract class TransitUiKt {
             if (!it.hasNext()) {
                 throw new NoSuchElementException();
             }
-            int intValue = ((Number) ((C1.q_2) it.next()).e).intValue();
+            int intValue = ((Number) ((kotlin.Triple) it.next()).getSecond()).intValue();
             while (it.hasNext()) {
-                int intValue2 = ((Number) ((C1.q_2) it.next()).e).intValue();
+                int intValue2 = ((Number) ((kotlin.Triple) it.next()).getSecond()).intValue();
                 if (intValue < intValue2) {
                     intValue = intValue2;
                 }
@@ -183,7 +184,7 @@ public abstract class TransitUiKt {
                     break;
                 }
                 next = it.next();
-            } while (!Q1.l_2.a(((Journey) next).source.getId(), (String) selectedId.getValue()));
+            } while (!Intrinsics.areEqual(((Journey) next).source.getId(), (String) selectedId.getValue()));
             Journey selectedRoute = (Journey) next;
             if (selectedRoute == null) {
                 selectedRoute = (Journey) D1.m_2.i0(TransitData.getJourneys());
@@ -192,7 +193,7 @@ public abstract class TransitUiKt {
             LayerSourceData layerSourceData = selectedRoute != null ? selectedRoute.getSource() : null;
             boolean darkTheme = DarkThemeKt.isDarkTheme(composer);
             Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            B_2 unit = B_2.a;
+            Unit unit = Unit.INSTANCE;
             composer.S(-1503480252);
             Object slot5 = composer.I();
             if (slot5 == empty) {

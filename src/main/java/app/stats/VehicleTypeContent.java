@@ -1,12 +1,13 @@
 package app.stats;
 
-import C1.B_2;
+import kotlin.Unit;
 
 import app.home.TransitColors;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleTypeContent implements P1.f_2 {
     public final int kind;
@@ -26,18 +27,18 @@ public final class VehicleTypeContent implements P1.f_2 {
                 t.d_2 lazyItemScope = (t.d_2) obj;
                 J.p_2 composer = (J.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Q1.l_2.e(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
                     TransitUiKt.DistributionCard(this.stats, this.darkTheme, composer, 0);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 t.d_2 lazyItemScope2 = (t.d_2) obj;
                 J.p_2 composer2 = (J.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Q1.l_2.e(lazyItemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.z()) {
                     composer2.N();
                 } else {
@@ -53,11 +54,11 @@ public final class VehicleTypeContent implements P1.f_2 {
                         if (label == null) {
                             label = type;
                         }
-                        arrayList2.add(new C1.q_2(label, Integer.valueOf(count), new c0.w_2(TransitColors.lookupColor(type, this.darkTheme))));
+                        arrayList2.add(new kotlin.Triple(label, Integer.valueOf(count), new c0.w_2(TransitColors.lookupColor(type, this.darkTheme))));
                     }
                     TransitUiKt.RankingCard("Rodzaje pojazd\u00f3w (kursy)", arrayList2, composer2, 6);
                 }
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

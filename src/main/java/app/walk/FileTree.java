@@ -5,14 +5,14 @@ import app.collections3.CollectionIterator;
 
 import collect.Candidate;
 import collect.ComputingIterator;
-import collect.RouteGraph;
 
 import app.functions.NullaryFunction;
 import app.functions.UnaryFunction;
 
+import kotlin.collections.CollectionsKt;
 import ordering.SortOrder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.NullaryBase;
 
 import sequence.BlankSequence;
@@ -59,7 +59,7 @@ public final class FileTree implements ItemSequence {
                     // ClassCastException.
                     ComputingIterator computing = (ComputingIterator) sourceIterator;
                     if (!computing.hasNext()) {
-                        RouteGraph.sortWith(list, (SortOrder) this.option);
+                        CollectionsKt.sortWith(list, (SortOrder) this.option);
                         return list.iterator();
                     }
 
@@ -73,7 +73,7 @@ public final class FileTree implements ItemSequence {
         this.kind = 0;
         // The direction must be non-null because createNode switches on it. sourceFile itself is
         // not checked here.
-        NullChecks.checkNotNullParameter(option, "direction");
+        Intrinsics.checkNotNullParameter(option, "direction");
         this.source = sourceFile;
         this.option = option;
     }

@@ -16,15 +16,15 @@ import app.api.LayerKey;
 import app.api.LayerSourceData;
 import pl.telvivia.app.data.CityAlert;
 import pl.telvivia.app.data.RailDisruption;
-import C1.Unit;
-import D1.EmptySet;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
 import D1.IterableUtils;
 import D1.ListUtils;
 import D1.MapFactory;
 import kotlin.coroutines.Continuation;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
-import Q1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import S1.MathUtils;
 import Y1.StringSearch;
 
@@ -57,12 +57,12 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
         MathUtils.throwOnFailure(result);
         // The set is non-null only in "route" mode. There, null filterIds becomes an empty set, so
         // no city alert passes. In other modes no line filtering is done.
-        Set set = NullChecks.areEqual(this.mode, "route") ? this.filterIds != null ? this.filterIds : EmptySet.EMPTY : null;
+        Set set = Intrinsics.areEqual(this.mode, "route") ? this.filterIds != null ? this.filterIds : EmptySet.INSTANCE : null;
         ArrayList features = new ArrayList();
         // An empty collection is returned when disruptions are disabled or the route key is
         // "stats".
         if (TransitData.isDisruptionsEnabled()) {
-            if (!NullChecks.areEqual(AreaStateHolder.getRouteKey(), "stats")) {
+            if (!Intrinsics.areEqual(AreaStateHolder.getRouteKey(), "stats")) {
                 for (FeedState feedState : (List<? extends FeedState>) TransitData.getJourneys()) {
                     LayerData details = feedState.getDetails();
                     LayerSourceData shape = feedState.getShape();
@@ -171,7 +171,7 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
             }
         }
         FeatureCollection featureCollection = FeatureCollection.fromFeatures(features);
-        NullChecks.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
+        Intrinsics.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
         return featureCollection;
     }
 

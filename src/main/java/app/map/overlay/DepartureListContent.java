@@ -2,8 +2,8 @@ package app.map.overlay;
 
 import app.api.FunctionTable;
 import app.functions.UnaryFunction;
-import checks.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import items.ItemKeyFunction;
 import lambdas.TimeRange;
 import lists.LazyListScope;
@@ -26,7 +26,7 @@ public final class DepartureListContent implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope scope = (LazyListScope) obj;
-        Intrinsics.checkParameter(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         LazyListScope.item(scope, MapIcons.tramIcon);
         List list = this.stops;
         if (list == null) {

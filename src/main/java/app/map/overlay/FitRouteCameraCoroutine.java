@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.camera.CameraUpdateFactory;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
@@ -34,7 +35,7 @@ public final class FitRouteCameraCoroutine extends I1.i_2 implements P1.e_2 {
     public final Object f(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         FitRouteCameraCoroutine coroutine = (FitRouteCameraCoroutine) i((kotlin.coroutines.Continuation) obj2, scope);
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.n(unit);
         return unit;
     }
@@ -48,17 +49,17 @@ public final class FitRouteCameraCoroutine extends I1.i_2 implements P1.e_2 {
 
     @Override
     public final Object n(Object result) {
-        H1.a_2 coroutineSingletons = H1.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         S1.a_2.U(result);
         MapLibreMap map = (MapLibreMap) $mapRef.getValue();
-        C1.B_2 unit = C1.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (map == null) {
             return unit;
         }
         if ((Style) $styleRef.getValue() != null) {
             Trip tripValue = this.$trip;
             if (tripValue != null) {
-                if (Q1.l_2.a(AreaStateHolder.currentKey(), "route")) {
+                if (Intrinsics.areEqual(AreaStateHolder.currentKey(), "route")) {
                     ArrayList legs = tripValue.legs;
                     Number selectedIdx = this.$selectedIdx;
                     List stops;

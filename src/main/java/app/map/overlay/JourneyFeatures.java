@@ -45,8 +45,8 @@ import composable.ComposableLambdas;
 import contracts.PermissionsContract;
 
 import core.Bracket;
-import core.NoValue;
-import core.Trio;
+import kotlin.Unit;
+import kotlin.Triple;
 
 import corners.RoundedShape;
 import corners.Shapes;
@@ -462,7 +462,7 @@ public abstract class JourneyFeatures {
                 composer.updateRememberedValue(effectSlot);
             }
             composer.end(false);
-            NoValue unit = NoValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-154950765);
             Object startupSlot = composer.rememberedValue();
             if (startupSlot == emptySlot) {
@@ -849,7 +849,7 @@ public abstract class JourneyFeatures {
             Style shapeStyle = styleOf(styleState);
             ArrayList feedShapes = new ArrayList<>(Sizes.orDefault(feeds, 10));
             for (Journey feed : (Iterable<Journey>) feeds) {
-                feedShapes.add(new Trio(feed.shapes.getValue(), (List) feed.stops.getValue(), feed.getKey()));
+                feedShapes.add(new Triple(feed.shapes.getValue(), (List) feed.stops.getValue(), feed.getKey()));
             }
             Object[] shapeKeys = {shapeStyle, feedShapes, TransitData.getShapeFilter(), mode, journeyLines};
             composer.startReplaceGroup(-154532748);

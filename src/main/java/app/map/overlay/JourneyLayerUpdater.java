@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.MapView;
 import org.maplibre.android.maps.Style;
@@ -53,7 +54,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
    public final Object f(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
       JourneyLayerUpdater updater = (JourneyLayerUpdater) this.i((kotlin.coroutines.Continuation) completion, coroutineScope);
-      C1.B_2 unit = C1.B_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       updater.n(unit);
       return unit;
    }
@@ -69,7 +70,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
    public final Object n(Object result) {
       S1.a_2.U(result);
       Style style = (Style) this.styleState.getValue();
-      C1.B_2 unit = C1.B_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       if (style == null) {
          return unit;
       }
@@ -79,7 +80,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
       }
 
       List trips;
-      if (Q1.l_2.a(this.mode, "route")) {
+      if (Intrinsics.areEqual(this.mode, "route")) {
          trips = RouteController.getRoutes();
       } else {
          trips = D1.w_2.d;
@@ -336,7 +337,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
          }
       }
 
-      if (Q1.l_2.a(CacheKeys.currentMode(), "route")) {
+      if (Intrinsics.areEqual(CacheKeys.currentMode(), "route")) {
          if (origin != null) {
             Feature feature = JourneyFeatures.pointFeature(new GeoPoint(origin.toLatLng().lng, origin.toLatLng().lat), "pt");
             feature.addStringProperty("color", "rgb(34,197,94)");

@@ -9,7 +9,7 @@ import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 
 import app.home.TransitColors;
-import C1.Unit;
+import kotlin.Unit;
 import D1.ArrayUtils;
 import D1.Features;
 import D1.IterableUtils;
@@ -18,7 +18,7 @@ import D1.ListUtils;
 import kotlin.coroutines.Continuation;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
-import Q1.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import S1.MathUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
         MathUtils.throwOnFailure(result);
         // Stops are gathered only while the area state is dirty and the route key is "view".
         // Otherwise the result is an empty collection.
-        if (((Boolean) AreaStateHolder.stopsVisible.getValue()).booleanValue() && NullChecks.areEqual(AreaStateHolder.getRouteKey(), "view")) {
+        if (((Boolean) AreaStateHolder.stopsVisible.getValue()).booleanValue() && Intrinsics.areEqual(AreaStateHolder.getRouteKey(), "view")) {
             Iterable journeys = TransitData.getJourneys();
             ArrayList journeysWithShape = new ArrayList();
             for (Object journey : journeys) {
@@ -120,7 +120,7 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
             index = nextIndex;
         }
         FeatureCollection featureCollection = FeatureCollection.fromFeatures(features);
-        NullChecks.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
+        Intrinsics.checkNotNullExpressionValue(featureCollection, "fromFeatures(...)");
         return featureCollection;
     }
 

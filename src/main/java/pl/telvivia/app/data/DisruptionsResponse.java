@@ -2,11 +2,15 @@ package pl.telvivia.app.data;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import o2.M_2;
 import o2.O_2;
 
@@ -21,7 +25,7 @@ public final class DisruptionsResponse {
      * Slots follow the descriptor's element order. Slot 0 (enabled) has no pre-built entry, and
      * slot 1 holds the list serializer built from RailDisruption.$serializer.
      */
-    public static final KSerializer[] serializers = {null, new o2.c_2(RailDisruption.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(RailDisruption.$serializer.INSTANCE)};
 
     public final boolean enabled;
     public final List disruptions;
@@ -49,7 +53,7 @@ public final class DisruptionsResponse {
         if (!(obj instanceof DisruptionsResponse)) return false;
         DisruptionsResponse disruptionsResponse = (DisruptionsResponse) obj;
         if (this.enabled != disruptionsResponse.enabled) return false;
-        return Q1.l_2.a(this.disruptions, disruptionsResponse.disruptions);
+        return Intrinsics.areEqual(this.disruptions, disruptionsResponse.disruptions);
     }
 
     @Override
@@ -65,7 +69,7 @@ public final class DisruptionsResponse {
     }
 
     @C1.c_2
-    public static final class $serializer implements o2.w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -93,7 +97,7 @@ public final class DisruptionsResponse {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer disruptionsSerializer = DisruptionsResponse.serializers[1];
-            return new KSerializer[]{o2.f_2.a, disruptionsSerializer};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, disruptionsSerializer};
         }
 
         @Override
@@ -108,7 +112,7 @@ public final class DisruptionsResponse {
 
         @Override
         public DisruptionsResponse deserialize(Decoder decoder) {
-            Q1.l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = DisruptionsResponse.serializers;
@@ -140,8 +144,8 @@ public final class DisruptionsResponse {
         }
 
         public final void serialize(Encoder encoder, DisruptionsResponse value) {
-            Q1.l_2.e(encoder, "encoder");
-            Q1.l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.beginStructure(descriptor);
             DisruptionsResponseCompanion companion = DisruptionsResponse.Companion;
             throw null;

@@ -2,16 +2,21 @@ package pl.telvivia.app.data;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonElement;
 
+import kotlinx.serialization.json.JsonElementSerializer;
 import o2.M_2;
 import o2.O_2;
-import o2.Z_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Decoded feed entry. Only "id" and "name" must be present, and the other seven keys fall back to
@@ -24,7 +29,7 @@ public final class Feed {
      * Only slot 8 (agencies) has a pre-built serializer; childSerializers builds the rest on each
      * call. The array length of 9 must match the descriptor's element count.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new o2.c_2(Z_2.a)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
 
     public final String id;
 
@@ -117,15 +122,15 @@ public final class Feed {
         if (this == obj) return true;
         if (!(obj instanceof Feed)) return false;
         Feed feed = (Feed) obj;
-        if (!Q1.l_2.a(this.id, feed.id)) return false;
-        if (!Q1.l_2.a(this.name, feed.name)) return false;
-        if (!Q1.l_2.a(this.desc, feed.desc)) return false;
-        if (!Q1.l_2.a(this.color, feed.color)) return false;
+        if (!Intrinsics.areEqual(this.id, feed.id)) return false;
+        if (!Intrinsics.areEqual(this.name, feed.name)) return false;
+        if (!Intrinsics.areEqual(this.desc, feed.desc)) return false;
+        if (!Intrinsics.areEqual(this.color, feed.color)) return false;
         if (this.rail != feed.rail) return false;
         if (this.defaultFlag != feed.defaultFlag) return false;
         if (this.available != feed.available) return false;
-        if (!Q1.l_2.a(this.live, feed.live)) return false;
-        return Q1.l_2.a(this.agencies, feed.agencies);
+        if (!Intrinsics.areEqual(this.live, feed.live)) return false;
+        return Intrinsics.areEqual(this.agencies, feed.agencies);
     }
 
     @Override
@@ -174,7 +179,7 @@ public final class Feed {
     }
 
     @C1.c_2
-    public static final class $serializer implements o2.w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -209,12 +214,12 @@ public final class Feed {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] childSerializers = Feed.serializers;
-            Z_2 stringSerializer = Z_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer nullableColor = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer nullableLive = BuiltinSerializersKt.getNullable(p2.n_2.a);
+            KSerializer nullableLive = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
             KSerializer agenciesSerializer = childSerializers[8];
-            o2.f_2 booleanSerializer = o2.f_2.a;
-            // Entries must follow descriptor indices 0..8. desc uses the plain Z_2.a, while color
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            // Entries must follow descriptor indices 0..8. desc uses the plain StringSerializer.INSTANCE, while color
             // and live are wrapped by getNullable.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, nullableColor, booleanSerializer, booleanSerializer, booleanSerializer, nullableLive, agenciesSerializer};
         }
@@ -231,7 +236,7 @@ public final class Feed {
 
         @Override
         public Feed deserialize(Decoder decoder) {
-            Q1.l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = Feed.serializers;
@@ -267,7 +272,7 @@ public final class Feed {
                         mask |= 4;
                         break;
                     case 3:
-                        color = (String) composite.b(serialDescriptor, 3, Z_2.a, color);
+                        color = (String) composite.b(serialDescriptor, 3, StringSerializer.INSTANCE, color);
                         mask |= 8;
                         break;
                     case 4:
@@ -283,7 +288,7 @@ public final class Feed {
                         mask |= 64;
                         break;
                     case 7:
-                        live = (JsonElement) composite.b(serialDescriptor, 7, p2.n_2.a, live);
+                        live = (JsonElement) composite.b(serialDescriptor, 7, JsonElementSerializer.INSTANCE, live);
                         mask |= 128;
                         break;
                     case 8:
@@ -299,8 +304,8 @@ public final class Feed {
         }
 
         public final void serialize(Encoder encoder, Feed value) {
-            Q1.l_2.e(encoder, "encoder");
-            Q1.l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.beginStructure(descriptor);
             throw null;
         }

@@ -2,11 +2,14 @@ package pl.telvivia.app.data;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import o2.M_2;
 import o2.O_2;
 
@@ -16,7 +19,7 @@ import o2.O_2;
 public final class GeoResponse {
 
     public static final GeoResponseCompanion Companion = new GeoResponseCompanion();
-    public static final KSerializer[] serializers = {new o2.c_2(Place.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(Place.$serializer.INSTANCE)};
 
     public final List results;
 
@@ -30,7 +33,7 @@ public final class GeoResponse {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof GeoResponse)) return false;
-        return Q1.l_2.a(this.results, ((GeoResponse) obj).results);
+        return Intrinsics.areEqual(this.results, ((GeoResponse) obj).results);
     }
 
     @Override
@@ -45,7 +48,7 @@ public final class GeoResponse {
     }
 
     @C1.c_2
-    public static final class $serializer implements o2.w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -84,7 +87,7 @@ public final class GeoResponse {
 
         @Override
         public GeoResponse deserialize(Decoder decoder) {
-            Q1.l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = GeoResponse.serializers;
@@ -112,8 +115,8 @@ public final class GeoResponse {
         }
 
         public final void serialize(Encoder encoder, GeoResponse value) {
-            Q1.l_2.e(encoder, "encoder");
-            Q1.l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.beginStructure(descriptor);
             GeoResponseCompanion companion = GeoResponse.Companion;
             throw null;

@@ -4,15 +4,18 @@ import K2.l0_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import o2.M_2;
 import o2.O_2;
-import o2.Z_2;
-import o2.w_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Named location with a position list. Only "sub" may be missing.
@@ -20,7 +23,7 @@ import o2.w_2;
 public final class Place {
 
     public static final PlaceCompanion Companion = new PlaceCompanion();
-    public static final KSerializer[] serializers = {null, null, new o2.c_2(o2.q_2.a)};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(DoubleSerializer.INSTANCE)};
 
     public final String name;
     public final String sub;
@@ -70,9 +73,9 @@ public final class Place {
         if (this == obj) return true;
         if (!(obj instanceof Place)) return false;
         Place place = (Place) obj;
-        if (!Q1.l_2.a(this.name, place.name)) return false;
-        if (!Q1.l_2.a(this.sub, place.sub)) return false;
-        return Q1.l_2.a(this.pos, place.pos);
+        if (!Intrinsics.areEqual(this.name, place.name)) return false;
+        if (!Intrinsics.areEqual(this.sub, place.sub)) return false;
+        return Intrinsics.areEqual(this.pos, place.pos);
     }
 
     @Override
@@ -86,7 +89,7 @@ public final class Place {
     }
 
     @C1.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -114,9 +117,9 @@ public final class Place {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // sub reuses Z_2.a. pos takes the list serializer from slot 2, which is built with
-            // o2.q_2.a.
-            return new KSerializer[]{Z_2.a, Z_2.a, Place.serializers[2]};
+            // sub reuses StringSerializer.INSTANCE. pos takes the list serializer from slot 2, which is built with
+            // DoubleSerializer.INSTANCE.
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, Place.serializers[2]};
         }
 
         @Override
@@ -131,7 +134,7 @@ public final class Place {
 
         @Override
         public Place deserialize(Decoder decoder) {
-            Q1.l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = Place.serializers;
@@ -162,8 +165,8 @@ public final class Place {
         }
 
         public final void serialize(Encoder encoder, Place value) {
-            Q1.l_2.e(encoder, "encoder");
-            Q1.l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.beginStructure(descriptor);
             throw null;
         }

@@ -2,17 +2,21 @@ package pl.telvivia.app.data;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.json.JsonElement;
 
-import o2.B_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 import o2.M_2;
 import o2.O_2;
-import o2.Z_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One disruption entry. Every key is optional and has its own default.
@@ -21,10 +25,10 @@ public final class RailDisruption {
 
     public static final RailDisruptionCompanion Companion = new RailDisruptionCompanion();
     /**
-     * Only slot 5 (stations, a list built with Z_2.a) is pre-built. Indices line up with the
+     * Only slot 5 (stations, a list built with StringSerializer.INSTANCE) is pre-built. Indices line up with the
      * descriptor's seven elements.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, new o2.c_2(Z_2.a), null};
+    public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null};
 
     public final JsonElement id;
     public final String type;
@@ -81,12 +85,12 @@ public final class RailDisruption {
         if (this == obj) return true;
         if (!(obj instanceof RailDisruption)) return false;
         RailDisruption railDisruption = (RailDisruption) obj;
-        if (!Q1.l_2.a(this.id, railDisruption.id)) return false;
-        if (!Q1.l_2.a(this.type, railDisruption.type)) return false;
-        if (!Q1.l_2.a(this.message, railDisruption.message)) return false;
-        if (!Q1.l_2.a(this.from, railDisruption.from)) return false;
-        if (!Q1.l_2.a(this.to, railDisruption.to)) return false;
-        if (!Q1.l_2.a(this.stations, railDisruption.stations)) return false;
+        if (!Intrinsics.areEqual(this.id, railDisruption.id)) return false;
+        if (!Intrinsics.areEqual(this.type, railDisruption.type)) return false;
+        if (!Intrinsics.areEqual(this.message, railDisruption.message)) return false;
+        if (!Intrinsics.areEqual(this.from, railDisruption.from)) return false;
+        if (!Intrinsics.areEqual(this.to, railDisruption.to)) return false;
+        if (!Intrinsics.areEqual(this.stations, railDisruption.stations)) return false;
         return this.runs == railDisruption.runs;
     }
 
@@ -130,7 +134,7 @@ public final class RailDisruption {
     }
 
     @C1.c_2
-    public static final class $serializer implements o2.w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -161,11 +165,11 @@ public final class RailDisruption {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] childSerializers = RailDisruption.serializers;
-            KSerializer nullableId = BuiltinSerializersKt.getNullable(p2.n_2.a);
-            Z_2 stringSerializer = Z_2.a;
+            KSerializer nullableId = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow indices 0..6. id, from and to are wrapped by getNullable, type and
-            // message use Z_2.a directly, and runs uses B_2.a.
-            return new KSerializer[]{nullableId, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[5], B_2.a};
+            // message use StringSerializer.INSTANCE directly, and runs uses IntSerializer.INSTANCE.
+            return new KSerializer[]{nullableId, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), childSerializers[5], IntSerializer.INSTANCE};
         }
 
         @Override
@@ -180,7 +184,7 @@ public final class RailDisruption {
 
         @Override
         public RailDisruption deserialize(Decoder decoder) {
-            Q1.l_2.e(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             n2.a_2 composite = new n2.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] childSerializers = RailDisruption.serializers;
@@ -202,7 +206,7 @@ public final class RailDisruption {
                         reading = false;
                         break;
                     case 0:
-                        id = (JsonElement) composite.b(serialDescriptor, 0, p2.n_2.a, id);
+                        id = (JsonElement) composite.b(serialDescriptor, 0, JsonElementSerializer.INSTANCE, id);
                         mask |= 1;
                         break;
                     case 1:
@@ -214,11 +218,11 @@ public final class RailDisruption {
                         mask |= 4;
                         break;
                     case 3:
-                        from = (String) composite.b(serialDescriptor, 3, Z_2.a, from);
+                        from = (String) composite.b(serialDescriptor, 3, StringSerializer.INSTANCE, from);
                         mask |= 8;
                         break;
                     case 4:
-                        to = (String) composite.b(serialDescriptor, 4, Z_2.a, to);
+                        to = (String) composite.b(serialDescriptor, 4, StringSerializer.INSTANCE, to);
                         mask |= 16;
                         break;
                     case 5:
@@ -240,8 +244,8 @@ public final class RailDisruption {
         }
 
         public final void serialize(Encoder encoder, RailDisruption value) {
-            Q1.l_2.e(encoder, "encoder");
-            Q1.l_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.beginStructure(descriptor);
             RailDisruptionCompanion companion = RailDisruption.Companion;
             throw null;

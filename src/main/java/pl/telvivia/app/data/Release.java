@@ -9,14 +9,15 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import hashing.HashMixer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import markers.Synthesized;
-import serializers.ArrivalCandidates;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.RelaxCallbacks;
-import serializers.StationCardHelper;
-import serializers.WalkPredecessor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Read-only record of one release. Instances are built only through the bit-mask constructor,
@@ -37,7 +38,7 @@ public final class Release {
         // set. Example: seen = 61 (binary 111101) gives 61 & 3 = 1, so code counts as missing and
         // this throws.
         if (3 != (seen & 3)) {
-            ArrivalCandidates.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. It ends the branch so the final fields are
             // never left unassigned.
             throw null;
@@ -128,7 +129,7 @@ public final class Release {
             // The order of addElement fixes each element's index and its bit in seen. Reordering
             // means updating deserialize, the constructor masks and childSerializers together. The
             // false flags make version and code required, which matches mask 3.
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.Release", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.Release", INSTANCE, 6);
             generated.addElement("version", false);
             generated.addElement("code", false);
             generated.addElement("notes", true);
@@ -143,10 +144,10 @@ public final class Release {
 
         @Override
         public final KSerializer[] childSerializers() {
-            RelaxCallbacks stringSerializer = RelaxCallbacks.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
             // Slots follow descriptor order. Only slot 3 (published) accepts null.
-            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, nullableString, StationCardHelper.INSTANCE, stringSerializer};
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, stringSerializer, nullableString, LongSerializer.INSTANCE, stringSerializer};
         }
 
         @Override
@@ -184,7 +185,7 @@ public final class Release {
                         seen |= 4;
                         break;
                     case 3:
-                        published = (String) composite.decodeNullableSerializableElement(descriptor, 3, RelaxCallbacks.INSTANCE, published);
+                        published = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, published);
                         seen |= 8;
                         break;
                     case 4:
@@ -223,7 +224,7 @@ public final class Release {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrivalCandidates.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -8,11 +8,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import markers.Synthesized;
-import serializers.ArrivalCandidates;
-import serializers.GeneratedSerializer;
-import serializers.WalkPredecessor;
 
 /**
  * Wrapper whose release is null whenever the input has no usable release.
@@ -71,7 +71,7 @@ public final class ReleaseResponse {
 
         static {
             $stable = 8;
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.ReleaseResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.ReleaseResponse", INSTANCE, 1);
             generated.addElement("release", true);
             descriptor = generated;
         }
@@ -131,7 +131,7 @@ public final class ReleaseResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrivalCandidates.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -13,14 +13,14 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
 import hashing.HashMixer;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import markers.Synthesized;
-import serializers.ArrivalCandidates;
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.ListSerializer;
-import serializers.WalkPredecessor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Train record in which every field is optional. An empty object decodes to false, false and an
@@ -37,7 +37,7 @@ public final class TrainRec {
      * null because the booleans use primitive decode calls. The same instances serve
      * childSerializers and deserialize.
      */
-    public static final KSerializer[] serializers = {null, null, new ListSerializer(new ListSerializer(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)))};
+    public static final KSerializer[] serializers = {null, null, new ArrayListSerializer(new ArrayListSerializer(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)))};
 
     // seen: bit mask of the properties present in the input
     public TrainRec(int seen, boolean cancelled, boolean detour, List stops) {
@@ -102,7 +102,7 @@ public final class TrainRec {
 
         static {
             $stable = 8;
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.TrainRec", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.TrainRec", INSTANCE, 3);
             generated.addElement("cancelled", true);
             generated.addElement("detour", true);
             generated.addElement("stops", true);
@@ -173,7 +173,7 @@ public final class TrainRec {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrivalCandidates.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

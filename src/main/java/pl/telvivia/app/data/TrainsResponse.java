@@ -1,6 +1,6 @@
 package pl.telvivia.app.data;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -11,13 +11,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import markers.Synthesized;
-import serializers.ArrivalCandidates;
-import serializers.GeneratedSerializer;
-import serializers.MapSerializer;
-import serializers.RelaxCallbacks;
-import serializers.WalkPredecessor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response holding a map whose values are TrainRec records. A missing key yields an empty map,
@@ -32,9 +32,9 @@ public final class TrainsResponse {
     static {
         // The map's values decode through TrainRec.$serializer. This static array is shared by
         // childSerializers and deserialize.
-        RelaxCallbacks stringSerializer = RelaxCallbacks.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         TrainRec.$serializer trainSerializer = TrainRec.$serializer.INSTANCE;
-        serializers = new KSerializer[]{new MapSerializer(trainSerializer)};
+        serializers = new KSerializer[]{new LinkedHashMapSerializer(StringSerializer.INSTANCE, trainSerializer)};
     }
 
     // seen: bit mask of the properties present in the input
@@ -42,7 +42,7 @@ public final class TrainsResponse {
         // With bit 1 clear, the shared EmptyMap is used. An input with an empty map and one with
         // no trains key therefore compare equal.
         if ((seen & 1) == 0) {
-            this.trains = EmptyMap.INSTANCE;
+            this.trains = MapsKt.emptyMap();
         } else {
             this.trains = trains;
         }
@@ -82,7 +82,7 @@ public final class TrainsResponse {
 
         static {
             $stable = 8;
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.TrainsResponse", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.TrainsResponse", INSTANCE, 1);
             // true makes trains optional, which matches the EmptyMap default in the constructor.
             generated.addElement("trains", true);
             descriptor = generated;
@@ -142,7 +142,7 @@ public final class TrainsResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrivalCandidates.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -12,14 +12,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import markers.Synthesized;
-import serializers.ArrivalCandidates;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.ListSerializer;
-import serializers.PointSerializer;
-import serializers.WalkPredecessor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 
 /**
  * Walk result: a list of lists of points and an optional Integer margin.
@@ -33,7 +33,7 @@ public final class WalkResponse {
      * Slot 0 decodes nested lists of points. Slot 1 is null because deserialize passes
      * IntSerializer directly for the margin.
      */
-    public static final KSerializer[] serializers = {new ListSerializer(new ListSerializer(PointSerializer.INSTANCE)), null};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(new ArrayListSerializer(DoubleSerializer.INSTANCE)), null};
 
     // seen: bit mask of the properties present in the input
     public WalkResponse(int seen, List path, Integer margin) {
@@ -88,7 +88,7 @@ public final class WalkResponse {
 
         static {
             $stable = 8;
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.WalkResponse", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.WalkResponse", INSTANCE, 2);
             generated.addElement("path", true);
             // The serialized key is "m", not "margin". Renaming it here would stop existing input
             // from filling margin.
@@ -157,7 +157,7 @@ public final class WalkResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrivalCandidates.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -11,12 +11,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import errors.UnknownFieldException;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import markers.Synthesized;
-import serializers.ArrivalCandidates;
-import serializers.GeneratedSerializer;
-import serializers.ListSerializer;
-import serializers.WalkPredecessor;
 
 /**
  * Warnings grouped under one county. The county is required and the warning list is optional.
@@ -30,14 +31,14 @@ public final class WarnPlace {
      * Slot 1 decodes a list of Warning records. Slot 0 is null because deserialize uses
      * County.$serializer directly.
      */
-    public static final KSerializer[] serializers = {null, new ListSerializer(Warning.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer(Warning.$serializer.INSTANCE)};
 
     // seen: bit mask of the properties present in the input; county is required
     public WarnPlace(int seen, County county, List warnings) {
         // County is bit 1 (index 0) and the only required field. Example: seen = 2 (warnings only)
         // gives 2 & 1 = 0, so this throws.
         if (1 != (seen & 1)) {
-            ArrivalCandidates.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.county = county;
@@ -89,7 +90,7 @@ public final class WarnPlace {
 
         static {
             $stable = 8;
-            WalkPredecessor generated = new WalkPredecessor("pl.telvivia.app.data.WarnPlace", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("pl.telvivia.app.data.WarnPlace", INSTANCE, 2);
             // false marks county as required, matching the mask-1 check in the constructor.
             generated.addElement("county", false);
             generated.addElement("warnings", true);
@@ -156,7 +157,7 @@ public final class WarnPlace {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ArrivalCandidates.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }
