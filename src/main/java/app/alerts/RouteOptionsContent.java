@@ -60,7 +60,7 @@ public final class RouteOptionsContent implements P1.f_2 {
                         boolean changedKey = composer.i(RouteController.INSTANCE) | composer.e(limit);
                         Object remembered = composer.I();
                         if (changedKey || remembered == empty) {
-                            remembered = new ActionLambda2(limit, (StateHolder) state);
+                            remembered = new ChoiceAction(limit, (StateHolder) state);
                             composer.c0(remembered);
                         }
                         P1.a_2 onClick = (P1.a_2) remembered;

@@ -18,19 +18,19 @@ import java.util.List;
 /**
  * kind 0 sets the result limit and searches again. kind 1 sets the theme mode and saves it.
  */
-public final class ActionLambda2 implements NullaryFunction {
+public final class ChoiceAction implements NullaryFunction {
     public final int kind;
     public final int value;
     public final Object target;
 
-    public ActionLambda2(int value, StateHolder target) {
+    public ChoiceAction(int value, StateHolder target) {
         this.kind = 0;
         RouteController controller = RouteController.INSTANCE;
         this.value = value;
         this.target = target;
     }
 
-    public ActionLambda2(Context target, int value) {
+    public ChoiceAction(Context target, int value) {
         this.kind = 1;
         this.target = target;
         this.value = value;
