@@ -63,7 +63,7 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
                     boolean changedKey = composer.i(searchState) | composer.e(mode) | composer.g(onAction);
                     Object remembered = composer.I();
                     if (changedKey || remembered == empty) {
-                        remembered = new ClickLambda(mode, onAction::a);
+                        remembered = new TimeModeAction(mode, onAction::a);
                         composer.c0(remembered);
                     }
                     P1.a_2 onClick = (P1.a_2) remembered;

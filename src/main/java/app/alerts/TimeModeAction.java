@@ -4,31 +4,31 @@ import base.UnitValue;
 
 import app.functions.NullaryFunction;
 
-public final class ClickLambda implements NullaryFunction {
-    public final int kind;
-    public final NullaryFunction tree;
+public final class TimeModeAction implements NullaryFunction {
+    public final int mode;
+    public final NullaryFunction onPickTime;
 
-    public ClickLambda(int kind, NullaryFunction tree) {
+    public TimeModeAction(int mode, NullaryFunction onPickTime) {
         RouteController controller = RouteController.INSTANCE;
-        this.kind = kind;
-        this.tree = tree;
+        this.mode = mode;
+        this.onPickTime = onPickTime;
     }
 
     /**
      * The mode is stored first. Mode 0 clears the time and searches again at once when both places
-     * are set. Any other mode only calls tree.
+     * are set. Any other mode only calls onPickTime.
      */
     @Override
     public final Object invoke() {
         RouteController controller = RouteController.INSTANCE;
-        RouteController.timeMode.setIntValue(this.kind);
-        if (this.kind == 0) {
+        RouteController.timeMode.setIntValue(this.mode);
+        if (this.mode == 0) {
             RouteController.departureTime.setValue(null);
             if (RouteController.getOriginPlace() != null && RouteController.getDestinationPlace() != null) {
                 RouteController.requestRoutes();
             }
         } else {
-            this.tree.invoke();
+            this.onPickTime.invoke();
         }
 
         return UnitValue.INSTANCE;
