@@ -68,7 +68,7 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
                     }
                     P1.a_2 onClick = (P1.a_2) remembered;
                     composer.q(false);
-                    v0.a(selected, onClick, R.f_2.b(1592090228, new TitleLambda(mode, label), composer), null, false, null,
+                    v0.a(selected, onClick, R.f_2.b(1592090228, new TimeModeLabel(mode, label), composer), null, false, null,
                             null, null, null, null, null, null, composer, 384, 0, 4088);
                     composer.q(false);
                 }

@@ -12,14 +12,14 @@ import widgets.AppText;
 
 import java.time.LocalTime;
 
-public final class TitleLambda implements BinaryFunction {
-    public final int index;
-    public final String previous;
+public final class TimeModeLabel implements BinaryFunction {
+    public final int mode;
+    public final String label;
 
-    public TitleLambda(int index, String previous) {
+    public TimeModeLabel(int mode, String label) {
         RouteController controller = RouteController.INSTANCE;
-        this.index = index;
-        this.previous = previous;
+        this.mode = mode;
+        this.label = label;
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class TitleLambda implements BinaryFunction {
         if ((changed & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String label = this.previous;
-            // The clock is appended only for a positive index that is the active time mode with a
-            // time picked. Index 0 always shows the plain label.
-            if (this.index > 0) {
+            String label = this.label;
+            // The clock is appended only for a positive mode that is the active time mode with a
+            // time picked. Mode 0 always shows the plain label.
+            if (this.mode > 0) {
                 RouteController controller = RouteController.INSTANCE;
-                if (RouteController.timeMode.getIntValue() == this.index) {
+                if (RouteController.timeMode.getIntValue() == this.mode) {
                     if (RouteController.departureTime.getValue() != null) {
                         LocalTime time = (LocalTime) RouteController.departureTime.getValue();
                         NullChecks.checkNotNull(time);
