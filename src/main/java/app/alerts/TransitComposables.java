@@ -444,7 +444,7 @@ public abstract class TransitComposables {
         if (scope != null) {
             // All eight arguments and the original changed value go into PlaceRowRestart, matching
             // the parameter order of this method.
-            scope.d = new ScreenLambda(dotColor, label, place, editing, query, onClick::a, onQueryChange::g, onShowOnMap::a,
+            scope.d = new PlaceRowRestart(dotColor, label, place, editing, query, onClick::a, onQueryChange::g, onShowOnMap::a,
                     changed);
         }
     }

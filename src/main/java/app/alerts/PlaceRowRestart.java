@@ -15,7 +15,7 @@ import pl.telvivia.app.data.Place;
  * Holds every routeItem argument so the item can be rendered again with the same values. id
  * supplies the changed flags.
  */
-public final class ScreenLambda implements BinaryFunction {
+public final class PlaceRowRestart implements BinaryFunction {
     public final long opacity;
     public final String color;
     public final Place previous;
@@ -26,7 +26,7 @@ public final class ScreenLambda implements BinaryFunction {
     public final NullaryFunction tree;
     public final int id;
 
-    public ScreenLambda(long opacity, String color, Place previous, boolean description, String flags, NullaryFunction name, UnaryFunction visible, NullaryFunction tree, int id) {
+    public PlaceRowRestart(long opacity, String color, Place previous, boolean description, String flags, NullaryFunction name, UnaryFunction visible, NullaryFunction tree, int id) {
         this.opacity = opacity;
         this.color = color;
         this.previous = previous;
