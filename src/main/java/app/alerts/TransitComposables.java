@@ -168,7 +168,7 @@ public abstract class TransitComposables {
             // The restart object gets the original changed value, not the computed dirty bits. The
             // trailing 1 sets it apart from the 0 used by TripPlannerScreen, which builds the same
             // class.
-            scope.d = new SlotContentLambda(onSelect::a, changed, 1);
+            scope.d = new PlannerPartRestart(onSelect::a, changed, 1);
         }
     }
 
@@ -610,7 +610,7 @@ public abstract class TransitComposables {
         }
         t0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SlotContentLambda(onShowMap::a, changed, 0);
+            scope.d = new PlannerPartRestart(onShowMap::a, changed, 0);
         }
     }
 

@@ -9,14 +9,15 @@ import state.ComposeHost;
 import state.ComposerSetters;
 
 /**
- * kind 0 renders routeScreen and any other kind renders routeTitle, both with the stored content.
+ * Composes a part of the trip planner again: kind 0 the TripPlannerScreen, any other kind the
+ * TransportTypeFilter, both with the stored content.
  */
-public final class SlotContentLambda implements BinaryFunction {
+public final class PlannerPartRestart implements BinaryFunction {
     public final int kind;
     public final NullaryFunction content;
     public final int flags;
 
-    public SlotContentLambda(NullaryFunction content, int flags, int kind) {
+    public PlannerPartRestart(NullaryFunction content, int flags, int kind) {
         this.kind = kind;
         this.content = content;
         this.flags = flags;
