@@ -1,6 +1,6 @@
 package app.alerts;
 
-import app.api.Point2;
+import app.api.LoadProgress;
 import app.core.Unit;
 import kotlin.coroutines.Continuation;
 import app.coroutines.impl.ContinuationImpl;
@@ -14,7 +14,7 @@ import app.util.MathUtils;
  * RouteController.statusMessage. It never suspends.
  */
 public final class LoadStatusSuspend extends ContinuationImpl implements BinaryFunction, kotlin.jvm.functions.Function2 {
-   public LoadStatusSuspend(Point2 progress, Continuation continuation) {
+   public LoadStatusSuspend(LoadProgress progress, Continuation continuation) {
       super(2, continuation);
       this.progress = progress;
    }
@@ -41,9 +41,9 @@ public final class LoadStatusSuspend extends ContinuationImpl implements BinaryF
       // Rethrows when the resumed result carries a failure.
       MathUtils.throwOnFailure(result);
       RouteController controller = RouteController.INSTANCE;
-      Point2 progress = this.progress;
-      int loaded = progress.x;
-      int total = progress.y;
+      LoadProgress progress = this.progress;
+      int loaded = progress.loaded;
+      int total = progress.total;
       // While loaded < total the message shows a count such as 3/10. When loaded reaches total, or
       // total is 0, the search message is shown instead.
       String message = loaded < total ? "Wczytywanie rozkładów " + loaded + "/" + total + "…"
@@ -52,5 +52,5 @@ public final class LoadStatusSuspend extends ContinuationImpl implements BinaryF
       return Unit.INSTANCE;
    }
 
-   public final Point2 progress;
+   public final LoadProgress progress;
 }

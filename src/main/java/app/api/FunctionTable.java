@@ -162,7 +162,7 @@ public final class FunctionTable implements app.functions.UnaryFunction {
                 LegStatus planOptions = AlertRepository.legStatus(leg3);
                 return Boolean.valueOf(planOptions != null);
             case 25:
-                b2.C_2.s(RouteController.scope, null, null, new LoadStatusSuspend((Point2) obj, null), 3);
+                b2.C_2.s(RouteController.scope, null, null, new LoadStatusSuspend((LoadProgress) obj, null), 3);
                 return unit;
             case 26:
                 Place place = (Place) obj;

@@ -15,7 +15,7 @@ internal class ProgressTracker(
         val data = FeedRepository.fetchCached(city, query)
         // Counter is shared between parallel fetches.
         val done = synchronized(scope) { ++counter.element }
-        sink.invoke(Point2(done, points.size))
+        sink.invoke(LoadProgress(done, points.size))
         return data
     }
 }

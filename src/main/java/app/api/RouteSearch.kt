@@ -14,7 +14,7 @@ import pl.telvivia.app.data.TrainRec
 internal class RouteSearch(
     private val origin: GeoPoint,
     private val destination: GeoPoint,
-    private val progress: (Point2) -> Unit,
+    private val progress: (LoadProgress) -> Unit,
     private val options: FilterOptions,
     private val defaultBudget: Int
 ) {
@@ -87,13 +87,13 @@ internal class RouteSearch(
         val keys = selected.toList()
         val date = FeedRepository.todayWarsaw()
         var done = 0
-        progress(Point2(0, keys.size))
+        progress(LoadProgress(0, keys.size))
 
         val deferred = keys.map { key ->
             scope.async {
                 val data = FeedRepository.fetchCached(key, date)
                 val loaded = synchronized(keys) { ++done }
-                progress(Point2(loaded, keys.size))
+                progress(LoadProgress(loaded, keys.size))
                 data
             }
         }
