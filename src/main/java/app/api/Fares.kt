@@ -15,7 +15,7 @@ class ZoneTariff(
 class AgencyTariff(
     val carrier: String,
     val source: String?,
-    val tables: List<ListPair>,
+    val tables: List<DistanceTable>,
     val excludeStations: List<String>,
     val zoneStations: List<String>?,
     val zoneTickets: ArrayList<DoubleArray>?,

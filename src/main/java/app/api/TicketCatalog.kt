@@ -153,7 +153,7 @@ object TicketCatalog {
                 val source = asString(rail["source"])
                 val tableArray = asArray(rail["tables"])
                 val tables = tableArray.map { table ->
-                    ListPair(
+                    DistanceTable(
                         asStringList(asObject(table)["categories"]), ticketBands(asObject(table)["rows"])
                     )
                 }
