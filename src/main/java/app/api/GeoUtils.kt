@@ -234,7 +234,7 @@ object GeoUtils {
                 if (previousDuration == 0 && pass >= sampleTarget && dominantOnly(results.values.toList()).size >= sampleTarget) break
 
                 val cost = HashMap<Long, Double>()
-                val came = HashMap<Long, Value>()
+                val came = HashMap<Long, Predecessor>()
                 val tail = HashMap<Long, Double>()
                 val rides = HashMap<Long, Int>()
                 val usedReal = IntArray(graph.segmentCount)
@@ -269,7 +269,7 @@ object GeoUtils {
                 }
 
                 // Records a better arrival at a cell; fewer rides win on equal times.
-                fun relax(node: Long, at: Double, predecessor: Value, onboard: Int): Boolean {
+                fun relax(node: Long, at: Double, predecessor: Predecessor, onboard: Int): Boolean {
                     val current = cost.getOrDefault(node, Double.POSITIVE_INFINITY)
                     if (at > current) return false
                     // On equal arrival times the record with fewer rides wins. A cell with no ride
@@ -324,13 +324,13 @@ object GeoUtils {
                             val node = legEnd[edge]
                             val walk = graph.costs[edge]
                             val onboard = usedReal[segment]
-                            if (relax(node, walk, IntValue(edge), onboard)) {
+                            if (relax(node, walk, RidePredecessor(edge), onboard)) {
                                 for (neighbour in neighbourOffsets) {
                                     // Offsets are added to the column and row parts of the key
                                     // separately. Keys are column * 100 000 + row, so this only
                                     // holds while the row part stays within 0..99 999.
                                     val mate = neighbour.first * 100_000L + node + neighbour.second
-                                    relax(mate, walk + neighbour.third, LongValue(node), onboard)
+                                    relax(mate, walk + neighbour.third, CellWalkPredecessor(node), onboard)
                                 }
                             }
                         }
@@ -357,12 +357,12 @@ object GeoUtils {
                             if (back == null || back is WalkPredecessor) {
                                 sequence.add(0, RouteLeg(false, a, cellCentre(graph, node), first, cost[node]!!))
                                 break
-                            } else if (back is LongValue) {
+                            } else if (back is CellWalkPredecessor) {
                                 val earlier = back.value
                                 sequence.add(0, RouteLeg(false, cellCentre(graph, earlier), cellCentre(graph, node), cost[earlier]!!, cost[node]!!))
                                 node = earlier
                             } else {
-                                val boarded = (back as IntValue).value
+                                val boarded = (back as RidePredecessor).value
                                 val segment = graph.ids[boarded]
                                 // localTrailing holds the edge where this segment was boarded, and
                                 // boarded is the edge where it was left. The ride leg spans from

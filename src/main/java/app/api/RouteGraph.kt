@@ -27,7 +27,7 @@ class Entry(
 )
 
 /** A cell reached on foot straight from the origin, with no ride before it. */
-object WalkPredecessor : Value
+object WalkPredecessor : Predecessor
 
 /**
  * The timetable as [total] edges sorted by departure time, column-wise; [cellSize] is the width in

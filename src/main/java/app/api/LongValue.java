@@ -1,9 +1,0 @@
-package app.api;
-
-public final class LongValue implements Value {
-    public final long value;
-
-    public LongValue(long value) {
-        this.value = value;
-    }
-}
