@@ -720,7 +720,7 @@ object GeoUtils {
 
     /**
      * A trip is removed only when another is at least as good on distance (higher), duration,
-     * count and currentIndex, and strictly better on one of the first three. Identical trips keep
+     * count and walkDistance, and strictly better on one of the first three. Identical trips keep
      * each other.
      */
     fun dominantOnly(trips: List<Trip>): List<Trip> = trips.filter { candidate ->
@@ -729,7 +729,7 @@ object GeoUtils {
                 other.distance >= candidate.distance &&
                 other.duration <= candidate.duration &&
                 other.count <= candidate.count &&
-                other.currentIndex <= candidate.currentIndex &&
+                other.walkDistance <= candidate.walkDistance &&
                 (other.distance > candidate.distance || other.duration < candidate.duration || other.count < candidate.count)
         }
     }

@@ -203,7 +203,7 @@ internal class RouteSearch(
             if (priced.size > 1) {
                 GeoUtils.addTag(priced.minBy { it.window!!.start }, "cheap")
             }
-            GeoUtils.addTag(pool.minBy { it.currentIndex * 1000.0 + it.arrival }, "walk")
+            GeoUtils.addTag(pool.minBy { it.walkDistance * 1000.0 + it.arrival }, "walk")
             for (trip in ranked) {
                 if (trip.isEarly) GeoUtils.addTag(trip, "early")
             }

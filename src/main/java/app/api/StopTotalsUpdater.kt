@@ -10,6 +10,6 @@ internal class StopTotalsUpdater(private val route: Trip) {
         // Only legs of at least 40 that have no route requested yet are loaded.
         val long = all.filter { !it.local && !it.routeRequested && it.distance >= 40 }
         long.map { scope.async { WalkRouteLoader(it).invoke() } }.awaitAll()
-        if (long.isNotEmpty()) route.currentIndex = all.filter { !it.local && !it.byCar }.sumOf { it.distance }
+        if (long.isNotEmpty()) route.walkDistance = all.filter { !it.local && !it.byCar }.sumOf { it.distance }
     }
 }

@@ -9,18 +9,18 @@ public final class Trip {
     public final ArrayList<String> history;
     public final ArrayList<RouteLeg> legs;
     public boolean dirty;
-    public int currentIndex;
+    public int walkDistance;
     public final int count;
     public String note;
     public TimeRange window;
     public boolean isEarly;
 
-    public Trip(ArrayList<RouteLeg> legs, double distance, double duration, int count, int currentIndex) {
+    public Trip(ArrayList<RouteLeg> legs, double distance, double duration, int count, int walkDistance) {
         this.legs = legs;
         this.distance = distance;
         this.duration = duration;
         this.count = count;
-        this.currentIndex = currentIndex;
+        this.walkDistance = walkDistance;
         this.note = "";
         this.history = new ArrayList();
     }

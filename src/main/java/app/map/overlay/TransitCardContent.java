@@ -690,7 +690,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 						}
 					}
 					composer.endGroup(false);
-					RouteDetailsKt.IconLabel((vectors.VectorIcon) AppDimensions.scheduleIcon(), RouteFormatKt.formatDistance(trip.currentIndex), composer,
+					RouteDetailsKt.IconLabel((vectors.VectorIcon) AppDimensions.scheduleIcon(), RouteFormatKt.formatDistance(trip.walkDistance), composer,
 							0);
 					ArrayList statuses = new ArrayList<>();
 					for (RouteLeg leg : (ArrayList<RouteLeg>) legs) {
