@@ -1,12 +1,12 @@
 package app.api;
 
-public final class ExportContinuation extends I1.ContinuationImpl {
+public final class LatestReleaseContinuation extends I1.ContinuationImpl {
     public kotlinx.serialization.json.Json stateMachine;
     public final ApiClient owner;
     public Object result;
     public int resultLabel;
 
-    public ExportContinuation(ApiClient apiClient, I1.ContinuationImpl continuation) {
+    public LatestReleaseContinuation(ApiClient apiClient, I1.ContinuationImpl continuation) {
         super(continuation);
         this.owner = apiClient;
     }

@@ -1,12 +1,12 @@
 package app.api;
 
-public final class ClearContinuation extends I1.ContinuationImpl {
+public final class DisruptionsContinuation extends I1.ContinuationImpl {
     public kotlinx.serialization.json.Json stateMachine;
     public final ApiClient owner;
     public Object result;
     public int resultLabel;
 
-    public ClearContinuation(ApiClient apiClient, I1.ContinuationImpl continuation) {
+    public DisruptionsContinuation(ApiClient apiClient, I1.ContinuationImpl continuation) {
         super(continuation);
         this.owner = apiClient;
     }
@@ -15,6 +15,6 @@ public final class ClearContinuation extends I1.ContinuationImpl {
     public final Object n(Object obj) {
         this.result = obj;
         this.resultLabel |= Integer.MIN_VALUE;
-        return this.owner.getCityAlerts(null, this);
+        return this.owner.getDisruptions(this);
     }
 }
