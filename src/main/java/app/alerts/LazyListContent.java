@@ -43,7 +43,7 @@ public final class LazyListContent implements UnaryFunction {
     public final Object invoke(Object receiver) {
         ListContentScope listScope = (ListContentScope) receiver;
         NullChecks.checkNotNullParameter(listScope, "$this$LazyColumn");
-        ListContentScope.item(listScope, MotionSpecs.fastSpatialFloat);
+        ListContentScope.item(listScope, MotionSpecs.listTopGap);
         RouteController controller = RouteController.INSTANCE;
         RouteInputContent inputContent = new RouteInputContent(this.originState, this.destinationState, 1);
         ListContentScope.item(listScope, new TimeRange(-2013431097, inputContent, true));

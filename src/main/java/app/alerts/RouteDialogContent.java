@@ -174,7 +174,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     }
                     P1.a_2 onClick = (P1.a_2) rememberedValue;
                     composer.q(false);
-                    v0.a(visible, onClick, MotionSpecs.slowSpatialInt, null, false, null, null, null, null, null,
+                    v0.a(visible, onClick, MotionSpecs.wheelchairIcon, null, false, null, null, null, null, null,
                             null, null, composer, 384, 0, 4088);
                 }
                 return unit;
@@ -283,7 +283,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     }
                     P1.a_2 NullaryFunction = (P1.a_2) currentGroupSlotIndex0;
                     composer.q(false);
-                    v0.a(expanded, NullaryFunction, MotionSpecs.defaultSpatialFloat, null, false, null, null, null,
+                    v0.a(expanded, NullaryFunction, MotionSpecs.labelsChipText, null, false, null, null, null,
                             null, null, null, null, composer, 384, 0, 4088);
                     boolean compact = RouteController.getShowTimes();
                     boolean compactEnabled = RouteController.getShowLabels();
@@ -296,7 +296,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     }
                     P1.a_2 NullaryFunction0 = (P1.a_2) currentGroupSlotIndex2;
                     composer.q(false);
-                    v0.a(compact, NullaryFunction0, MotionSpecs.defaultEffectsFloat, null, compactEnabled, null,
+                    v0.a(compact, NullaryFunction0, MotionSpecs.timesChipText, null, compactEnabled, null,
                             null, null, null, null, null, null, composer, 384, 0, 4072);
                     boolean open = RouteController.getShowAlong();
                     boolean expanded2 = RouteController.getShowLabels();
@@ -309,7 +309,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     }
                     P1.a_2 NullaryFunction1 = (P1.a_2) currentGroupSlotIndex3;
                     composer.q(false);
-                    v0.a(open, NullaryFunction1, MotionSpecs.slowSpatialFloat, null, expanded2, null, null, null,
+                    v0.a(open, NullaryFunction1, MotionSpecs.alongChipText, null, expanded2, null, null, null,
                             null, null, null, null, composer, 384, 0, 4072);
                     boolean busy = RouteController.getShowInner();
                     composer.S(1729791803);
@@ -321,7 +321,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     }
                     P1.a_2 NullaryFunction2 = (P1.a_2) currentGroupSlotIndex4;
                     composer.q(false);
-                    v0.a(busy, NullaryFunction2, MotionSpecs.slowEffectsFloat, null, false, null, null, null, null,
+                    v0.a(busy, NullaryFunction2, MotionSpecs.innerStopsChipText, null, false, null, null, null, null,
                             null, null, null, composer, 384, 0, 4088);
                     composer.q(true);
                 }

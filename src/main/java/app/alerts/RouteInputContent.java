@@ -152,7 +152,7 @@ public final class RouteInputContent implements P1.f_2 {
                     }
                     P1.a_2 NullaryFunction3 = (P1.a_2) rememberedValue2;
                     composer.q(false);
-                    M2_2.j(NullaryFunction3, null, false, null, null, MotionSpecs.fastEffectsFloat, composer, 196608);
+                    M2_2.j(NullaryFunction3, null, false, null, null, MotionSpecs.swapIcon, composer, 196608);
                     composer.q(true);
                 }
                 return unit;
