@@ -8,12 +8,9 @@ import app.functions.NullaryFunction;
 
 import runtime.NullChecks;
 
-import state.IntHolder;
 import state.StateHolder;
 
 import theme.ThemeStore;
-
-import java.util.List;
 
 /**
  * kind 0 sets the result limit and searches again. kind 1 sets the theme mode and saves it.
@@ -25,7 +22,6 @@ public final class ChoiceAction implements NullaryFunction {
 
     public ChoiceAction(int value, StateHolder target) {
         this.kind = 0;
-        RouteController controller = RouteController.INSTANCE;
         this.value = value;
         this.target = target;
     }
@@ -41,9 +37,7 @@ public final class ChoiceAction implements NullaryFunction {
         Object result;
         switch (this.kind) {
             case 0:
-                RouteController controller = RouteController.INSTANCE;
                 RouteController.resultLimit.setIntValue(this.value);
-                List steps = TransitComposables.TRANSPORT_TYPES;
                 ((StateHolder) this.target).setValue(false);
                 // The search runs again at once only when both places are set.
                 if (RouteController.getOriginPlace() != null && RouteController.getDestinationPlace() != null) {
@@ -53,7 +47,6 @@ public final class ChoiceAction implements NullaryFunction {
                 result = UnitValue.INSTANCE;
                 break;
             default:
-                IntHolder themeMode = ThemeStore.themeMode;
                 Context context = (Context) this.target;
                 NullChecks.checkNotNullParameter(context, "ctx");
                 ThemeStore.themeMode.setIntValue(this.value);

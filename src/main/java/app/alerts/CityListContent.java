@@ -22,7 +22,6 @@ public final class CityListContent extends Q1.m_2 implements P1.g_2 {
                 this.items = list;
                 return;
             default: {
-                RouteController searchState = RouteController.INSTANCE;
                 this.items = list;
                 return;
             }

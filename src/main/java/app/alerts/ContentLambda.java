@@ -76,14 +76,12 @@ public final class ContentLambda implements TernaryFunction {
         this.kind = kind;
         switch (kind) {
             case 1: {
-                RouteController searchState = RouteController.INSTANCE;
                 this.state = state;
                 this.argument = argument;
                 this.extra = extra;
                 return;
             }
             default: {
-                RouteController searchState = RouteController.INSTANCE;
                 this.state = state;
                 this.argument = argument;
                 this.extra = extra;
@@ -115,7 +113,6 @@ public final class ContentLambda implements TernaryFunction {
                 if ((intValue & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
-                    List defaults = TransitComposables.TRANSPORT_TYPES;
                     // one clickable column per place, at most eight
                     for (Place place : (List<Place>) Lists.take((List) state.getValue(), 8)) {
                         Modifier fillWidth = androidx.compose.foundation.layout.c_2.d(root, 1.0F);
@@ -176,7 +173,6 @@ public final class ContentLambda implements TernaryFunction {
                     composer.skipCurrentGroup();
                 } else {
                     RoundedShape shape = Shapes.rounded(16);
-                    RouteController searchState = RouteController.INSTANCE;
                     ValueState argumentState = (ValueState) argument;
                     ValueState extraState = (ValueState) extra;
                     TransitBottomSheet.bottomSheet(null, shape, null, null, null,

@@ -182,7 +182,6 @@ public final class InfoLabelLambda implements BinaryFunction {
                 if ((changed & 0x3) == 2 && composer.isSkipping()) {
                     composer.skipCurrentGroup();
                 } else {
-                    RouteController appState = RouteController.INSTANCE;
                     IntValueState transferCount = RouteController.resultLimit;
                     // nine or more means no limit
                     AppText.text("Przesiadki: " + (transferCount.getIntValue() >= 9 ? "dowolnie"

@@ -335,7 +335,6 @@ public final class JourneyDetailsContent implements BinaryFunction {
                     // The service date must be ISO yyyy-MM-dd, or LocalDate.parse throws.
                     LocalDate serviceDate = LocalDate.parse(timetable.todayWarsaw());
                     double departure = leg.start;
-                    Object formats = RouteFormatKt.INSTANCE;
                     // The timestamp is in seconds from the service-date midnight. Math.floor (not
                     // a cast) handles negatives: 90000 s gives +1 day, and -3600 s gives -1 day.
                     LocalDate travelDate = serviceDate.plusDays((int) Math.floor(departure / 86400));

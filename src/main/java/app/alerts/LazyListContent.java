@@ -31,7 +31,6 @@ public final class LazyListContent implements UnaryFunction {
     public final NullaryFunction actions;
 
     public LazyListContent(StateHolder originState, StateHolder destinationState, StateHolder routesState, StateHolder selectedState, NullaryFunction actions) {
-        RouteController controller = RouteController.INSTANCE;
         this.originState = originState;
         this.destinationState = destinationState;
         this.routesState = routesState;
@@ -44,7 +43,6 @@ public final class LazyListContent implements UnaryFunction {
         ListContentScope listScope = (ListContentScope) receiver;
         NullChecks.checkNotNullParameter(listScope, "$this$LazyColumn");
         ListContentScope.item(listScope, MotionSpecs.listTopGap);
-        RouteController controller = RouteController.INSTANCE;
         RouteInputContent inputContent = new RouteInputContent(this.originState, this.destinationState, 1);
         ListContentScope.item(listScope, new TimeRange(-2013431097, inputContent, true));
         // The route summary appears only when an origin is set and routesState holds at least one

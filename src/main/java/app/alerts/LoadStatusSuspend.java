@@ -40,7 +40,6 @@ public final class LoadStatusSuspend extends ContinuationImpl implements BinaryF
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows when the resumed result carries a failure.
       MathUtils.throwOnFailure(result);
-      RouteController controller = RouteController.INSTANCE;
       LoadProgress progress = this.progress;
       int loaded = progress.loaded;
       int total = progress.total;

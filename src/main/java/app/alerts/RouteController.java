@@ -41,7 +41,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 
 import pl.telvivia.app.data.Place;
@@ -262,7 +261,6 @@ public final class RouteController {
         RootTask rootTask = new RootTask(null);
         WorkerDispatcher dispatcher = DispatcherPool.defaultPool;
         scope = CoroutineScopes.create(MaterialIcons.combine(rootTask, ContextDefaults.dispatcher));
-        Map registry = DefaultFunctions.defaults;
         DefaultFunctions.layerExtras = new FunctionTable(23);
         DefaultFunctions.legFilter = new FunctionTable(24);
         requestId = -1;

@@ -525,7 +525,6 @@ public abstract class RouteDetailsKt {
                         stops = collections.EmptyItems.INSTANCE;
                     }
                     boolean expanded = ((Set) expandedLegs.getValue()).contains(index);
-                    OperatorCatalog catalog = OperatorCatalog.INSTANCE;
                     OperatorInfo operator = OperatorCatalog.find(leg);
                     boolean live;
                     if (leg.startPad == 0 && leg.endPad == 0) {

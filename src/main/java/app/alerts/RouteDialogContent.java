@@ -212,9 +212,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     J.d_2.R(composer, t0.k_2.d, element);
                     K2_2.a(androidx.compose.foundation.layout.c_2.i(fillModifier, 18), 0L, 2, 0L, 0, composer, 390,
                             26);
-                    RouteController controller = RouteController.INSTANCE;
                     String str = (String) RouteController.statusMessage.getValue();
-                    AppTextPlaceholder:
                     Z3.b(str == null ? "Szukam…" : str, null, ((E0_2) composer.l(H0_2.a)).s, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     composer.q(true);
@@ -229,7 +227,6 @@ public final class RouteDialogContent implements P1.f_2 {
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
-                    RouteController controller1 = RouteController.INSTANCE;
                     String message3 = (String) RouteController.statusMessage.getValue();
                     Q1.l_2.b(message3);
                     Z3.b(message3, androidx.compose.foundation.layout.b_2.h(fillModifier, 8),

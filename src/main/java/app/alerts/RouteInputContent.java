@@ -7,8 +7,6 @@ import J.o0_2;
 import app.home.StateAction;
 import app.map.overlay.QueryChangeHandler;
 
-import java.util.List;
-
 import pl.telvivia.app.data.Place;
 
 import s.l0_2;
@@ -81,7 +79,6 @@ public final class RouteInputContent implements P1.f_2 {
                     long dotColor = c0.M_2.d(4280468830L);
                     RouteController object0 = RouteController.INSTANCE;
                     Place entry = RouteController.getOriginPlace();
-                    List items = TransitComposables.TRANSPORT_TYPES;
                     boolean isActive = (Direction) active.getValue() == Direction.From;
                     String query0 = (String) query.getValue();
                     composer.S(730306669);
@@ -166,7 +163,6 @@ public final class RouteInputContent implements P1.f_2 {
                     composer.N();
                 } else {
                     x.d_2 shape = x.e_2.b(18);
-                    RouteController controller = RouteController.INSTANCE;
                     // card whose content is case 0 of this class
                     M2_2.f(null, shape, null, null, null,
                             R.f_2.b(-1215861483, new RouteInputContent(active, query, 0), composer), composer, 196608,
@@ -179,7 +175,6 @@ public final class RouteInputContent implements P1.f_2 {
 
     public RouteInputContent(J.d0_2 activeField2, J.d0_2 queryText2, int i) {
         this.caseIndex = i;
-        RouteController object = RouteController.INSTANCE;
         this.activeField = activeField2;
         this.queryText = queryText2;
     }

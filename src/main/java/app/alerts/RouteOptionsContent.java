@@ -18,7 +18,6 @@ public final class RouteOptionsContent implements P1.f_2 {
 
     public RouteOptionsContent(int kind, J.d0_2 state) {
         this.kind = kind;
-        RouteController searchState = RouteController.INSTANCE;
         this.state = state;
     }
 
@@ -95,7 +94,6 @@ public final class RouteOptionsContent implements P1.f_2 {
                         B.j.r(compositeKey, composer, compositeKey, setKey);
                     }
                     J.d_2.R(composer, t0.k_2.d, materialized);
-                    RouteController searchState = RouteController.INSTANCE;
                     boolean limited = RouteController.resultLimit.g() < 9;
                     composer.S(1409280548);
                     Object rememberedClick = composer.I();

@@ -26,7 +26,6 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
     public RouteStepsContent(List list, P1.a_2 onAction, int kind) {
         super(4);
         this.kind = kind;
-        RouteController searchState = RouteController.INSTANCE;
         this.items = list;
         this.onAction = onAction;
     }

@@ -5,14 +5,12 @@ public final class SetIntValueAction implements P1.a_2 {
     public final int value;
 
     public SetIntValueAction(int value) {
-        RouteController settings = RouteController.INSTANCE;
         this.value = value;
     }
 
     @Override
     public final Object a() {
         C1.B_2 unit = C1.B_2.a;
-        RouteController settings = RouteController.INSTANCE;
         RouteController.selectRoute(this.value);
         return unit;
     }

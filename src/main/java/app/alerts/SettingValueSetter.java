@@ -11,7 +11,6 @@ public final class SettingValueSetter implements P1.c_2 {
 
     public SettingValueSetter(P1.a_2 callback) {
         kind = 0;
-        RouteController settings = RouteController.INSTANCE;
         target = callback;
     }
 
@@ -21,7 +20,6 @@ public final class SettingValueSetter implements P1.c_2 {
         switch (kind) {
             case 0: {
                 Integer value = ((Number) obj).intValue();
-                RouteController settings = RouteController.INSTANCE;
                 RouteController.expandedRoute.setValue(value);
                 ((P1.a_2) target).a();
                 return unit;

@@ -14,17 +14,14 @@ public final class SettingsToggleAction implements app.functions.NullaryFunction
         this.kind = kind;
         switch (kind) {
             case 1: {
-                RouteController settings = RouteController.INSTANCE;
                 this.context = context;
                 return;
             }
             case 2: {
-                RouteController settings = RouteController.INSTANCE;
                 this.context = context;
                 return;
             }
             case 3: {
-                RouteController settings = RouteController.INSTANCE;
                 this.context = context;
                 return;
             }
@@ -33,7 +30,6 @@ public final class SettingsToggleAction implements app.functions.NullaryFunction
                 return;
             }
             default: {
-                RouteController settings = RouteController.INSTANCE;
                 this.context = context;
                 return;
             }
@@ -51,28 +47,24 @@ public final class SettingsToggleAction implements app.functions.NullaryFunction
         Context ctx = this.context;
         switch (this.kind) {
             case 0: {
-                RouteController settings = RouteController.INSTANCE;
                 Boolean enabled = !RouteController.getShowLabels();
                 RouteController.showLabels.setValue(enabled);
                 RouteController.saveLabelSettings(ctx);
                 return unit;
             }
             case 1: {
-                RouteController settings = RouteController.INSTANCE;
                 Boolean enabled = !RouteController.getShowTimes();
                 RouteController.showTimes.setValue(enabled);
                 RouteController.saveLabelSettings(ctx);
                 return unit;
             }
             case 2: {
-                RouteController settings = RouteController.INSTANCE;
                 Boolean enabled = !RouteController.getShowAlong();
                 RouteController.showAlong.setValue(enabled);
                 RouteController.saveLabelSettings(ctx);
                 return unit;
             }
             case 3: {
-                RouteController settings = RouteController.INSTANCE;
                 Boolean enabled = !RouteController.getShowInner();
                 RouteController.showInner.setValue(enabled);
                 RouteController.saveLabelSettings(ctx);

@@ -19,13 +19,11 @@ public final class ShareRouteAction implements P1.a_2 {
 
     public ShareRouteAction(Context context) {
         this.kind = 1;
-        RouteController searchState = RouteController.INSTANCE;
         this.value = context;
     }
 
     public ShareRouteAction(String modeId) {
         this.kind = 0;
-        RouteController searchState = RouteController.INSTANCE;
         this.value = modeId;
     }
 
@@ -36,7 +34,6 @@ public final class ShareRouteAction implements P1.a_2 {
         Object value = this.value;
         switch (this.kind) {
             case 0: {
-                RouteController searchState = RouteController.INSTANCE;
                 k0_2 modes = (k0_2) RouteController.transportModes;
                 Set current = (Set) modes.getValue();
                 String modeId = (String) value;
@@ -48,7 +45,6 @@ public final class ShareRouteAction implements P1.a_2 {
                 return unit;
             }
             default: {
-                RouteController searchState = RouteController.INSTANCE;
                 Place from = RouteController.getOriginPlace();
                 String link = null;
                 if (from != null) {

@@ -1,7 +1,5 @@
 package app.alerts;
 
-import java.util.List;
-
 public final class StationPickAction implements P1.a_2 {
     public final int kind;
     public final J.d0_2 pickingFor;
@@ -22,14 +20,12 @@ public final class StationPickAction implements P1.a_2 {
         switch (this.kind) {
             case 0: {
                 Direction direction = Direction.From;
-                List choices = TransitComposables.TRANSPORT_TYPES;
                 pickingFor.setValue(direction);
                 pickQuery.setValue("");
                 return unit;
             }
             default: {
                 Direction direction = Direction.To;
-                List choices = TransitComposables.TRANSPORT_TYPES;
                 pickingFor.setValue(direction);
                 pickQuery.setValue("");
                 return unit;

@@ -133,8 +133,6 @@ public final class StopCountRow implements TernaryFunction {
             }
 
             int size = stops.size();
-            // reading the field runs RouteFormatKt's static initializer
-            Object formatMarker = RouteFormatKt.INSTANCE;
             // Polish plural form of "stop"
             String label;
             // Only exactly 1 takes the singular; 21 or 101 fall through to the rules below.

@@ -9,7 +9,6 @@ public final class TimeModeAction implements NullaryFunction {
     public final NullaryFunction onPickTime;
 
     public TimeModeAction(int mode, NullaryFunction onPickTime) {
-        RouteController controller = RouteController.INSTANCE;
         this.mode = mode;
         this.onPickTime = onPickTime;
     }
@@ -20,7 +19,6 @@ public final class TimeModeAction implements NullaryFunction {
      */
     @Override
     public final Object invoke() {
-        RouteController controller = RouteController.INSTANCE;
         RouteController.timeMode.setIntValue(this.mode);
         if (this.mode == 0) {
             RouteController.departureTime.setValue(null);

@@ -17,7 +17,6 @@ public final class TimeModeLabel implements BinaryFunction {
     public final String label;
 
     public TimeModeLabel(int mode, String label) {
-        RouteController controller = RouteController.INSTANCE;
         this.mode = mode;
         this.label = label;
     }
@@ -35,7 +34,6 @@ public final class TimeModeLabel implements BinaryFunction {
             // The clock is appended only for a positive mode that is the active time mode with a
             // time picked. Mode 0 always shows the plain label.
             if (this.mode > 0) {
-                RouteController controller = RouteController.INSTANCE;
                 if (RouteController.timeMode.getIntValue() == this.mode) {
                     if (RouteController.departureTime.getValue() != null) {
                         LocalTime time = (LocalTime) RouteController.departureTime.getValue();

@@ -26,11 +26,8 @@ public final class ToggleStopAction implements NullaryFunction {
       int index = this.index;
       LinkedHashSet next;
       if (!expanded) {
-         // reading the field runs RouteDetailsKt's static initializer
-         Object marker = RouteDetailsKt.routeTagColors;
          next = SetExtensions.plus((Set)stateHolder.getValue(), index);
       } else {
-         Object marker = RouteDetailsKt.routeTagColors;
          next = SetExtensions.minus((Set)stateHolder.getValue(), index);
       }
 

@@ -45,7 +45,6 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
         H1.a_2 coroutineSingletons = H1.a_2.COROUTINE_SUSPENDED;
         S1.a_2.U(result);
         JsonObject root = p2.l_2.h(ApiClient.json.parseToJsonElement(this.json));
-        FeedRepository routeBuilder = FeedRepository.INSTANCE;
         Object qValue = root.get("q");
         Q1.l_2.b(qValue);
         double q = Double.parseDouble(p2.l_2.i((JsonElement) qValue).getContent());
