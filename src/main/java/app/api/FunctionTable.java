@@ -61,9 +61,9 @@ public final class FunctionTable implements app.functions.UnaryFunction {
                 Q1.Intrinsics.e(leg2, "it");
                 return leg2.local ? leg2.label + "@" + S1.a_2.N(leg2.start) : "w";
             case 6:
-                return Double.valueOf(((Trip) obj).distance);
+                return Double.valueOf(((Trip) obj).departure);
             case 7:
-                return Double.valueOf(((Trip) obj).duration);
+                return Double.valueOf(((Trip) obj).arrival);
             case 8:
                 TransitData.simulatedTime.setValue(Double.valueOf((double) ((Float) obj).floatValue() * 60));
                 return unit;

@@ -452,7 +452,7 @@ object GeoUtils {
                 legs.note = legs.legs.joinToString("|") { leg ->
                     if (leg.local) "${leg.layer?.key}:${leg.index}" else "walk"
                 }
-                val alternateRoute = results.values.any { abs(it.duration - legs.duration) < 60.0 }
+                val alternateRoute = results.values.any { abs(it.arrival - legs.arrival) < 60.0 }
                 // Trips are keyed by their sequence of rides and walks, and the first trip found
                 // for a sequence is kept.
                 results.putIfAbsent(legs.note, legs)
@@ -719,18 +719,18 @@ object GeoUtils {
     fun addTag(trip: Trip, value: String) { if (value !in trip.history) trip.history.add(value) }
 
     /**
-     * A trip is removed only when another is at least as good on distance (higher), duration,
+     * A trip is removed only when another is at least as good on departure (later), arrival,
      * count and walkDistance, and strictly better on one of the first three. Identical trips keep
      * each other.
      */
     fun dominantOnly(trips: List<Trip>): List<Trip> = trips.filter { candidate ->
         trips.none { other ->
             other !== candidate &&
-                other.distance >= candidate.distance &&
-                other.duration <= candidate.duration &&
+                other.departure >= candidate.departure &&
+                other.arrival <= candidate.arrival &&
                 other.count <= candidate.count &&
                 other.walkDistance <= candidate.walkDistance &&
-                (other.distance > candidate.distance || other.duration < candidate.duration || other.count < candidate.count)
+                (other.departure > candidate.departure || other.arrival < candidate.arrival || other.count < candidate.count)
         }
     }
 

@@ -15,7 +15,7 @@ public final class SortKeyComparator implements Comparator {
             case 0:
                 return l0.c_2.u(((String) b).length(), ((String) a).length());
             case 1:
-                return l0.c_2.u(((Trip) b).distance, ((Trip) a).distance);
+                return l0.c_2.u(((Trip) b).departure, ((Trip) a).departure);
             default:
                 return ((Comparable) a).compareTo((Comparable) b);
         }

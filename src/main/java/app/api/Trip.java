@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class Trip {
-    public final double distance;
-    public final double duration;
+    public final double departure;
+    public final double arrival;
     public final ArrayList<String> history;
     public final ArrayList<RouteLeg> legs;
     public boolean dirty;
@@ -15,10 +15,10 @@ public final class Trip {
     public TimeRange window;
     public boolean isEarly;
 
-    public Trip(ArrayList<RouteLeg> legs, double distance, double duration, int count, int walkDistance) {
+    public Trip(ArrayList<RouteLeg> legs, double departure, double arrival, int count, int walkDistance) {
         this.legs = legs;
-        this.distance = distance;
-        this.duration = duration;
+        this.departure = departure;
+        this.arrival = arrival;
         this.count = count;
         this.walkDistance = walkDistance;
         this.note = "";
@@ -41,12 +41,12 @@ public final class Trip {
         return Math.max(0, this.count - 1);
     }
 
-    // distance and duration hold the departure and arrival times (seconds from the day's midnight).
+    // The departure and arrival times, in seconds from the day's midnight.
     public final double getDeparture() {
-        return distance;
+        return departure;
     }
 
     public final double getArrival() {
-        return duration;
+        return arrival;
     }
 }

@@ -68,7 +68,7 @@ public final class TripScreenLambda implements P1.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        RouteDetailsKt.ClockTime(((Trip) captured).duration, false, (core.UiComposer) composer, 48);
+                        RouteDetailsKt.ClockTime(((Trip) captured).arrival, false, (core.UiComposer) composer, 48);
                     }
                     return unit;
                 }
