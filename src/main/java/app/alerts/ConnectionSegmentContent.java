@@ -59,7 +59,7 @@ public final class ConnectionSegmentContent implements BinaryFunction {
                     if ((((Number) p2).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String time = RouteFormatKt.formatClock(this.segment.distance);
+                        String time = RouteFormatKt.formatClock(this.segment.time);
                         long size = TextUnits.sp(12);
                         AppText.text(time, null, this.colors.textColor, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3072, 0, 131058);

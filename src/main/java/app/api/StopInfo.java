@@ -1,18 +1,19 @@
 package app.api;
 
+/** A stop of a ride, with its time there (seconds from today's midnight, live shift included). */
 public final class StopInfo {
-    public final double distance;
+    public final double time;
     public final boolean active;
     public final GeoPoint location;
     public final String name;
     public final String platform;
 
-    public StopInfo(String name, GeoPoint location, double distance, String plat, boolean active) {
+    public StopInfo(String name, GeoPoint location, double time, String plat, boolean active) {
         Q1.Intrinsics.e(name, "name");
         Q1.Intrinsics.e(plat, "plat");
         this.name = name;
         this.location = location;
-        this.distance = distance;
+        this.time = time;
         this.platform = plat;
         this.active = active;
     }

@@ -326,7 +326,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
                      for (StopInfo stop : (List<StopInfo>) D1.m_2.f0(D1.m_2.e0((List) leg.stops, 1))) {
                         if (!Y1.l_2.s0(stop.name)) {
                            JourneyFeatures.addNameLabel(placement, images, features,
-                                 TransitIcons.createStopBadge(0, 0, JourneyFeatures.withTime(showTimes, stop.name, stop.distance), false, lightTheme),
+                                 TransitIcons.createStopBadge(0, 0, JourneyFeatures.withTime(showTimes, stop.name, stop.time), false, lightTheme),
                                  stop.location, 3.0);
                         }
                      }
