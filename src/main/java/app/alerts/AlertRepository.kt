@@ -63,7 +63,7 @@ object AlertRepository {
     }
 
     @JvmStatic fun legStatus(l: RouteLeg): LegStatus? {
-        if (!l.local || l.segmentCount > 0) return null
+        if (!l.local || l.dayOffset > 0) return null
         val layer = l.layer ?: return null
         val key = layer.key
         if (!key.isCountry()) return null

@@ -322,7 +322,7 @@ public final class JourneyDetailsContent implements BinaryFunction {
             String koleoUrl;
             // timetable link only for rail legs
             if ((layerKey != null && (feed = layerKey.feed) != null && feed.rail || (Checks.areEqual(leg.mode, "rail") || Checks.areEqual(leg.mode, "intercity")))
-                    && leg.segmentCount == 0) {
+                    && leg.dayOffset == 0) {
                 String fromSlug = RouteDetailsKt.slug(leg.fromStop);
                 String toSlug = RouteDetailsKt.slug(leg.toStop);
                 // No link is built when either name slugifies to empty or both ends share the same

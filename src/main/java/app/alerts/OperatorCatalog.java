@@ -21,6 +21,6 @@ public final class OperatorCatalog {
         }
         Feed feed = leg.layer.kind.feed;
         boolean live = feed.live != null && !(feed.live instanceof JsonNull);
-        return new OperatorInfo(live ? feed.id : null, leg.segmentCount > 0);
+        return new OperatorInfo(live ? feed.id : null, leg.dayOffset > 0);
     }
 }

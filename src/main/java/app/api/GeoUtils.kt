@@ -376,7 +376,7 @@ object GeoUtils {
                                 val item = RouteLeg(true, graph.fromPoints[leg]!!, graph.toPoints[boarded]!!, graph.times[leg], graph.costs[boarded])
                                 item.layer = span.layer
                                 item.index = segment - span.start
-                                item.segmentCount = span.count
+                                item.dayOffset = span.dayOffset
                                 item.fromPoint = graph.fromPoints[leg]!!
                                 item.toPoint = graph.toPoints[boarded]!!
                                 item.startPad = graph.lineIndexes[leg]
@@ -395,7 +395,7 @@ object GeoUtils {
                             if (leg.local && info != null && stops != null) {
                                 // Adding this offset to the segment's own table times puts them on
                                 // the same scale as leg start and end.
-                                val offset = leg.startPad + leg.segmentCount
+                                val offset = leg.startPad + leg.dayOffset
                                 for (previous in 0 until current) {
                                     if (!legsList[previous].local) continue
                                     val candidate = (0 until stops.names.size).firstOrNull { stop ->
@@ -409,7 +409,7 @@ object GeoUtils {
                                         val truncated = RouteLeg(true, leg.from, leg.to, star, leg.end)
                                         truncated.layer = leg.layer
                                         truncated.index = leg.index
-                                        truncated.segmentCount = leg.segmentCount
+                                        truncated.dayOffset = leg.dayOffset
                                         truncated.fromPoint = GeoPoint(stops.lons[candidate], stops.lats[candidate])
                                         truncated.toPoint = leg.toPoint
                                         truncated.startPad = leg.startPad
@@ -553,8 +553,8 @@ object GeoUtils {
             leg.flags = feature.flags
             val row = feature.nodes
             if (row != null) {
-                val minutes = leg.start - leg.startPad - leg.segmentCount
-                val dropMinutes = leg.end - leg.endPad - leg.segmentCount
+                val minutes = leg.start - leg.startPad - leg.dayOffset
+                val dropMinutes = leg.end - leg.endPad - leg.dayOffset
                 val boardingStop = nearestSegmentIndex(row, feature, minutes, leg.fromPoint, true)
                 val dropStop = nearestSegmentIndex(row, feature, dropMinutes, leg.toPoint, false)
                 // Stop details are filled only when the drop stop comes after the boarding stop.
@@ -573,7 +573,7 @@ object GeoUtils {
                     leg.stops = (boardingStop..dropStop).map { stop ->
                         val pad = if (stop == dropStop) alightingPad else boardingPad
                         val reading = if (stop == dropStop) feature.arrivalAt(stop) else feature.departureAt(stop)
-                        StopInfo(row.names[stop], GeoPoint(row.lons[stop], row.lats[stop]), reading.toDouble() + pad + leg.segmentCount, row.platforms[stop], row.active[stop])
+                        StopInfo(row.names[stop], GeoPoint(row.lons[stop], row.lats[stop]), reading.toDouble() + pad + leg.dayOffset, row.platforms[stop], row.active[stop])
                     }
                 }
             }
@@ -631,12 +631,12 @@ object GeoUtils {
         val segment = layer.segments[leg.index]
         var target = leg.index
 
-        val schedule = if (leg.segmentCount > 0) {
+        val schedule = if (leg.dayOffset > 0) {
             val today = FeedRepository.todayWarsaw()
             FeedRepository.memoryCache["$today|${layer.kind.id}"] ?: FeedRepository.fetchCached(layer.kind, FeedRepository.todayWarsaw())
         } else null
 
-        if (leg.segmentCount > 0) {
+        if (leg.dayOffset > 0) {
             val live = schedule ?: return
             // First looks for a segment with the same label, first stop and lineNumber. Failing
             // that, it takes the same label and both end stops with the nearest lineNumber, where
@@ -665,7 +665,7 @@ object GeoUtils {
         }
 
         val graph = FeedRepository.fetchCachedData(layer.kind, schedule?.date ?: layer.date) ?: return
-        val points = if (leg.segmentCount > 0) {
+        val points = if (leg.dayOffset > 0) {
             val all = graph.pointsBetween(target, Int.MIN_VALUE / 2, Int.MAX_VALUE / 2)
             val start = nearestIndex(all, leg.fromPoint, 0)
             // The end point is searched only after the start point, so the cut path runs forward.
@@ -675,8 +675,8 @@ object GeoUtils {
         } else {
             graph.pointsBetween(
                 target,
-                (leg.start - leg.startPad - leg.segmentCount).toInt(),
-                (leg.end - leg.endPad - leg.segmentCount).toInt(),
+                (leg.start - leg.startPad - leg.dayOffset).toInt(),
+                (leg.end - leg.endPad - leg.dayOffset).toInt(),
             )
         }
         if (points.size < 2) return

@@ -6,8 +6,8 @@ data class SearchRadius(val startRadius: Double, val endRadius: Double) {
     val destinationRadius: Double get() = endRadius
 }
 
-/** The segments of [layer] take the graph ids from [start]; [count] is the day offset (0 or 86400) of its times. */
-class CellRange(@JvmField val layer: LayerData, @JvmField val start: Int, @JvmField val count: Int)
+/** The segments of [layer] take the graph ids from [start]; [dayOffset] (0 or 86400) is added to its times. */
+class CellRange(@JvmField val layer: LayerData, @JvmField val start: Int, @JvmField val dayOffset: Int)
 
 /**
  * One ride between two consecutive stops of segment [id]: departs at [time], arrives at [cost],

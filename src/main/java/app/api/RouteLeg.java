@@ -47,7 +47,7 @@ public final class RouteLeg {
     // Live shifts in seconds at boarding and alighting, and the day offset (0 or 86400) of the timetable.
     public int startPad;
     public int endPad;
-    public int segmentCount;
+    public int dayOffset;
     public Fare fare;
 
     public RouteLeg(boolean local, GeoPoint from, GeoPoint to, double start, double end) {
