@@ -270,7 +270,7 @@ public final class RouteDialogContent implements P1.f_2 {
                         B.j.r(compositeKeyHash0, composer, compositeKeyHash0, reconciler);
                     }
                     J.d_2.R(composer, t0.k_2.d, element0);
-                    boolean expanded = RouteController.getShowLabels();
+                    boolean showLabels = RouteController.getShowLabels();
                     composer.S(1729776829);
                     boolean setIndentation = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex0 = composer.I();
@@ -278,12 +278,12 @@ public final class RouteDialogContent implements P1.f_2 {
                         currentGroupSlotIndex0 = new SettingsToggleAction(context, 0);
                         composer.c0(currentGroupSlotIndex0);
                     }
-                    P1.a_2 NullaryFunction = (P1.a_2) currentGroupSlotIndex0;
+                    P1.a_2 onLabels = (P1.a_2) currentGroupSlotIndex0;
                     composer.q(false);
-                    v0.a(expanded, NullaryFunction, MotionSpecs.labelsChipText, null, false, null, null, null,
+                    v0.a(showLabels, onLabels, MotionSpecs.labelsChipText, null, false, null, null, null,
                             null, null, null, null, composer, 384, 0, 4088);
-                    boolean compact = RouteController.getShowTimes();
-                    boolean compactEnabled = RouteController.getShowLabels();
+                    boolean showTimes = RouteController.getShowTimes();
+                    boolean timesEnabled = RouteController.getShowLabels();
                     composer.S(1729782011);
                     boolean setIndentation0 = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex2 = composer.I();
@@ -291,12 +291,12 @@ public final class RouteDialogContent implements P1.f_2 {
                         currentGroupSlotIndex2 = new SettingsToggleAction(context, 1);
                         composer.c0(currentGroupSlotIndex2);
                     }
-                    P1.a_2 NullaryFunction0 = (P1.a_2) currentGroupSlotIndex2;
+                    P1.a_2 onTimes = (P1.a_2) currentGroupSlotIndex2;
                     composer.q(false);
-                    v0.a(compact, NullaryFunction0, MotionSpecs.timesChipText, null, compactEnabled, null,
+                    v0.a(showTimes, onTimes, MotionSpecs.timesChipText, null, timesEnabled, null,
                             null, null, null, null, null, null, composer, 384, 0, 4072);
-                    boolean open = RouteController.getShowAlong();
-                    boolean expanded2 = RouteController.getShowLabels();
+                    boolean showAlong = RouteController.getShowAlong();
+                    boolean alongEnabled = RouteController.getShowLabels();
                     composer.S(1729787195);
                     boolean setIndentation1 = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex3 = composer.I();
@@ -304,11 +304,11 @@ public final class RouteDialogContent implements P1.f_2 {
                         currentGroupSlotIndex3 = new SettingsToggleAction(context, 2);
                         composer.c0(currentGroupSlotIndex3);
                     }
-                    P1.a_2 NullaryFunction1 = (P1.a_2) currentGroupSlotIndex3;
+                    P1.a_2 onAlong = (P1.a_2) currentGroupSlotIndex3;
                     composer.q(false);
-                    v0.a(open, NullaryFunction1, MotionSpecs.alongChipText, null, expanded2, null, null, null,
+                    v0.a(showAlong, onAlong, MotionSpecs.alongChipText, null, alongEnabled, null, null, null,
                             null, null, null, null, composer, 384, 0, 4072);
-                    boolean busy = RouteController.getShowInner();
+                    boolean showInner = RouteController.getShowInner();
                     composer.S(1729791803);
                     boolean setIndentation2 = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex4 = composer.I();
@@ -316,9 +316,9 @@ public final class RouteDialogContent implements P1.f_2 {
                         currentGroupSlotIndex4 = new SettingsToggleAction(context, 3);
                         composer.c0(currentGroupSlotIndex4);
                     }
-                    P1.a_2 NullaryFunction2 = (P1.a_2) currentGroupSlotIndex4;
+                    P1.a_2 onInner = (P1.a_2) currentGroupSlotIndex4;
                     composer.q(false);
-                    v0.a(busy, NullaryFunction2, MotionSpecs.innerStopsChipText, null, false, null, null, null, null,
+                    v0.a(showInner, onInner, MotionSpecs.innerStopsChipText, null, false, null, null, null, null,
                             null, null, null, composer, 384, 0, 4088);
                     composer.q(true);
                 }
