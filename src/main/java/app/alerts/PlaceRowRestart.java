@@ -12,8 +12,9 @@ import state.ComposerSetters;
 import pl.telvivia.app.data.Place;
 
 /**
- * Holds every routeItem argument so the item can be rendered again with the same values. id
- * supplies the changed flags.
+ * Holds every PlaceRow argument so the row can be rendered again with the same values. The fields
+ * are PlaceRow's parameters in order: dotColor, label, place, editing, query, onClick,
+ * onQueryChange and onShowOnMap; id supplies the changed flags.
  */
 public final class PlaceRowRestart implements BinaryFunction {
     public final long opacity;
