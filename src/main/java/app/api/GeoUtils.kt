@@ -720,7 +720,7 @@ object GeoUtils {
 
     /**
      * A trip is removed only when another is at least as good on departure (later), arrival,
-     * count and walkDistance, and strictly better on one of the first three. Identical trips keep
+     * rides and walkDistance, and strictly better on one of the first three. Identical trips keep
      * each other.
      */
     fun dominantOnly(trips: List<Trip>): List<Trip> = trips.filter { candidate ->
@@ -728,9 +728,9 @@ object GeoUtils {
             other !== candidate &&
                 other.departure >= candidate.departure &&
                 other.arrival <= candidate.arrival &&
-                other.count <= candidate.count &&
+                other.rides <= candidate.rides &&
                 other.walkDistance <= candidate.walkDistance &&
-                (other.departure > candidate.departure || other.arrival < candidate.arrival || other.count < candidate.count)
+                (other.departure > candidate.departure || other.arrival < candidate.arrival || other.rides < candidate.rides)
         }
     }
 

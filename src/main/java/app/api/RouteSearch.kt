@@ -173,7 +173,7 @@ internal class RouteSearch(
                     later + listOfNotNull(early)
                 }
                 inWindow
-                    .filter { it.lastIndex <= options.maxTransfers && it.legs.any { leg -> leg.local } }
+                    .filter { it.transferCount <= options.maxTransfers && it.legs.any { leg -> leg.local } }
                     .forEach { found.putIfAbsent(it.note, it) }
                 // Keep a single early trip
                 found.values.filter { it.isEarly }
@@ -198,7 +198,7 @@ internal class RouteSearch(
             val pool = if (ranked.any { !it.isEarly }) ranked.filter { !it.isEarly } else ranked
             val fastest = if (options.arriveBy) pool.maxBy { it.departure } else pool.minBy { it.arrival }
             GeoUtils.addTag(fastest, "fast")
-            GeoUtils.addTag(pool.minBy { it.lastIndex * 1E06 + it.arrival }, "fewest")
+            GeoUtils.addTag(pool.minBy { it.transferCount * 1E06 + it.arrival }, "fewest")
             val priced = pool.filter { it.window?.open == true }
             if (priced.size > 1) {
                 GeoUtils.addTag(priced.minBy { it.window!!.start }, "cheap")

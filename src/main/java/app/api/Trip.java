@@ -10,16 +10,16 @@ public final class Trip {
     public final ArrayList<RouteLeg> legs;
     public boolean dirty;
     public int walkDistance;
-    public final int count;
+    public final int rides;
     public String note;
     public TimeRange window;
     public boolean isEarly;
 
-    public Trip(ArrayList<RouteLeg> legs, double departure, double arrival, int count, int walkDistance) {
+    public Trip(ArrayList<RouteLeg> legs, double departure, double arrival, int rides, int walkDistance) {
         this.legs = legs;
         this.departure = departure;
         this.arrival = arrival;
-        this.count = count;
+        this.rides = rides;
         this.walkDistance = walkDistance;
         this.note = "";
         this.history = new ArrayList();
@@ -37,8 +37,8 @@ public final class Trip {
         return list;
     }
 
-    public final int getLastIndex() {
-        return Math.max(0, this.count - 1);
+    public final int getTransferCount() {
+        return Math.max(0, this.rides - 1);
     }
 
     // The departure and arrival times, in seconds from the day's midnight.

@@ -653,7 +653,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 						syncIcon = builder.build();
 						MaterialIcons.SYNC_ALT = syncIcon;
 					}
-					int transfers = trip.getLastIndex();
+					int transfers = trip.getTransferCount();
 					String transfersText;
 					// Polish plural forms for the number of transfers
 					transfersLabel: {
