@@ -35,14 +35,14 @@ public final class JourneyCardContent implements kotlin.jvm.functions.Function3 
         Texts.text(times, null, 0L, units.Dimens.sp(16), null, fonts.Weight.BOLD, null, 0L, null, null,
                 0L, 0, false, 1, 0, null, null, composer, 0, 0, 131034);
         // one chip per tag RouteSearch gave the trip (fast, fewest, cheap, walk, early)
-        for (String tag : journey.history) {
+        for (String tag : journey.tags) {
             String label = RouteFormatKt.getTagLabels().get(tag);
             RouteDetailsKt.NoteChip(label != null ? label : tag, composer, 0);
         }
         RouteDetailsKt.JourneyBar(journey, composer, 0);
-        if (journey.window != null) {
-            String price = (journey.window.open ? "" : "od ")
-                    + money.Prices.formatRange(journey.window.start, journey.window.end);
+        if (journey.fare != null) {
+            String price = (journey.fare.open ? "" : "od ")
+                    + money.Prices.formatRange(journey.fare.start, journey.fare.end);
             Texts.text(price, null, RouteDetailsKt.priceColor(composer), units.Dimens.sp(13), null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 131066);
         }

@@ -155,7 +155,7 @@ public abstract class RouteDetailsKt {
             composer.skipGroup();
         } else {
             Palette palette = (Palette) composer.current(Palettes.LOCAL_PALETTE);
-            app.api.TimeRange price = journey.window;
+            app.api.PriceRange price = journey.fare;
             ArrayList legs = journey.legs;
             functions.Thunk iteratorSource = new collections.ListIteratorSource(legs, 0);
             ArrayList unpricedLegs = new ArrayList<>();

@@ -7,7 +7,7 @@ import java.util.Map;
 public final class RouteFormatKt {
     public static final RouteFormatKt INSTANCE = new RouteFormatKt();
 
-    // Labels of the tags RouteSearch gives the best trips (Trip.history).
+    // Labels of the tags RouteSearch gives the best trips (Trip.tags).
     private static final Map<String, String> TAG_LABELS = Map.of(
             "fast", "Najszybsze", "fewest", "Najmniej przesiadek", "cheap", "Najtańsze",
             "walk", "Najmniej pieszo", "early", "Wcześniejsze");

@@ -716,7 +716,7 @@ object GeoUtils {
         else -> "bus"
     }
 
-    fun addTag(trip: Trip, value: String) { if (value !in trip.history) trip.history.add(value) }
+    fun addTag(trip: Trip, value: String) { if (value !in trip.tags) trip.tags.add(value) }
 
     /**
      * A trip is removed only when another is at least as good on departure (later), arrival,

@@ -199,9 +199,9 @@ internal class RouteSearch(
             val fastest = if (options.arriveBy) pool.maxBy { it.departure } else pool.minBy { it.arrival }
             GeoUtils.addTag(fastest, "fast")
             GeoUtils.addTag(pool.minBy { it.transferCount * 1E06 + it.arrival }, "fewest")
-            val priced = pool.filter { it.window?.open == true }
+            val priced = pool.filter { it.fare?.open == true }
             if (priced.size > 1) {
-                GeoUtils.addTag(priced.minBy { it.window!!.start }, "cheap")
+                GeoUtils.addTag(priced.minBy { it.fare!!.start }, "cheap")
             }
             GeoUtils.addTag(pool.minBy { it.walkDistance * 1000.0 + it.arrival }, "walk")
             for (trip in ranked) {

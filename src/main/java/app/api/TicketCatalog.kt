@@ -202,7 +202,7 @@ object TicketCatalog {
     /**
      * Fills [Leg.fare] on the transit legs of [j]. A run of consecutive legs under one shared
      * operator that still fits a time ticket gets that ticket on its first leg, the later legs
-     * are marked as continuation. The fares are then summed into [Trip.window], which is
+     * are marked as continuation. The fares are then summed into [Trip.fare], which is
      * complete only when every leg has a fare and null when no ticket was found.
      */
     fun applyTickets(j: Trip) {
@@ -299,7 +299,7 @@ object TicketCatalog {
             priceMax += fare.priceMax
             if (!fare.continuation) tickets++
         }
-        j.window = if (tickets > 0) TimeRange(unpriced == 0, priceMin, priceMax) else null
+        j.fare = if (tickets > 0) PriceRange(unpriced == 0, priceMin, priceMax) else null
     }
 
     /**

@@ -6,13 +6,14 @@ import java.util.Iterator;
 public final class Trip {
     public final double departure;
     public final double arrival;
-    public final ArrayList<String> history;
+    public final ArrayList<String> tags;
     public final ArrayList<RouteLeg> legs;
     public boolean dirty;
     public int walkDistance;
     public final int rides;
     public String note;
-    public TimeRange window;
+    // The summed fares of the rides; open when every ride has a fare, else the range is a lower bound.
+    public PriceRange fare;
     public boolean isEarly;
 
     public Trip(ArrayList<RouteLeg> legs, double departure, double arrival, int rides, int walkDistance) {
@@ -22,7 +23,7 @@ public final class Trip {
         this.rides = rides;
         this.walkDistance = walkDistance;
         this.note = "";
-        this.history = new ArrayList();
+        this.tags = new ArrayList();
     }
 
     public final ArrayList<RouteLeg> getSelectedLegs() {

@@ -52,8 +52,8 @@ class TicketCatalogTest {
 
         assertEquals(8.0, tram.fare!!.priceMax, 0.0)
         assertNull(longBus.fare)
-        assertFalse(trip.window.open)
-        assertEquals(8.0, trip.window.end, 0.0)
+        assertFalse(trip.fare.open)
+        assertEquals(8.0, trip.fare.end, 0.0)
     }
 
     @Test

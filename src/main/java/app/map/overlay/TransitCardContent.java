@@ -6,7 +6,7 @@ import app.alerts.RouteDetailsKt;
 import app.alerts.RouteFormatKt;
 import app.api.RouteLeg;
 import app.api.Station;
-import app.api.TimeRange;
+import app.api.PriceRange;
 import app.api.Trip;
 import app.compose.AppComposer;
 import app.compose.CachedLambda;
@@ -436,7 +436,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 							0, null, bodyStyle, composer, 0, 0, 65530);
 					composer.endGroup(true);
 					composer.startReplaceGroup(-105154637);
-					ArrayList tags = trip.history;
+					ArrayList tags = trip.tags;
 					if (!tags.isEmpty()) {
 						RowPolicy tagsPolicy = RowColumnHelper.row(new Spacing(10), Alignments.TOP, composer, 6);
 						int tagsKeyHash = composer.soffset;
@@ -814,7 +814,7 @@ public final class TransitCardContent implements Function3<Object, Object, Objec
 					}
 					composer.endGroup(false);
 					SpacerHelper.spacer(composer, WeightModifier.weight(1.0F));
-					TimeRange window = trip.window;
+					PriceRange window = trip.fare;
 					composer.startReplaceGroup(992072649);
 					if (window != null) {
 						String rangeText = SharedHelpers.concat(window.open ? "" : "od ",
