@@ -155,7 +155,7 @@ public abstract class RouteDetailsKt {
             composer.skipGroup();
         } else {
             Palette palette = (Palette) composer.current(Palettes.LOCAL_PALETTE);
-            app.api.TimeRange price = journey.window;
+            app.api.PriceRange price = journey.fare;
             ArrayList legs = journey.legs;
             functions.Thunk iteratorSource = new collections.ListIteratorSource(legs, 0);
             ArrayList unpricedLegs = new ArrayList<>();
@@ -525,7 +525,6 @@ public abstract class RouteDetailsKt {
                         stops = collections.EmptyItems.INSTANCE;
                     }
                     boolean expanded = ((Set) expandedLegs.getValue()).contains(index);
-                    OperatorCatalog catalog = OperatorCatalog.INSTANCE;
                     OperatorInfo operator = OperatorCatalog.find(leg);
                     boolean live;
                     if (leg.startPad == 0 && leg.endPad == 0) {

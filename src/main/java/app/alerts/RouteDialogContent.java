@@ -175,7 +175,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     }
                     P1.a_2 onClick = (P1.a_2) rememberedValue;
                     composer.q(false);
-                    v0.a(visible, onClick, MotionSpecs.slowSpatialInt, null, false, null, null, null, null, null,
+                    v0.a(visible, onClick, MotionSpecs.wheelchairIcon, null, false, null, null, null, null, null,
                             null, null, composer, 384, 0, 4088);
                 }
                 return unit;
@@ -213,9 +213,7 @@ public final class RouteDialogContent implements P1.f_2 {
                     J.d_2.R(composer, t0.k_2.d, element);
                     K2_2.a(androidx.compose.foundation.layout.c_2.i(fillModifier, 18), 0L, 2, 0L, 0, composer, 390,
                             26);
-                    RouteController controller = RouteController.INSTANCE;
                     String str = (String) RouteController.statusMessage.getValue();
-                    AppTextPlaceholder:
                     Z3.b(str == null ? "Szukam…" : str, null, ((E0_2) composer.l(H0_2.a)).s, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                     composer.q(true);
@@ -230,7 +228,6 @@ public final class RouteDialogContent implements P1.f_2 {
                 if ((bitmask & 0x11) == 16 && composer.z()) {
                     composer.N();
                 } else {
-                    RouteController controller1 = RouteController.INSTANCE;
                     String message3 = (String) RouteController.statusMessage.getValue();
                     Intrinsics.checkNotNull(message3);
                     Z3.b(message3, androidx.compose.foundation.layout.b_2.h(fillModifier, 8),
@@ -274,7 +271,7 @@ public final class RouteDialogContent implements P1.f_2 {
                         B.j.r(compositeKeyHash0, composer, compositeKeyHash0, reconciler);
                     }
                     J.d_2.R(composer, t0.k_2.d, element0);
-                    boolean expanded = RouteController.getShowLabels();
+                    boolean showLabels = RouteController.getShowLabels();
                     composer.S(1729776829);
                     boolean setIndentation = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex0 = composer.I();
@@ -282,12 +279,12 @@ public final class RouteDialogContent implements P1.f_2 {
                         currentGroupSlotIndex0 = new SettingsToggleAction(context, 0);
                         composer.c0(currentGroupSlotIndex0);
                     }
-                    P1.a_2 NullaryFunction = (P1.a_2) currentGroupSlotIndex0;
+                    P1.a_2 onLabels = (P1.a_2) currentGroupSlotIndex0;
                     composer.q(false);
-                    v0.a(expanded, NullaryFunction, MotionSpecs.defaultSpatialFloat, null, false, null, null, null,
+                    v0.a(showLabels, onLabels, MotionSpecs.labelsChipText, null, false, null, null, null,
                             null, null, null, null, composer, 384, 0, 4088);
-                    boolean compact = RouteController.getShowTimes();
-                    boolean compactEnabled = RouteController.getShowLabels();
+                    boolean showTimes = RouteController.getShowTimes();
+                    boolean timesEnabled = RouteController.getShowLabels();
                     composer.S(1729782011);
                     boolean setIndentation0 = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex2 = composer.I();
@@ -295,12 +292,12 @@ public final class RouteDialogContent implements P1.f_2 {
                         currentGroupSlotIndex2 = new SettingsToggleAction(context, 1);
                         composer.c0(currentGroupSlotIndex2);
                     }
-                    P1.a_2 NullaryFunction0 = (P1.a_2) currentGroupSlotIndex2;
+                    P1.a_2 onTimes = (P1.a_2) currentGroupSlotIndex2;
                     composer.q(false);
-                    v0.a(compact, NullaryFunction0, MotionSpecs.defaultEffectsFloat, null, compactEnabled, null,
+                    v0.a(showTimes, onTimes, MotionSpecs.timesChipText, null, timesEnabled, null,
                             null, null, null, null, null, null, composer, 384, 0, 4072);
-                    boolean open = RouteController.getShowAlong();
-                    boolean expanded2 = RouteController.getShowLabels();
+                    boolean showAlong = RouteController.getShowAlong();
+                    boolean alongEnabled = RouteController.getShowLabels();
                     composer.S(1729787195);
                     boolean setIndentation1 = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex3 = composer.I();
@@ -308,11 +305,11 @@ public final class RouteDialogContent implements P1.f_2 {
                         currentGroupSlotIndex3 = new SettingsToggleAction(context, 2);
                         composer.c0(currentGroupSlotIndex3);
                     }
-                    P1.a_2 NullaryFunction1 = (P1.a_2) currentGroupSlotIndex3;
+                    P1.a_2 onAlong = (P1.a_2) currentGroupSlotIndex3;
                     composer.q(false);
-                    v0.a(open, NullaryFunction1, MotionSpecs.slowSpatialFloat, null, expanded2, null, null, null,
+                    v0.a(showAlong, onAlong, MotionSpecs.alongChipText, null, alongEnabled, null, null, null,
                             null, null, null, null, composer, 384, 0, 4072);
-                    boolean busy = RouteController.getShowInner();
+                    boolean showInner = RouteController.getShowInner();
                     composer.S(1729791803);
                     boolean setIndentation2 = composer.i(routeController) | composer.i(context);
                     Object currentGroupSlotIndex4 = composer.I();
@@ -320,9 +317,9 @@ public final class RouteDialogContent implements P1.f_2 {
                         currentGroupSlotIndex4 = new SettingsToggleAction(context, 3);
                         composer.c0(currentGroupSlotIndex4);
                     }
-                    P1.a_2 NullaryFunction2 = (P1.a_2) currentGroupSlotIndex4;
+                    P1.a_2 onInner = (P1.a_2) currentGroupSlotIndex4;
                     composer.q(false);
-                    v0.a(busy, NullaryFunction2, MotionSpecs.slowEffectsFloat, null, false, null, null, null, null,
+                    v0.a(showInner, onInner, MotionSpecs.innerStopsChipText, null, false, null, null, null, null,
                             null, null, null, composer, 384, 0, 4088);
                     composer.q(true);
                 }

@@ -7,8 +7,6 @@ import J.o0_2;
 import app.home.StateAction;
 import app.map.overlay.QueryChangeHandler;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 import pl.telvivia.app.data.Place;
 
@@ -82,7 +80,6 @@ public final class RouteInputContent implements P1.f_2 {
                     long dotColor = c0.M_2.d(4280468830L);
                     RouteController object0 = RouteController.INSTANCE;
                     Place entry = RouteController.getOriginPlace();
-                    List items = TransitComposables.TRANSPORT_TYPES;
                     boolean isActive = (Direction) active.getValue() == Direction.From;
                     String query0 = (String) query.getValue();
                     composer.S(730306669);
@@ -153,7 +150,7 @@ public final class RouteInputContent implements P1.f_2 {
                     }
                     P1.a_2 NullaryFunction3 = (P1.a_2) rememberedValue2;
                     composer.q(false);
-                    M2_2.j(NullaryFunction3, null, false, null, null, MotionSpecs.fastEffectsFloat, composer, 196608);
+                    M2_2.j(NullaryFunction3, null, false, null, null, MotionSpecs.swapIcon, composer, 196608);
                     composer.q(true);
                 }
                 return unit;
@@ -167,7 +164,6 @@ public final class RouteInputContent implements P1.f_2 {
                     composer.N();
                 } else {
                     x.d_2 shape = x.e_2.b(18);
-                    RouteController controller = RouteController.INSTANCE;
                     // card whose content is case 0 of this class
                     M2_2.f(null, shape, null, null, null,
                             R.f_2.b(-1215861483, new RouteInputContent(active, query, 0), composer), composer, 196608,
@@ -180,7 +176,6 @@ public final class RouteInputContent implements P1.f_2 {
 
     public RouteInputContent(J.d0_2 activeField2, J.d0_2 queryText2, int i) {
         this.caseIndex = i;
-        RouteController object = RouteController.INSTANCE;
         this.activeField = activeField2;
         this.queryText = queryText2;
     }

@@ -19,7 +19,6 @@ public final class RouteOptionsContent implements P1.f_2 {
 
     public RouteOptionsContent(int kind, J.d0_2 state) {
         this.kind = kind;
-        RouteController searchState = RouteController.INSTANCE;
         this.state = state;
     }
 
@@ -61,7 +60,7 @@ public final class RouteOptionsContent implements P1.f_2 {
                         boolean changedKey = composer.i(RouteController.INSTANCE) | composer.e(limit);
                         Object remembered = composer.I();
                         if (changedKey || remembered == empty) {
-                            remembered = new ActionLambda2(limit, (StateHolder) state);
+                            remembered = new ChoiceAction(limit, (StateHolder) state);
                             composer.c0(remembered);
                         }
                         P1.a_2 onClick = (P1.a_2) remembered;
@@ -96,7 +95,6 @@ public final class RouteOptionsContent implements P1.f_2 {
                         B.j.r(compositeKey, composer, compositeKey, setKey);
                     }
                     J.d_2.R(composer, t0.k_2.d, materialized);
-                    RouteController searchState = RouteController.INSTANCE;
                     boolean limited = RouteController.resultLimit.g() < 9;
                     composer.S(1409280548);
                     Object rememberedClick = composer.I();

@@ -27,7 +27,6 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
     public RouteStepsContent(List list, P1.a_2 onAction, int kind) {
         super(4);
         this.kind = kind;
-        RouteController searchState = RouteController.INSTANCE;
         this.items = list;
         this.onAction = onAction;
     }
@@ -64,12 +63,12 @@ public final class RouteStepsContent extends Q1.m_2 implements P1.g_2 {
                     boolean changedKey = composer.i(searchState) | composer.e(mode) | composer.g(onAction);
                     Object remembered = composer.I();
                     if (changedKey || remembered == empty) {
-                        remembered = new ClickLambda(mode, onAction::a);
+                        remembered = new TimeModeAction(mode, onAction::a);
                         composer.c0(remembered);
                     }
                     P1.a_2 onClick = (P1.a_2) remembered;
                     composer.q(false);
-                    v0.a(selected, onClick, R.f_2.b(1592090228, new TitleLambda(mode, label), composer), null, false, null,
+                    v0.a(selected, onClick, R.f_2.b(1592090228, new TimeModeLabel(mode, label), composer), null, false, null,
                             null, null, null, null, null, null, composer, 384, 0, 4088);
                     composer.q(false);
                 }

@@ -62,9 +62,9 @@ public final class FunctionTable implements app.functions.UnaryFunction {
                 Intrinsics.checkNotNullParameter(leg2, "it");
                 return leg2.local ? leg2.label + "@" + S1.a_2.N(leg2.start) : "w";
             case 6:
-                return Double.valueOf(((Trip) obj).distance);
+                return Double.valueOf(((Trip) obj).departure);
             case 7:
-                return Double.valueOf(((Trip) obj).duration);
+                return Double.valueOf(((Trip) obj).arrival);
             case 8:
                 TransitData.simulatedTime.setValue(Double.valueOf((double) ((Float) obj).floatValue() * 60));
                 return unit;
@@ -163,7 +163,7 @@ public final class FunctionTable implements app.functions.UnaryFunction {
                 LegStatus planOptions = AlertRepository.legStatus(leg3);
                 return Boolean.valueOf(planOptions != null);
             case 25:
-                b2.C_2.s(RouteController.scope, null, null, new LoadStatusSuspend((Point2) obj, null), 3);
+                b2.C_2.s(RouteController.scope, null, null, new LoadStatusSuspend((LoadProgress) obj, null), 3);
                 return unit;
             case 26:
                 Place place = (Place) obj;

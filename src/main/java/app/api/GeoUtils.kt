@@ -234,7 +234,7 @@ object GeoUtils {
                 if (previousDuration == 0 && pass >= sampleTarget && dominantOnly(results.values.toList()).size >= sampleTarget) break
 
                 val cost = HashMap<Long, Double>()
-                val came = HashMap<Long, Value>()
+                val came = HashMap<Long, Predecessor>()
                 val tail = HashMap<Long, Double>()
                 val rides = HashMap<Long, Int>()
                 val usedReal = IntArray(graph.segmentCount)
@@ -269,7 +269,7 @@ object GeoUtils {
                 }
 
                 // Records a better arrival at a cell; fewer rides win on equal times.
-                fun relax(node: Long, at: Double, predecessor: Value, onboard: Int): Boolean {
+                fun relax(node: Long, at: Double, predecessor: Predecessor, onboard: Int): Boolean {
                     val current = cost.getOrDefault(node, Double.POSITIVE_INFINITY)
                     if (at > current) return false
                     // On equal arrival times the record with fewer rides wins. A cell with no ride
@@ -324,13 +324,13 @@ object GeoUtils {
                             val node = legEnd[edge]
                             val walk = graph.costs[edge]
                             val onboard = usedReal[segment]
-                            if (relax(node, walk, IntValue(edge), onboard)) {
+                            if (relax(node, walk, RidePredecessor(edge), onboard)) {
                                 for (neighbour in neighbourOffsets) {
                                     // Offsets are added to the column and row parts of the key
                                     // separately. Keys are column * 100 000 + row, so this only
                                     // holds while the row part stays within 0..99 999.
                                     val mate = neighbour.first * 100_000L + node + neighbour.second
-                                    relax(mate, walk + neighbour.third, LongValue(node), onboard)
+                                    relax(mate, walk + neighbour.third, CellWalkPredecessor(node), onboard)
                                 }
                             }
                         }
@@ -357,12 +357,12 @@ object GeoUtils {
                             if (back == null || back is WalkPredecessor) {
                                 sequence.add(0, RouteLeg(false, a, cellCentre(graph, node), first, cost[node]!!))
                                 break
-                            } else if (back is LongValue) {
+                            } else if (back is CellWalkPredecessor) {
                                 val earlier = back.value
                                 sequence.add(0, RouteLeg(false, cellCentre(graph, earlier), cellCentre(graph, node), cost[earlier]!!, cost[node]!!))
                                 node = earlier
                             } else {
-                                val boarded = (back as IntValue).value
+                                val boarded = (back as RidePredecessor).value
                                 val segment = graph.ids[boarded]
                                 // localTrailing holds the edge where this segment was boarded, and
                                 // boarded is the edge where it was left. The ride leg spans from
@@ -376,7 +376,7 @@ object GeoUtils {
                                 val item = RouteLeg(true, graph.fromPoints[leg]!!, graph.toPoints[boarded]!!, graph.times[leg], graph.costs[boarded])
                                 item.layer = span.layer
                                 item.index = segment - span.start
-                                item.segmentCount = span.count
+                                item.dayOffset = span.dayOffset
                                 item.fromPoint = graph.fromPoints[leg]!!
                                 item.toPoint = graph.toPoints[boarded]!!
                                 item.startPad = graph.lineIndexes[leg]
@@ -395,7 +395,7 @@ object GeoUtils {
                             if (leg.local && info != null && stops != null) {
                                 // Adding this offset to the segment's own table times puts them on
                                 // the same scale as leg start and end.
-                                val offset = leg.startPad + leg.segmentCount
+                                val offset = leg.startPad + leg.dayOffset
                                 for (previous in 0 until current) {
                                     if (!legsList[previous].local) continue
                                     val candidate = (0 until stops.names.size).firstOrNull { stop ->
@@ -409,7 +409,7 @@ object GeoUtils {
                                         val truncated = RouteLeg(true, leg.from, leg.to, star, leg.end)
                                         truncated.layer = leg.layer
                                         truncated.index = leg.index
-                                        truncated.segmentCount = leg.segmentCount
+                                        truncated.dayOffset = leg.dayOffset
                                         truncated.fromPoint = GeoPoint(stops.lons[candidate], stops.lats[candidate])
                                         truncated.toPoint = leg.toPoint
                                         truncated.startPad = leg.startPad
@@ -452,7 +452,7 @@ object GeoUtils {
                 legs.note = legs.legs.joinToString("|") { leg ->
                     if (leg.local) "${leg.layer?.key}:${leg.index}" else "walk"
                 }
-                val alternateRoute = results.values.any { abs(it.duration - legs.duration) < 60.0 }
+                val alternateRoute = results.values.any { abs(it.arrival - legs.arrival) < 60.0 }
                 // Trips are keyed by their sequence of rides and walks, and the first trip found
                 // for a sequence is kept.
                 results.putIfAbsent(legs.note, legs)
@@ -553,8 +553,8 @@ object GeoUtils {
             leg.flags = feature.flags
             val row = feature.nodes
             if (row != null) {
-                val minutes = leg.start - leg.startPad - leg.segmentCount
-                val dropMinutes = leg.end - leg.endPad - leg.segmentCount
+                val minutes = leg.start - leg.startPad - leg.dayOffset
+                val dropMinutes = leg.end - leg.endPad - leg.dayOffset
                 val boardingStop = nearestSegmentIndex(row, feature, minutes, leg.fromPoint, true)
                 val dropStop = nearestSegmentIndex(row, feature, dropMinutes, leg.toPoint, false)
                 // Stop details are filled only when the drop stop comes after the boarding stop.
@@ -573,7 +573,7 @@ object GeoUtils {
                     leg.stops = (boardingStop..dropStop).map { stop ->
                         val pad = if (stop == dropStop) alightingPad else boardingPad
                         val reading = if (stop == dropStop) feature.arrivalAt(stop) else feature.departureAt(stop)
-                        StopInfo(row.names[stop], GeoPoint(row.lons[stop], row.lats[stop]), reading.toDouble() + pad + leg.segmentCount, row.platforms[stop], row.active[stop])
+                        StopInfo(row.names[stop], GeoPoint(row.lons[stop], row.lats[stop]), reading.toDouble() + pad + leg.dayOffset, row.platforms[stop], row.active[stop])
                     }
                 }
             }
@@ -631,12 +631,12 @@ object GeoUtils {
         val segment = layer.segments[leg.index]
         var target = leg.index
 
-        val schedule = if (leg.segmentCount > 0) {
+        val schedule = if (leg.dayOffset > 0) {
             val today = FeedRepository.todayWarsaw()
             FeedRepository.memoryCache["$today|${layer.kind.id}"] ?: FeedRepository.fetchCached(layer.kind, FeedRepository.todayWarsaw())
         } else null
 
-        if (leg.segmentCount > 0) {
+        if (leg.dayOffset > 0) {
             val live = schedule ?: return
             // First looks for a segment with the same label, first stop and lineNumber. Failing
             // that, it takes the same label and both end stops with the nearest lineNumber, where
@@ -665,7 +665,7 @@ object GeoUtils {
         }
 
         val graph = FeedRepository.fetchCachedData(layer.kind, schedule?.date ?: layer.date) ?: return
-        val points = if (leg.segmentCount > 0) {
+        val points = if (leg.dayOffset > 0) {
             val all = graph.pointsBetween(target, Int.MIN_VALUE / 2, Int.MAX_VALUE / 2)
             val start = nearestIndex(all, leg.fromPoint, 0)
             // The end point is searched only after the start point, so the cut path runs forward.
@@ -675,8 +675,8 @@ object GeoUtils {
         } else {
             graph.pointsBetween(
                 target,
-                (leg.start - leg.startPad - leg.segmentCount).toInt(),
-                (leg.end - leg.endPad - leg.segmentCount).toInt(),
+                (leg.start - leg.startPad - leg.dayOffset).toInt(),
+                (leg.end - leg.endPad - leg.dayOffset).toInt(),
             )
         }
         if (points.size < 2) return
@@ -716,21 +716,21 @@ object GeoUtils {
         else -> "bus"
     }
 
-    fun addTag(trip: Trip, value: String) { if (value !in trip.history) trip.history.add(value) }
+    fun addTag(trip: Trip, value: String) { if (value !in trip.tags) trip.tags.add(value) }
 
     /**
-     * A trip is removed only when another is at least as good on distance (higher), duration,
-     * count and currentIndex, and strictly better on one of the first three. Identical trips keep
+     * A trip is removed only when another is at least as good on departure (later), arrival,
+     * rides and walkDistance, and strictly better on one of the first three. Identical trips keep
      * each other.
      */
     fun dominantOnly(trips: List<Trip>): List<Trip> = trips.filter { candidate ->
         trips.none { other ->
             other !== candidate &&
-                other.distance >= candidate.distance &&
-                other.duration <= candidate.duration &&
-                other.count <= candidate.count &&
-                other.currentIndex <= candidate.currentIndex &&
-                (other.distance > candidate.distance || other.duration < candidate.duration || other.count < candidate.count)
+                other.departure >= candidate.departure &&
+                other.arrival <= candidate.arrival &&
+                other.rides <= candidate.rides &&
+                other.walkDistance <= candidate.walkDistance &&
+                (other.departure > candidate.departure || other.arrival < candidate.arrival || other.rides < candidate.rides)
         }
     }
 

@@ -46,7 +46,6 @@ public final class RouteLoader extends I1.i_2 implements P1.e_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         S1.a_2.U(result);
         JsonObject root = p2.l_2.h(ApiClient.json.parseToJsonElement(this.json));
-        FeedRepository routeBuilder = FeedRepository.INSTANCE;
         Object qValue = root.get("q");
         Intrinsics.checkNotNull(qValue);
         double q = Double.parseDouble(p2.l_2.i((JsonElement) qValue).getContent());

@@ -14,7 +14,7 @@ import pl.telvivia.app.data.TrainRec
 internal class RouteSearch(
     private val origin: GeoPoint,
     private val destination: GeoPoint,
-    private val progress: (Point2) -> Unit,
+    private val progress: (LoadProgress) -> Unit,
     private val options: FilterOptions,
     private val defaultBudget: Int
 ) {
@@ -87,13 +87,13 @@ internal class RouteSearch(
         val keys = selected.toList()
         val date = FeedRepository.todayWarsaw()
         var done = 0
-        progress(Point2(0, keys.size))
+        progress(LoadProgress(0, keys.size))
 
         val deferred = keys.map { key ->
             scope.async {
                 val data = FeedRepository.fetchCached(key, date)
                 val loaded = synchronized(keys) { ++done }
-                progress(Point2(loaded, keys.size))
+                progress(LoadProgress(loaded, keys.size))
                 data
             }
         }
@@ -173,7 +173,7 @@ internal class RouteSearch(
                     later + listOfNotNull(early)
                 }
                 inWindow
-                    .filter { it.lastIndex <= options.maxTransfers && it.legs.any { leg -> leg.local } }
+                    .filter { it.transferCount <= options.maxTransfers && it.legs.any { leg -> leg.local } }
                     .forEach { found.putIfAbsent(it.note, it) }
                 // Keep a single early trip
                 found.values.filter { it.isEarly }
@@ -198,12 +198,12 @@ internal class RouteSearch(
             val pool = if (ranked.any { !it.isEarly }) ranked.filter { !it.isEarly } else ranked
             val fastest = if (options.arriveBy) pool.maxBy { it.departure } else pool.minBy { it.arrival }
             GeoUtils.addTag(fastest, "fast")
-            GeoUtils.addTag(pool.minBy { it.lastIndex * 1E06 + it.arrival }, "fewest")
-            val priced = pool.filter { it.window?.open == true }
+            GeoUtils.addTag(pool.minBy { it.transferCount * 1E06 + it.arrival }, "fewest")
+            val priced = pool.filter { it.fare?.open == true }
             if (priced.size > 1) {
-                GeoUtils.addTag(priced.minBy { it.window!!.start }, "cheap")
+                GeoUtils.addTag(priced.minBy { it.fare!!.start }, "cheap")
             }
-            GeoUtils.addTag(pool.minBy { it.currentIndex * 1000.0 + it.arrival }, "walk")
+            GeoUtils.addTag(pool.minBy { it.walkDistance * 1000.0 + it.arrival }, "walk")
             for (trip in ranked) {
                 if (trip.isEarly) GeoUtils.addTag(trip, "early")
             }

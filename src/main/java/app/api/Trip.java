@@ -4,25 +4,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class Trip {
-    public final double distance;
-    public final double duration;
-    public final ArrayList<String> history;
+    public final double departure;
+    public final double arrival;
+    public final ArrayList<String> tags;
     public final ArrayList<RouteLeg> legs;
     public boolean dirty;
-    public int currentIndex;
-    public final int count;
+    public int walkDistance;
+    public final int rides;
     public String note;
-    public TimeRange window;
+    // The summed fares of the rides; open when every ride has a fare, else the range is a lower bound.
+    public PriceRange fare;
     public boolean isEarly;
 
-    public Trip(ArrayList<RouteLeg> legs, double distance, double duration, int count, int currentIndex) {
+    public Trip(ArrayList<RouteLeg> legs, double departure, double arrival, int rides, int walkDistance) {
         this.legs = legs;
-        this.distance = distance;
-        this.duration = duration;
-        this.count = count;
-        this.currentIndex = currentIndex;
+        this.departure = departure;
+        this.arrival = arrival;
+        this.rides = rides;
+        this.walkDistance = walkDistance;
         this.note = "";
-        this.history = new ArrayList();
+        this.tags = new ArrayList();
     }
 
     public final ArrayList<RouteLeg> getSelectedLegs() {
@@ -37,16 +38,16 @@ public final class Trip {
         return list;
     }
 
-    public final int getLastIndex() {
-        return Math.max(0, this.count - 1);
+    public final int getTransferCount() {
+        return Math.max(0, this.rides - 1);
     }
 
-    // distance and duration hold the departure and arrival times (seconds from the day's midnight).
+    // The departure and arrival times, in seconds from the day's midnight.
     public final double getDeparture() {
-        return distance;
+        return departure;
     }
 
     public final double getArrival() {
-        return duration;
+        return arrival;
     }
 }

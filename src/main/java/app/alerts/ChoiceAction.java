@@ -8,29 +8,25 @@ import app.functions.NullaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import state.IntHolder;
 import state.StateHolder;
 
 import theme.ThemeStore;
 
-import java.util.List;
-
 /**
  * kind 0 sets the result limit and searches again. kind 1 sets the theme mode and saves it.
  */
-public final class ActionLambda2 implements NullaryFunction {
+public final class ChoiceAction implements NullaryFunction {
     public final int kind;
     public final int value;
     public final Object target;
 
-    public ActionLambda2(int value, StateHolder target) {
+    public ChoiceAction(int value, StateHolder target) {
         this.kind = 0;
-        RouteController controller = RouteController.INSTANCE;
         this.value = value;
         this.target = target;
     }
 
-    public ActionLambda2(Context target, int value) {
+    public ChoiceAction(Context target, int value) {
         this.kind = 1;
         this.target = target;
         this.value = value;
@@ -41,9 +37,7 @@ public final class ActionLambda2 implements NullaryFunction {
         Object result;
         switch (this.kind) {
             case 0:
-                RouteController controller = RouteController.INSTANCE;
                 RouteController.resultLimit.setIntValue(this.value);
-                List steps = TransitComposables.TRANSPORT_TYPES;
                 ((StateHolder) this.target).setValue(false);
                 // The search runs again at once only when both places are set.
                 if (RouteController.getOriginPlace() != null && RouteController.getDestinationPlace() != null) {
@@ -53,7 +47,6 @@ public final class ActionLambda2 implements NullaryFunction {
                 result = Unit.INSTANCE;
                 break;
             default:
-                IntHolder themeMode = ThemeStore.themeMode;
                 Context context = (Context) this.target;
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 ThemeStore.themeMode.setIntValue(this.value);
