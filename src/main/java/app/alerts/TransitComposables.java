@@ -127,7 +127,7 @@ public abstract class TransitComposables {
             J.d_2.R(composer, t0.k_2.f, measurePolicy);
             J.d_2.R(composer, t0.k_2.e, localMap);
             t0.i_2 setCompositeKeyHash = t0.k_2.g;
-            // The key hash is rewritten only when O is set or when Q1.l_2.a finds that the stored
+            // The key hash is rewritten only when O is set or when Intrinsics.areEqual finds that the stored
             // value does not match compositeKeyHash. This avoids rewriting it on every pass.
             if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKeyHash)) {
                 B.j.r(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
