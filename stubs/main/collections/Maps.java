@@ -1,14 +1,15 @@
 // Stands in for the Kotlin stdlib's mapOf of pairs: hands on to the real one.
 package collections;
 
-import tuples.KeyValue;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class Maps {
     private Maps() {
     }
 
-    public static Map mapOf(KeyValue... pairs) {
-        return app.stdlib.MapFactory.mapOf(pairs);
+    public static Map mapOf(Pair... pairs) {
+        return MapsKt.mapOf(pairs);
     }
 }

@@ -46,10 +46,10 @@ public final class CityListContent extends Q1.m_2 implements P1.g_2 {
                 if ((((changed & 48) == 0 ? dirty | (composer.e(index) ? 32 : 16) : dirty) & 147) == 146 && composer.z()) {
                     composer.N();
                 } else {
-                    C1.k_2 mode = (C1.k_2) this.items.get(index);
+                    kotlin.Pair mode = (kotlin.Pair) this.items.get(index);
                     composer.S(1540116242);
-                    String modeId = (String) mode.d;
-                    String label = (String) mode.e;
+                    String modeId = (String) mode.getFirst();
+                    String label = (String) mode.getSecond();
                     RouteController searchState = RouteController.INSTANCE;
                     boolean contains = ((Set) RouteController.transportModes.getValue()).contains(modeId);
                     composer.S(49682519);

@@ -41,22 +41,22 @@ public abstract class RouteDetailsKt {
     public static final long defaultColor;
 
     static {
-        tuples.KeyValue[] entries = new tuples.KeyValue[5];
+        kotlin.Pair[] entries = new kotlin.Pair[5];
         long fast = graphics.ColorMath.fromArgb(4282090230L);
         graphics.ColorValue fastColor = new graphics.ColorValue(fast);
-        entries[0] = new tuples.KeyValue("fast", fastColor);
+        entries[0] = new kotlin.Pair("fast", fastColor);
         long fewest = graphics.ColorMath.fromArgb(4289170426L);
         graphics.ColorValue fewestColor = new graphics.ColorValue(fewest);
-        entries[1] = new tuples.KeyValue("fewest", fewestColor);
+        entries[1] = new kotlin.Pair("fewest", fewestColor);
         long cheap = graphics.ColorMath.fromArgb(4279673674L);
         graphics.ColorValue cheapColor = new graphics.ColorValue(cheap);
-        entries[2] = new tuples.KeyValue("cheap", cheapColor);
+        entries[2] = new kotlin.Pair("cheap", cheapColor);
         long walk = graphics.ColorMath.fromArgb(4279548070L);
         graphics.ColorValue walkColor = new graphics.ColorValue(walk);
-        entries[3] = new tuples.KeyValue("walk", walkColor);
+        entries[3] = new kotlin.Pair("walk", walkColor);
         long early = graphics.ColorMath.fromArgb(4294286859L);
         graphics.ColorValue earlyColor = new graphics.ColorValue(early);
-        entries[4] = new tuples.KeyValue("early", earlyColor);
+        entries[4] = new kotlin.Pair("early", earlyColor);
         routeTagColors = collections.Maps.mapOf(entries);
 
         legBarHeight = 52;

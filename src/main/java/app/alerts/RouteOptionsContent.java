@@ -40,21 +40,21 @@ public final class RouteOptionsContent implements P1.f_2 {
                 if ((changed & 17) == 16 && composer.z()) {
                     composer.N();
                 } else {
-                    C1.k_2[] options = new C1.k_2[5];
+                    kotlin.Pair[] options = new kotlin.Pair[5];
                     // 9 stands for any number of transfers
                     Integer anyCount = 9;
-                    options[0] = new C1.k_2(anyCount, "dowolnie");
+                    options[0] = new kotlin.Pair(anyCount, "dowolnie");
                     Integer noTransfers = 0;
-                    options[1] = new C1.k_2(noTransfers, "bez przesiadek");
+                    options[1] = new kotlin.Pair(noTransfers, "bez przesiadek");
                     Integer upToOne = 1;
-                    options[2] = new C1.k_2(upToOne, "do 1");
+                    options[2] = new kotlin.Pair(upToOne, "do 1");
                     Integer upToTwo = 2;
-                    options[3] = new C1.k_2(upToTwo, "do 2");
+                    options[3] = new kotlin.Pair(upToTwo, "do 2");
                     Integer upToThree = 3;
-                    options[4] = new C1.k_2(upToThree, "do 3");
-                    for (C1.k_2 option : (List<C1.k_2>) D1.n_2.T(options)) {
-                        int limit = ((Number) option.d).intValue();
-                        String label = (String) option.e;
+                    options[4] = new kotlin.Pair(upToThree, "do 3");
+                    for (kotlin.Pair option : (List<kotlin.Pair>) D1.n_2.T(options)) {
+                        int limit = ((Number) option.getFirst()).intValue();
+                        String label = (String) option.getSecond();
                         R.a_2 text = R.f_2.b(-1893147593, new LabelText(label, 2), composer);
                         composer.S(-1286130521);
                         boolean changedKey = composer.i(RouteController.INSTANCE) | composer.e(limit);

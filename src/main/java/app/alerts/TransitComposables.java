@@ -57,15 +57,15 @@ public abstract class TransitComposables {
      * Five pairs of an internal key and its Polish display label, in display order; the keys must
      * match those in TRANSPORT_TYPE_KEYS.
      */
-    public static final List TRANSPORT_TYPES = D1.n_2.T(new C1.k_2[]{new C1.k_2("tram", "Tramwaje"),
-            new C1.k_2("bus", "Autobusy miejskie"), new C1.k_2("rail", "Kolej"),
-            new C1.k_2("coach", "Autobusy dalekobie\u017cne"), new C1.k_2("ferry", "Promy")});
+    public static final List TRANSPORT_TYPES = D1.n_2.T(new kotlin.Pair[]{new kotlin.Pair("tram", "Tramwaje"),
+            new kotlin.Pair("bus", "Autobusy miejskie"), new kotlin.Pair("rail", "Kolej"),
+            new kotlin.Pair("coach", "Autobusy dalekobie\u017cne"), new kotlin.Pair("ferry", "Promy")});
     /**
      * Built from the same five keys as TRANSPORT_TYPES, but each pair holds the key twice, so
      * every key pairs with itself.
      */
-    public static final Object TRANSPORT_TYPE_KEYS = D1.C_2.b0(new C1.k_2("tram", "tram"), new C1.k_2("bus", "bus"),
-            new C1.k_2("rail", "rail"), new C1.k_2("coach", "coach"), new C1.k_2("ferry", "ferry"));
+    public static final Object TRANSPORT_TYPE_KEYS = D1.C_2.b0(new kotlin.Pair("tram", "tram"), new kotlin.Pair("bus", "bus"),
+            new kotlin.Pair("rail", "rail"), new kotlin.Pair("coach", "coach"), new kotlin.Pair("ferry", "ferry"));
 
     /**
      * Lays out a column with 8 units between children, holding two g1.d_2.C rows that also use

@@ -87,15 +87,15 @@ public final class FunctionTable implements app.functions.UnaryFunction {
             case 13:
                 LayerFeatureInfo info2 = (LayerFeatureInfo) obj;
                 Intrinsics.checkNotNullParameter(info2, "it");
-                return new C1.Pair(info2.name, info2.id);
+                return new kotlin.Pair(info2.name, info2.id);
             case 14:
-                C1.Pair pair = (C1.Pair) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
-                return Integer.valueOf(((String) pair.d).length());
+                return Integer.valueOf(((String) pair.getFirst()).length());
             case 15:
-                C1.Pair pair2 = (C1.Pair) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "it");
-                return (Comparable) pair2.d;
+                return (Comparable) pair2.getFirst();
             case 16:
                 Journey journey = (Journey) obj;
                 Intrinsics.checkNotNullParameter(journey, "it");

@@ -1,7 +1,7 @@
 package app.home;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.Pair;
+import kotlin.Pair;
 import app.graphics.ColorValues;
 import app.graphics.Graphics;
 import app.runtime.Composer;

@@ -5,7 +5,7 @@ import app.api.LayerSourceData;
 import app.api.NodeGeometry;
 import app.api.LayerFeatureInfo;
 
-import base.Bracket;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -201,7 +201,7 @@ public final class TimetableStatsCollector extends SuspendLambda implements Bina
                         totalTripHours += tripHours;
                         tripMinutes.add(Double.valueOf(tripHours * 60));
                         distances.add(Double.valueOf(trainKm));
-                        Bracket lineKey = new Bracket(segment.label, routeKey);
+                        Pair lineKey = new Pair(segment.label, routeKey);
                         Object tally = schedCounts.get(lineKey);
                         if (tally == null) {
                             tally = new int[1];
@@ -266,14 +266,14 @@ public final class TimetableStatsCollector extends SuspendLambda implements Bina
             Intrinsics.checkNotNull(entry);
             Object key = entry.getKey();
             Intrinsics.checkNotNullExpressionValue(key, "component1(...)");
-            Bracket lineKey = (Bracket) key;
+            Pair lineKey = (Pair) key;
             Object value = entry.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "component2(...)");
             int[] counts = (int[]) value;
             // A line always has a distance entry, because counts and distances are written
             // together. The 0.0 default only guards the lookup.
             Double dist = (Double) schedDist.get(lineKey);
-            topLines.add(new LineStat((String) lineKey.first, (String) lineKey.second, counts[0], dist != null ? dist.doubleValue() : 0.0d));
+            topLines.add(new LineStat((String) lineKey.getFirst(), (String) lineKey.getSecond(), counts[0], dist != null ? dist.doubleValue() : 0.0d));
         }
         Set stationEntries = stationCounts.entrySet();
         Intrinsics.checkNotNullExpressionValue(stationEntries, "<get-entries>(...)");
@@ -282,7 +282,7 @@ public final class TimetableStatsCollector extends SuspendLambda implements Bina
         for (Map.Entry entry : (Iterable<Map.Entry>) topStationEntries) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            topDepartures.add(new C1.k_2(key, value));
+            topDepartures.add(new kotlin.Pair(key, value));
         }
         Set carrierEntries = carrierCounts.entrySet();
         Intrinsics.checkNotNullExpressionValue(carrierEntries, "<get-entries>(...)");
@@ -291,7 +291,7 @@ public final class TimetableStatsCollector extends SuspendLambda implements Bina
         for (Map.Entry entry : (Iterable<Map.Entry>) topCarrierEntries) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            topCarriers.add(new C1.k_2(key, value));
+            topCarriers.add(new kotlin.Pair(key, value));
         }
         Set routeEntries = routeCounts.entrySet();
         Intrinsics.checkNotNullExpressionValue(routeEntries, "<get-entries>(...)");
@@ -300,7 +300,7 @@ public final class TimetableStatsCollector extends SuspendLambda implements Bina
         for (Map.Entry entry : (Iterable<Map.Entry>) sortedRoutes) {
             Object key = entry.getKey();
             Object value = entry.getValue();
-            routes.add(new C1.k_2(key, value));
+            routes.add(new kotlin.Pair(key, value));
         }
         // The result is returned directly, without suspending.
         return new RouteStats(totalTrains, uniqueTrains, activeCarriers, uniqueStations, totalTrainKm, totalTripHours, peakTrains, peakHour, earliestStart, latestEnd, medianTripMinutes, medianTripKm, minuteCounts, topLines, topDepartures, topCarriers, routes);

@@ -47,33 +47,33 @@ public final class TransitSummaryContent implements P1.f_2 {
                     composer.N();
                 } else {
                     String tripsValue = TransitUiKt.formatCount(routeStats.tripCount);
-                    C1.k_2 tripsCell = new C1.k_2(tripsValue, "kurs\u00f3w");
+                    kotlin.Pair tripsCell = new kotlin.Pair(tripsValue, "kurs\u00f3w");
                     String linesValue = TransitUiKt.formatCount(routeStats.lineCount);
                     String linesLabel = "linii \u00b7 " + routeStats.carrierCount + " przewo\u017an.";
-                    C1.k_2 linesCell = new C1.k_2(linesValue, linesLabel);
+                    kotlin.Pair linesCell = new kotlin.Pair(linesValue, linesLabel);
                     String stopsValue = TransitUiKt.formatCount(routeStats.stopCount);
-                    C1.k_2 stopsCell = new C1.k_2(stopsValue, "przystank\u00f3w");
+                    kotlin.Pair stopsCell = new kotlin.Pair(stopsValue, "przystank\u00f3w");
                     double vehicleKm = routeStats.vehicleKm;
                     String vehicleKmValue = TransitUiKt.formatCount(vehicleKm);
-                    C1.k_2 vehicleKmCell = new C1.k_2(vehicleKmValue, "wozokilometr\u00f3w");
+                    kotlin.Pair vehicleKmCell = new kotlin.Pair(vehicleKmValue, "wozokilometr\u00f3w");
                     double vehicleHours = routeStats.vehicleHours;
                     String vehicleHoursValue = TransitUiKt.formatCount(vehicleHours);
-                    C1.k_2 vehicleHoursCell = new C1.k_2(vehicleHoursValue, "wozogodzin");
+                    kotlin.Pair vehicleHoursCell = new kotlin.Pair(vehicleHoursValue, "wozogodzin");
                     String peakValue = TransitUiKt.formatCount(routeStats.peakTrips);
                     String peakLabel = B.j.k("w szczycie (", JourneyFeatures.formatClock(routeStats.peakTime), ")");
-                    C1.k_2 peakCell = new C1.k_2(peakValue, peakLabel);
+                    kotlin.Pair peakCell = new kotlin.Pair(peakValue, peakLabel);
                     String averageSpeed = vehicleHours > 0.0d
                             ? Y1.s_2.e0(String.format("%.1f",
                             Arrays.copyOf(new Object[]{Double.valueOf(vehicleKm / vehicleHours)}, 1)), '.', ',') : "\u2013";
-                    C1.k_2[] cells = new C1.k_2[9];
-                    C1.k_2 speedCell = new C1.k_2(averageSpeed, "km/h \u015brednio");
+                    kotlin.Pair[] cells = new kotlin.Pair[9];
+                    kotlin.Pair speedCell = new kotlin.Pair(averageSpeed, "km/h \u015brednio");
                     String serviceSpan = JourneyFeatures.formatClock(routeStats.firstDeparture) + "\u2013" + JourneyFeatures.formatClock(routeStats.lastDeparture);
-                    C1.k_2 spanCell = new C1.k_2(serviceSpan, "pierwszy \u2013 ostatni");
+                    kotlin.Pair spanCell = new kotlin.Pair(serviceSpan, "pierwszy \u2013 ostatni");
                     String medianMinutes = TransitUiKt.formatCount(routeStats.medianTripMinutes).concat(" min");
                     String medianLabel = B.j.k("mediana kursu (",
                             Y1.s_2.e0(String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(routeStats.medianTripKm)}, 1)),
                             '.', ','), " km)");
-                    C1.k_2 medianCell = new C1.k_2(medianMinutes, medianLabel);
+                    kotlin.Pair medianCell = new kotlin.Pair(medianMinutes, medianLabel);
                     cells[0] = tripsCell;
                     cells[1] = linesCell;
                     cells[2] = stopsCell;
@@ -163,9 +163,9 @@ public final class TransitSummaryContent implements P1.f_2 {
                         }
                         J.d_2.R(composer, t0.k_2.d, rowMaterialized);
                         composer.S(822953149);
-                        for (C1.k_2 cell : (Iterable<C1.k_2>) row) {
-                            String value = (String) cell.d;
-                            String label = (String) cell.e;
+                        for (kotlin.Pair cell : (Iterable<kotlin.Pair>) row) {
+                            String value = (String) cell.getFirst();
+                            String label = (String) cell.getSecond();
                             x.d_2 shape = x.e_2.b(14);
                             M2_2.f(n0_2.a(1.0F), shape, null, null, null,
                                     R.f_2.b(-1752297767, new TransitCardContent(value, 4, label), composer), composer, 196608, 28);
@@ -191,9 +191,9 @@ public final class TransitSummaryContent implements P1.f_2 {
                     ArrayList arrayList2 = new ArrayList(capacity);
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        C1.k_2 entry = (C1.k_2) it.next();
-                        String name = (String) entry.d;
-                        int count = ((Number) entry.e).intValue();
+                        kotlin.Pair entry = (kotlin.Pair) it.next();
+                        String name = (String) entry.getFirst();
+                        int count = ((Number) entry.getSecond()).intValue();
                         long color = ((E0_2) composer2.l(H0_2.a)).a;
                         arrayList2.add(new kotlin.Triple(name, Integer.valueOf(count), new c0.w_2(color)));
                     }
@@ -215,9 +215,9 @@ public final class TransitSummaryContent implements P1.f_2 {
                     ArrayList arrayList4 = new ArrayList(capacity2);
                     Iterator it2 = arrayList3.iterator();
                     while (it2.hasNext()) {
-                        C1.k_2 entry2 = (C1.k_2) it2.next();
-                        String name2 = (String) entry2.d;
-                        int count2 = ((Number) entry2.e).intValue();
+                        kotlin.Pair entry2 = (kotlin.Pair) it2.next();
+                        String name2 = (String) entry2.getFirst();
+                        int count2 = ((Number) entry2.getSecond()).intValue();
                         long color2 = ((E0_2) composer3.l(H0_2.a)).j_2;
                         arrayList4.add(new kotlin.Triple(name2, Integer.valueOf(count2), new c0.w_2(color2)));
                     }

@@ -36,11 +36,11 @@ import java.util.NoSuchElementException;
 import s.h0;
 
 public abstract class TransitUiKt {
-    public static final Object typeLabels = C_2.b0(new C1.k_2("tram", "Tramwaj"), new C1.k_2("bus", "Autobus"),
-            new C1.k_2("trolley", "Trolejbus"), new C1.k_2("metro", "Metro"), new C1.k_2("suburban", "Kolej miejska"),
-            new C1.k_2("rail", "Kolej regionalna"), new C1.k_2("intercity", "Kolej dalekobie\u017cna"),
-            new C1.k_2("night", "Nocny"), new C1.k_2("coach", "Autokar"), new C1.k_2("ferry", "Prom"),
-            new C1.k_2("cable", "Kolej linowa"), new C1.k_2("special", "Specjalna"));
+    public static final Object typeLabels = C_2.b0(new kotlin.Pair("tram", "Tramwaj"), new kotlin.Pair("bus", "Autobus"),
+            new kotlin.Pair("trolley", "Trolejbus"), new kotlin.Pair("metro", "Metro"), new kotlin.Pair("suburban", "Kolej miejska"),
+            new kotlin.Pair("rail", "Kolej regionalna"), new kotlin.Pair("intercity", "Kolej dalekobie\u017cna"),
+            new kotlin.Pair("night", "Nocny"), new kotlin.Pair("coach", "Autokar"), new kotlin.Pair("ferry", "Prom"),
+            new kotlin.Pair("cable", "Kolej linowa"), new kotlin.Pair("special", "Specjalna"));
 
     // The file's state as its callers touch it: the vehicle type labels.
     public static final Object instance = typeLabels;

@@ -47,9 +47,9 @@ public final class VehicleTypeContent implements P1.f_2 {
                     ArrayList arrayList2 = new ArrayList(capacity);
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        C1.k_2 entry = (C1.k_2) it.next();
-                        String type = (String) entry.d;
-                        int count = ((Number) entry.e).intValue();
+                        kotlin.Pair entry = (kotlin.Pair) it.next();
+                        String type = (String) entry.getFirst();
+                        int count = ((Number) entry.getSecond()).intValue();
                         String label = (String) ((Map) TransitUiKt.typeLabels).get(type);
                         if (label == null) {
                             label = type;

@@ -44,7 +44,7 @@ import composable.ComposableLambdas;
 
 import contracts.PermissionsContract;
 
-import core.Bracket;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.Triple;
 
@@ -206,18 +206,18 @@ public abstract class JourneyFeatures {
         }
 
         if ((dirty & 3) != 2 || !composer.isSkipping()) {
-            Iterable kinds = Lists.of(new Bracket[] {
-                    new Bracket("tram", "Tramwaj"),
-                    new Bracket("bus", "Autobus"),
-                    new Bracket("trolley", "Trolejbus"),
-                    new Bracket("metro", "Metro"),
-                    new Bracket("suburban", "Kolej miejska"),
-                    new Bracket("rail", "Kolej regionalna"),
-                    new Bracket("intercity", "Kolej dalekobie\u017cna"),
-                    new Bracket("night", "Nocny"),
-                    new Bracket("coach", "Autokar"),
-                    new Bracket("ferry", "Prom"),
-                    new Bracket("cable", "Kolej linowa")});
+            Iterable kinds = Lists.of(new Pair[] {
+                    new Pair("tram", "Tramwaj"),
+                    new Pair("bus", "Autobus"),
+                    new Pair("trolley", "Trolejbus"),
+                    new Pair("metro", "Metro"),
+                    new Pair("suburban", "Kolej miejska"),
+                    new Pair("rail", "Kolej regionalna"),
+                    new Pair("intercity", "Kolej dalekobie\u017cna"),
+                    new Pair("night", "Nocny"),
+                    new Pair("coach", "Autokar"),
+                    new Pair("ferry", "Prom"),
+                    new Pair("cable", "Kolej linowa")});
             BaseModifier root = BaseModifier.INSTANCE;
             UiModifier columnModifier = androidx.compose.foundation.layout.b_2.k(
                     androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.d(root, 1.0F),
@@ -252,9 +252,9 @@ public abstract class JourneyFeatures {
                 if (!hasNext) {
                     break;
                 }
-                Bracket kind = (Bracket) iterator.next();
-                String key = (String) kind.first;
-                String label = (String) kind.second;
+                Pair kind = (Pair) iterator.next();
+                String key = (String) kind.getFirst();
+                String label = (String) kind.getSecond();
                 RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 LocalsMap rowLocals = composer.currentLocals();
@@ -282,19 +282,19 @@ public abstract class JourneyFeatures {
             composer.end(false);
             Cards.divider(null, 0.0F, 0L, composer, 0, 7);
             composer.startReplaceGroup(54997859);
-            Bracket[] markers = new Bracket[3];
+            Pair[] markers = new Pair[3];
             long bikeColor = ColorMath.fromArgb(4280468830L);
             ColorValue bikeValue = new ColorValue(bikeColor);
-            markers[0] = new Bracket(bikeValue, "Stacja rowerowa z rowerami (szara \u2013 pusta)");
+            markers[0] = new Pair(bikeValue, "Stacja rowerowa z rowerami (szara \u2013 pusta)");
             long alertColor = ColorMath.fromArgb(4294286859L);
             ColorValue alertValue = new ColorValue(alertColor);
-            markers[1] = new Bracket(alertValue, "Utrudnienie albo komunikat");
+            markers[1] = new Pair(alertValue, "Utrudnienie albo komunikat");
             long stopColor = ColorValue.STOP_FILL;
             ColorValue stopValue = new ColorValue(stopColor);
-            markers[2] = new Bracket(stopValue, "Przystanek (od przybli\u017cenia ulic)");
-            for (Bracket marker : (List<Bracket>) Lists.of(markers)) {
-                long color = ((ColorValue) marker.first).value;
-                String label = (String) marker.second;
+            markers[2] = new Pair(stopValue, "Przystanek (od przybli\u017cenia ulic)");
+            for (Pair marker : (List<Pair>) Lists.of(markers)) {
+                long color = ((ColorValue) marker.getFirst()).value;
+                String label = (String) marker.getSecond();
                 RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                 int rowKeyHash = composer.compoundKeyHash;
                 LocalsMap rowLocals = composer.currentLocals();

@@ -23,7 +23,7 @@ public final class RecentStationsContent implements kotlin.jvm.functions.Functio
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         for (Object line : lines) {
-            String name = (String) ((C1.Pair) line).d;
+            String name = (String) ((kotlin.Pair) line).getFirst();
             boolean shown = name.equals(TransitData.searchQuery.getValue());
             kotlin.jvm.functions.Function0<Unit> onClick = () -> {
                 TransitData.searchQuery.setValue(shown ? null : name);

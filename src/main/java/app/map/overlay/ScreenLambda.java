@@ -381,15 +381,15 @@ public final class ScreenLambda implements P1.e_2 {
 
                 composer3.S(540019366);
 
-                C1.k_2[] bracketArr = {
+                kotlin.Pair[] bracketArr = {
 
-                        new C1.k_2(1800, "30′"),
+                        new kotlin.Pair(1800, "30′"),
 
-                        new C1.k_2(3600, "1 h"),
+                        new kotlin.Pair(3600, "1 h"),
 
-                        new C1.k_2(5400, "1,5 h"),
+                        new kotlin.Pair(5400, "1,5 h"),
 
-                        new C1.k_2(7200, "2 h") };
+                        new kotlin.Pair(7200, "2 h") };
 
                 Iterator it = D1.n_2.T(bracketArr).iterator();
 
@@ -399,10 +399,10 @@ public final class ScreenLambda implements P1.e_2 {
 
                     if (!it.hasNext()) break;
 
-                    C1.k_2 bracket = (C1.k_2) it.next();
+                    kotlin.Pair bracket = (kotlin.Pair) it.next();
 
-                    int iIntValue2 = ((Number) bracket.d).intValue();
-                    String label = (String) bracket.e;
+                    int iIntValue2 = ((Number) bracket.getFirst()).intValue();
+                    String label = (String) bracket.getSecond();
 
 
                     if (((Number) AreaStateHolder.selectedSeconds.getValue()).intValue() != iIntValue2) {

@@ -2,7 +2,7 @@ package app.map.overlay;
 
 import app.api.GeoPoint;
 import app.api.LayerSourceData;
-import C1.LabelSpec;
+import kotlin.Pair;
 import app.transit.ui.TransitIcons;
 
 /**
@@ -71,9 +71,9 @@ public final class TrackedVehicle {
      * First tries to place the vehicle on the route shape, projected forward. Otherwise it
      * interpolates linearly. In both cases it then smooths between frames and records this frame.
      */
-    public final LabelSpec positionAt(long now, LayerSourceData shape) {
-        LabelSpec position;
-        LabelSpec routePosition;
+    public final Pair positionAt(long now, LayerSourceData shape) {
+        Pair position;
+        Pair routePosition;
         Integer segment = this.segmentIndex;
         double targetLng = this.lng;
         double targetLat = this.lat;
@@ -112,11 +112,11 @@ public final class TrackedVehicle {
                             Double blendedLng = Double.valueOf(((projectedLng.doubleValue() - startLng) * blend) + startLng);
                             double startLat = this.shownLat;
                             Double blendedLat = Double.valueOf((blend * (projectedLat.doubleValue() - startLat)) + startLat);
-                            routePosition = new LabelSpec(blendedLng, blendedLat);
+                            routePosition = new Pair(blendedLng, blendedLat);
                         } else {
                             double finalLng = projectedLng.doubleValue();
                             double finalLat = projectedLat.doubleValue();
-                            routePosition = new LabelSpec(Double.valueOf(finalLng), Double.valueOf(finalLat));
+                            routePosition = new Pair(Double.valueOf(finalLng), Double.valueOf(finalLat));
                         }
                         position = routePosition;
                     }
@@ -127,11 +127,11 @@ public final class TrackedVehicle {
             // plain interpolation from the shown position towards the reported one
             double blend = Math.min(1.0d, (double) (now - this.lastUpdateMillis) / this.smoothingMillis);
             double startLng = this.shownLng;
-            position = new LabelSpec(Double.valueOf(((targetLng - startLng) * blend) + startLng),
+            position = new Pair(Double.valueOf(((targetLng - startLng) * blend) + startLng),
                 Double.valueOf((blend * (targetLat - this.shownLat)) + this.shownLat));
         }
-        double positionLng = ((Number) position.x).doubleValue();
-        double positionLat = ((Number) position.y).doubleValue();
+        double positionLng = ((Number) position.getFirst()).doubleValue();
+        double positionLat = ((Number) position.getSecond()).doubleValue();
         long frameDelta = now - this.lastFrameTime;
         // Smoothing applies only with a previous value, a frame gap of at most 2 s and a jump of
         // at most 2 km. Otherwise the position snaps.
@@ -147,12 +147,12 @@ public final class TrackedVehicle {
             this.filteredLat = positionLat;
         }
         this.lastFrameTime = now;
-        return new LabelSpec(Double.valueOf(this.filteredLng), Double.valueOf(this.filteredLat));
+        return new Pair(Double.valueOf(this.filteredLng), Double.valueOf(this.filteredLat));
     }
 
     /** The position to show at {@code now}, as (longitude, latitude). */
     public final kotlin.Pair<Double, Double> extrapolate(long now, LayerSourceData shape) {
-        LabelSpec position = positionAt(now, shape);
-        return new kotlin.Pair<>((Double) position.x, (Double) position.y);
+        Pair position = positionAt(now, shape);
+        return new kotlin.Pair<>((Double) position.getFirst(), (Double) position.getSecond());
     }
 }

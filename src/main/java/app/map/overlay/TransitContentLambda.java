@@ -163,7 +163,7 @@ public final class TransitContentLambda implements P1.f_2 {
                         String normalizeText = TransitData.normalizeText(Y1.l_2.F0(query).toString());
                         if (normalizeText.length() == 0) {
                             D1.w_2 emptyList = D1.w_2.d;
-                            rememberedResults = new C1.k_2(emptyList, emptyList);
+                            rememberedResults = new kotlin.Pair(emptyList, emptyList);
                         } else {
                             ArrayList collectTimetables = TransitData.collectTimetables();
                             D1.t_2 transitList = new D1.t_2(0, collectTimetables);
@@ -171,14 +171,14 @@ public final class TransitContentLambda implements P1.f_2 {
                             X1.n_2 sequenceConstant = X1.n_2.l;
                             X1.c_2 timetableSequence = new X1.c_2(new X1.h_2(new N1.h_2(transitList, functionTable), true, new AlertFilter(normalizeText, 1)), new FunctionTable(13), 1);
                             X1.m_2 mapper = X1.m_2.f;
-                            rememberedResults = new C1.k_2(X1.k_2.T(X1.k_2.S(new N1.h_2(new X1.c_2(timetableSequence, mapper, 0), l0.c_2.t(new FunctionTable(14), new FunctionTable(15))), 12)), X1.k_2.T(X1.k_2.S(new N1.h_2(new X1.c_2(new X1.h_2(new D1.t_2(0, TransitData.collectStops()), true, new AlertFilter(normalizeText, 2)), new FunctionTable(10), 0), l0.c_2.t(new AlertFilter(normalizeText, 0), new FunctionTable(11))), 20)));
+                            rememberedResults = new kotlin.Pair(X1.k_2.T(X1.k_2.S(new N1.h_2(new X1.c_2(timetableSequence, mapper, 0), l0.c_2.t(new FunctionTable(14), new FunctionTable(15))), 12)), X1.k_2.T(X1.k_2.S(new N1.h_2(new X1.c_2(new X1.h_2(new D1.t_2(0, TransitData.collectStops()), true, new AlertFilter(normalizeText, 2)), new FunctionTable(10), 0), l0.c_2.t(new AlertFilter(normalizeText, 0), new FunctionTable(11))), 20)));
                         }
                         sheetComposer.c0(rememberedResults);
                     }
-                    C1.k_2 bracket = (C1.k_2) rememberedResults;
+                    kotlin.Pair bracket = (kotlin.Pair) rememberedResults;
                     sheetComposer.q(false);
-                    List timetableMatches = (List) bracket.d;
-                    List stopMatches = (List) bracket.e;
+                    List timetableMatches = (List) bracket.getFirst();
+                    List stopMatches = (List) bracket.getSecond();
                     V.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.d(fillModifier, 1.0F), 16, 0.0F, 2);
                     s.s_2 sheetMeasurePolicy = s.q_2.a(s.j.c, V.b_2.p, sheetComposer, 0);
                     int sheetKeyHash = sheetComposer.P;

@@ -13,7 +13,7 @@ import collections.ItemListProvider;
 import collections.ListSortUtils;
 import collections.ListUtils;
 import collections.MapFactory;
-import core.Bracket;
+import kotlin.Pair;
 import fonts.FontWeightValue;
 import helpers.ErrorMessages;
 import insets.InsetsHelper;
@@ -61,18 +61,18 @@ public abstract class TransitScreens {
 
     static {
         transportTypes = MapFactory.mapOf(
-                new Bracket("tram", "Tramwaj"),
-                new Bracket("bus", "Autobus"),
-                new Bracket("trolley", "Trolejbus"),
-                new Bracket("metro", "Metro"),
-                new Bracket("suburban", "Kolej miejska"),
-                new Bracket("rail", "Kolej regionalna"),
-                new Bracket("intercity", "Kolej dalekobieżna"),
-                new Bracket("night", "Nocny"),
-                new Bracket("coach", "Autokar"),
-                new Bracket("ferry", "Prom"),
-                new Bracket("cable", "Kolej linowa"),
-                new Bracket("special", "Specjalna")
+                new Pair("tram", "Tramwaj"),
+                new Pair("bus", "Autobus"),
+                new Pair("trolley", "Trolejbus"),
+                new Pair("metro", "Metro"),
+                new Pair("suburban", "Kolej miejska"),
+                new Pair("rail", "Kolej regionalna"),
+                new Pair("intercity", "Kolej dalekobieżna"),
+                new Pair("night", "Nocny"),
+                new Pair("coach", "Autokar"),
+                new Pair("ferry", "Prom"),
+                new Pair("cable", "Kolej linowa"),
+                new Pair("special", "Specjalna")
         );
     }
 

@@ -206,16 +206,16 @@ public final class TripCityLambda implements P1.f_2 {
                         }
                         J.d_2.R(composer, setModifier, materialized2);
                         composer.S(686002069);
-                        C1.k_2[] modes = new C1.k_2[3];
+                        kotlin.Pair[] modes = new kotlin.Pair[3];
                         Integer automatic = 0;
-                        modes[0] = new C1.k_2(automatic, "Automatyczny");
+                        modes[0] = new kotlin.Pair(automatic, "Automatyczny");
                         Integer light = 1;
-                        modes[1] = new C1.k_2(light, "Jasny");
+                        modes[1] = new kotlin.Pair(light, "Jasny");
                         Integer dark = 2;
-                        modes[2] = new C1.k_2(dark, "Ciemny");
-                        for (C1.k_2 mode : (List<C1.k_2>) D1.n_2.T(modes)) {
-                            int modeValue = ((Number) mode.d).intValue();
-                            String modeLabel = (String) mode.e;
+                        modes[2] = new kotlin.Pair(dark, "Ciemny");
+                        for (kotlin.Pair mode : (List<kotlin.Pair>) D1.n_2.T(modes)) {
+                            int modeValue = ((Number) mode.getFirst()).intValue();
+                            String modeLabel = (String) mode.getSecond();
                             boolean selected = ThemeSettings.instance.mode() == modeValue;
                             composer.S(813288223);
                             Context context = (Context) captured;
