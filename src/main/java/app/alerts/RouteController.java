@@ -9,7 +9,7 @@ import app.api.Trip;
 
 import collect.ListFactory;
 import collect.ListUtils;
-import collect.NoItems;
+import kotlin.collections.EmptyList;
 import collect.SetFactory;
 
 import jobs.CancellableTask;
@@ -65,7 +65,7 @@ public final class RouteController {
 
     public static final ColorState wheelchairOnly = ComposerSetters.stateOf(false, ColorProvider.INSTANCE);
 
-    public static final ColorState routes = ComposerSetters.stateOf(NoItems.INSTANCE, ColorProvider.INSTANCE);
+    public static final ColorState routes = ComposerSetters.stateOf(EmptyList.INSTANCE, ColorProvider.INSTANCE);
 
     public static final ColorState loading;
     public static final ColorState statusMessage;
@@ -113,7 +113,7 @@ public final class RouteController {
                     running.cancel(null);
                 }
 
-                setRoutes(NoItems.INSTANCE);
+                setRoutes(EmptyList.INSTANCE);
                 selectedIndex.setIntValue(-1);
                 expandedRoute.setValue(null);
                 loading.setValue(true);

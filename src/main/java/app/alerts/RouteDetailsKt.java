@@ -522,7 +522,7 @@ public abstract class RouteDetailsKt {
                         Object allStops = leg.stops;
                         stops = ((List) allStops).subList(1, ((List) allStops).size() - 1);
                     } else {
-                        stops = collections.EmptyItems.INSTANCE;
+                        stops = kotlin.collections.EmptyList.INSTANCE;
                     }
                     boolean expanded = ((Set) expandedLegs.getValue()).contains(index);
                     OperatorInfo operator = OperatorCatalog.find(leg);

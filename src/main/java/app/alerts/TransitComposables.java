@@ -475,7 +475,7 @@ public abstract class TransitComposables {
             Object remembered = composer.I();
             J.X_2 empty = J.l_2.a;
             J.X_2 policy = J.X_2.i;
-            // The four state holders start as null (active field), "" (query), D1.w_2.d
+            // The four state holders start as null (active field), "" (query), EmptyList.INSTANCE
             // (suggestions) and false (picker), all with policy J.X_2.i. Each is created once and
             // then reused.
             if (remembered == empty) {
@@ -495,7 +495,7 @@ public abstract class TransitComposables {
             composer.S(-699841756);
             Object rememberedSuggestions = composer.I();
             if (rememberedSuggestions == empty) {
-                rememberedSuggestions = J.d_2.K(D1.w_2.d, policy);
+                rememberedSuggestions = J.d_2.K(kotlin.collections.EmptyList.INSTANCE, policy);
                 composer.c0(rememberedSuggestions);
             }
             J.d0_2 suggestionsState = (J.d0_2) rememberedSuggestions;

@@ -35,7 +35,7 @@ public final class FunctionTable implements app.functions.UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         Object unit = kotlin.Unit.INSTANCE;
-        Object emptyList = D1.EmptyList.d;
+        Object emptyList = kotlin.collections.EmptyList.INSTANCE;
         switch (this.kind) {
             case 0:
                 LayerData layer = (LayerData) obj;

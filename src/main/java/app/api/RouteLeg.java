@@ -69,7 +69,7 @@ public final class RouteLeg {
         this.code = "";
         this.color = "";
         this.headsign = "";
-        List emptyList = D1.EmptyList.d;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.extras = emptyList;
         this.stops = emptyList;
         this.geometry = emptyList;

@@ -31,7 +31,7 @@ import arrange.RowPolicy;
 import arrange.Rows;
 import arrange.Spacing;
 
-import collect.EmptyList;
+import kotlin.collections.EmptyList;
 import collect.Iterables;
 import collect.Lists;
 import collect.Sizes;

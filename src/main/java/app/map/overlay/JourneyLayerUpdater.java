@@ -83,7 +83,7 @@ public final class JourneyLayerUpdater extends I1.i_2 implements P1.e_2 {
       if (Intrinsics.areEqual(this.mode, "route")) {
          trips = RouteController.getRoutes();
       } else {
-         trips = D1.w_2.d;
+         trips = kotlin.collections.EmptyList.INSTANCE;
       }
 
       float density = this.context.getResources().getDisplayMetrics().density;

@@ -15,7 +15,7 @@ import android.graphics.Color;
 import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
-import collections.Features;
+import kotlin.collections.CollectionsKt;
 import collections.IterableUtils;
 import collections.ListUtils;
 import colors.ColorConverters;
@@ -134,7 +134,7 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
         }
         // Each source starts as an empty feature collection, so its layers draw nothing until
         // features are set on that source by id.
-        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("MapUi.reach", org.maplibre.geojson.FeatureCollection.fromFeatures(Features.EMPTY)));
+        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("MapUi.reach", org.maplibre.geojson.FeatureCollection.fromFeatures(CollectionsKt.emptyList())));
         // Bucket index "b" mapped to a palette color; the last palette color is the fallback.
         java.util.ArrayList stopPairs = new java.util.ArrayList<>();
         int index = 0;
@@ -160,7 +160,7 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
         Expression colorExpr = Expression.match((Expression[]) java.util.Arrays.copyOf(expressionArrayOf, expressionArrayOf.length));
         // At 0.55 opacity, the base map stays visible through the colored areas.
         it.addLayer(new org.maplibre.android.style.layers.FillLayer("r-fill", "MapUi.reach").withProperties(org.maplibre.android.style.layers.PropertyFactory.fillColor(colorExpr), org.maplibre.android.style.layers.PropertyFactory.fillOpacity(Float.valueOf(0.55f))));
-        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("heat", org.maplibre.geojson.FeatureCollection.fromFeatures(Features.EMPTY)));
+        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("heat", org.maplibre.geojson.FeatureCollection.fromFeatures(CollectionsKt.emptyList())));
         org.maplibre.android.style.layers.HeatmapLayer heatmap = new org.maplibre.android.style.layers.HeatmapLayer("h-heat", "heat");
         // The weight maps w linearly from 0 to 600 onto 0 to 1 and clamps outside that range, so w
         // = 300 weighs 0.5 and w = 900 weighs 1. Intensity and radius both grow between zoom 8 and
@@ -175,7 +175,7 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
                 Expression.stop(java.lang.Double.valueOf(0.4d), Expression.rgb(33, 145, 140)), Expression.stop(java.lang.Double.valueOf(0.6d), Expression.rgb(53, 183, 121)),
                 Expression.stop(java.lang.Double.valueOf(0.8d), Expression.rgb(143, 215, 68)), Expression.stop(1, Expression.rgb(253, 231, 37)))));
         it.addLayer(heatmap);
-        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("network", org.maplibre.geojson.FeatureCollection.fromFeatures(Features.EMPTY)));
+        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("network", org.maplibre.geojson.FeatureCollection.fromFeatures(CollectionsKt.emptyList())));
         // The line color comes from each feature's c string, converted by to-color. Dark mode uses
         // a lower opacity, and the width grows from 0.8 at zoom 5 to 3.0 at zoom 18.
         org.maplibre.android.style.layers.LineLayer netLine = new org.maplibre.android.style.layers.LineLayer("n-line", "network").withProperties(
@@ -203,7 +203,7 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
             // everything added so far.
             it.addLayer(netLine);
         }
-        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("stops", org.maplibre.geojson.FeatureCollection.fromFeatures(Features.EMPTY)));
+        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("stops", org.maplibre.geojson.FeatureCollection.fromFeatures(CollectionsKt.emptyList())));
         // Stop radius scales with zoom and the feature's "r" value, clamped between 1.5 and 7.
         Iterable zoomLevels = ArrayUtils.toSet(new Integer[]{5, 8, 10, 12, 14, 16, 18, 20});
         java.util.ArrayList<Expression.Stop> radiusStops = new java.util.ArrayList<>(IterableUtils.collectionSizeOrDefault(zoomLevels, 10));
@@ -239,7 +239,7 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
         stopIcon.setProperties(org.maplibre.android.style.layers.PropertyFactory.iconImage(Expression.get("ic")), org.maplibre.android.style.layers.PropertyFactory.iconSize(Expression.interpolate(Expression.linear(), Expression.zoom(), Expression.stop(Float.valueOf(13.0f), Float.valueOf(0.62f)), Expression.stop(16, Float.valueOf(0.9f)))), org.maplibre.android.style.layers.PropertyFactory.iconAllowOverlap(true), org.maplibre.android.style.layers.PropertyFactory.symbolSortKey(Expression.product(Expression.literal(-1), Expression.get("r"))), org.maplibre.android.style.layers.PropertyFactory.textField(Expression.step(Expression.zoom(), Expression.literal(""), Expression.stop(15, Expression.get("nm")))), org.maplibre.android.style.layers.PropertyFactory.textFont(new String[]{"Montserrat Medium"}), org.maplibre.android.style.layers.PropertyFactory.textSize(Float.valueOf(11.5f)), org.maplibre.android.style.layers.PropertyFactory.textOffset(new Float[]{Float.valueOf(0.0f), Float.valueOf(1.35f)}), org.maplibre.android.style.layers.PropertyFactory.textAnchor("top"), org.maplibre.android.style.layers.PropertyFactory.textOptional(true), org.maplibre.android.style.layers.PropertyFactory.textMaxWidth(Float.valueOf(9.0f)), org.maplibre.android.style.layers.PropertyFactory.textColor(this.darkMode ? "#e5ebf2" : "#1e293b"), org.maplibre.android.style.layers.PropertyFactory.textHaloColor(this.darkMode ? "#07090d" : "#ffffff"), org.maplibre.android.style.layers.PropertyFactory.textHaloWidth(Float.valueOf(1.4f)));
         stopIcon.setMinZoom(13.0f);
         it.addLayer(stopIcon);
-        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("bikes", org.maplibre.geojson.FeatureCollection.fromFeatures(Features.EMPTY)));
+        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("bikes", org.maplibre.geojson.FeatureCollection.fromFeatures(CollectionsKt.emptyList())));
         // Below zoom 14 the circle radius is 5, and from zoom 14 it is 9. It is green when has
         // equals 1 and grey otherwise, including when has is missing.
         it.addLayer(new org.maplibre.android.style.layers.CircleLayer("b-dot", "bikes").withProperties(org.maplibre.android.style.layers.PropertyFactory.circleRadius(Expression.step(Expression.zoom(), Expression.literal(Float.valueOf(5.0f)), Expression.stop(14, Float.valueOf(9.0f)))), org.maplibre.android.style.layers.PropertyFactory.circleColor(Expression.switchCase(Expression.eq(Expression.get("has"), 1), Expression.color(Color.rgb(34, 197, 94)), Expression.color(Color.rgb(148, 163, 184)))), org.maplibre.android.style.layers.PropertyFactory.circleStrokeColor("#FFFFFF"), org.maplibre.android.style.layers.PropertyFactory.circleStrokeWidth(Float.valueOf(1.5f))));
@@ -248,7 +248,7 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
         // The number label starts at zoom 14, the same zoom where the circles grow to radius 9.
         bikeNum.setMinZoom(14.0f);
         it.addLayer(bikeNum);
-        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("trip", org.maplibre.geojson.FeatureCollection.fromFeatures(Features.EMPTY)));
+        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("trip", org.maplibre.geojson.FeatureCollection.fromFeatures(CollectionsKt.emptyList())));
         Expression kindExpr = Expression.get("kind");
         Expression colorExpr2 = Expression.toColor(Expression.get("color"));
         // Each LineStyle gives a layer id, the kind value to filter on, and a width. done is added
@@ -265,7 +265,7 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
             // is allowed, so lower-priority labels by prio are dropped when they collide.
             it.addLayer(new org.maplibre.android.style.layers.SymbolLayer((String) spec.layerId, "trip").withFilter(Expression.eq(kindExpr, (String) spec.kind)).withProperties(org.maplibre.android.style.layers.PropertyFactory.iconImage(Expression.get("img")), org.maplibre.android.style.layers.PropertyFactory.iconRotate(Expression.get("rot")), org.maplibre.android.style.layers.PropertyFactory.iconAnchor(Expression.get("anchor")), org.maplibre.android.style.layers.PropertyFactory.iconOffset(Expression.switchCase(Expression.eq(Expression.get("anchor"), "left"), Expression.literal(new Float[]{Float.valueOf(9.0f), Float.valueOf(0.0f)}), Expression.literal(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.0f)}))), org.maplibre.android.style.layers.PropertyFactory.symbolSortKey(Expression.get("prio")), org.maplibre.android.style.layers.PropertyFactory.iconAllowOverlap(false)));
         }
-        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("vehicles", org.maplibre.geojson.FeatureCollection.fromFeatures(Features.EMPTY)));
+        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("vehicles", org.maplibre.geojson.FeatureCollection.fromFeatures(CollectionsKt.emptyList())));
         // Both flags count only when the property equals 1. Any other value, or a missing one,
         // reads as not selected or not minimal.
         Expression selected = Expression.eq(Expression.get("sel"), 1);
@@ -297,7 +297,7 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
         org.maplibre.android.style.layers.SymbolLayer vehicleRouteLabel = new org.maplibre.android.style.layers.SymbolLayer("v-label", "vehicles").withFilter(Expression.all(minimal, Expression.has("lbl"))).withProperties(org.maplibre.android.style.layers.PropertyFactory.iconImage(Expression.get("lbl")), org.maplibre.android.style.layers.PropertyFactory.iconAnchor("left"), org.maplibre.android.style.layers.PropertyFactory.iconOffset(new Float[]{Float.valueOf(5 + 10.0f), Float.valueOf(0.0f)}));
         vehicleRouteLabel.setMinZoom(13.0f);
         it.addLayer(vehicleRouteLabel);
-        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("rail-late", org.maplibre.geojson.FeatureCollection.fromFeatures(Features.EMPTY)));
+        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("rail-late", org.maplibre.geojson.FeatureCollection.fromFeatures(CollectionsKt.emptyList())));
         Expression lateColor = Expression.toColor(Expression.get("c"));
         // With zero circle opacity, only the 2.5-pixel stroke shows, which gives an empty ring of
         // radius 11 in the feature's c color.
@@ -305,12 +305,12 @@ public final class MapStyleCallback implements Style.OnStyleLoaded {
         // The text offset is in ems. At size 11, -1.8181819 * 11 = -20, which places the text 20
         // pixels above the ring center.
         it.addLayer(new org.maplibre.android.style.layers.SymbolLayer("rl-t", "rail-late").withProperties(org.maplibre.android.style.layers.PropertyFactory.textField(Expression.get("t")), org.maplibre.android.style.layers.PropertyFactory.textSize(Float.valueOf(11.0f)), org.maplibre.android.style.layers.PropertyFactory.textFont(new String[]{"Montserrat Medium"}), org.maplibre.android.style.layers.PropertyFactory.textColor(lateColor), org.maplibre.android.style.layers.PropertyFactory.textOffset(new Float[]{Float.valueOf(0.0f), Float.valueOf(-1.8181819f)}), org.maplibre.android.style.layers.PropertyFactory.textAllowOverlap(true), org.maplibre.android.style.layers.PropertyFactory.textIgnorePlacement(true)));
-        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("alerts", org.maplibre.geojson.FeatureCollection.fromFeatures(Features.EMPTY)));
+        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("alerts", org.maplibre.geojson.FeatureCollection.fromFeatures(CollectionsKt.emptyList())));
         // Each alert sets its own radius through r. The exclamation mark drawn by a-t sits
         // centered on the circle.
         it.addLayer(new org.maplibre.android.style.layers.CircleLayer("a-dot", "alerts").withProperties(org.maplibre.android.style.layers.PropertyFactory.circleRadius(Expression.get("r")), org.maplibre.android.style.layers.PropertyFactory.circleColor("#F59E0B"), org.maplibre.android.style.layers.PropertyFactory.circleStrokeColor("#FFFFFF"), org.maplibre.android.style.layers.PropertyFactory.circleStrokeWidth(Float.valueOf(2.0f))));
         it.addLayer(new org.maplibre.android.style.layers.SymbolLayer("a-t", "alerts").withProperties(org.maplibre.android.style.layers.PropertyFactory.textField("!"), org.maplibre.android.style.layers.PropertyFactory.textSize(Float.valueOf(13.0f)), org.maplibre.android.style.layers.PropertyFactory.textFont(new String[]{"Montserrat Medium"}), org.maplibre.android.style.layers.PropertyFactory.textColor("#141414"), org.maplibre.android.style.layers.PropertyFactory.textAllowOverlap(true)));
-        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("journey", org.maplibre.geojson.FeatureCollection.fromFeatures(Features.EMPTY)));
+        it.addSource(new org.maplibre.android.style.sources.GeoJsonSource("journey", org.maplibre.geojson.FeatureCollection.fromFeatures(CollectionsKt.emptyList())));
         Expression kindExpr2 = Expression.get("kind");
         Expression colorExpr3 = Expression.toColor(Expression.get("color"));
         // Each call passes a layer id, the kind value to filter on, a line width, and optional

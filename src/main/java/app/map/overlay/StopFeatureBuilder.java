@@ -11,7 +11,7 @@ import org.maplibre.geojson.Point;
 import app.home.TransitColors;
 import kotlin.Unit;
 import D1.ArrayUtils;
-import D1.Features;
+import kotlin.collections.EmptyList;
 import D1.IterableUtils;
 import D1.ListAppender;
 import D1.ListUtils;
@@ -76,7 +76,7 @@ public final class StopFeatureBuilder extends ContinuationImpl implements Binary
             }
             stops = visibleStops;
         } else {
-            stops = Features.EMPTY;
+            stops = EmptyList.INSTANCE;
         }
         double[] bounds = this.bounds;
         if (bounds != null) {

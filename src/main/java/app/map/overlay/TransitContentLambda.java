@@ -162,7 +162,7 @@ public final class TransitContentLambda implements P1.f_2 {
                         Intrinsics.checkNotNullParameter(query, "q");
                         String normalizeText = TransitData.normalizeText(Y1.l_2.F0(query).toString());
                         if (normalizeText.length() == 0) {
-                            D1.w_2 emptyList = D1.w_2.d;
+                            kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                             rememberedResults = new kotlin.Pair(emptyList, emptyList);
                         } else {
                             ArrayList collectTimetables = TransitData.collectTimetables();

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.home.TransitColors;
 
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import collections.ListFactory;
 import collections.MapFactory;
 
@@ -313,7 +313,7 @@ public abstract class TransitIcons {
                                     int category) {
 
         // Bit 0x80 of the mask replaces the given dots with an empty list
-        List shadowColor = (category & 0x80) != 0 ? EmptyListHolder.INSTANCE : dots;
+        List shadowColor = (category & 0x80) != 0 ? EmptyList.INSTANCE : dots;
 
         canvas.save();
         canvas.translate(startX, startY);

@@ -38,10 +38,10 @@ public final class DisruptionsResponse {
         } else {
             this.enabled = enabled;
         }
-        // If "disruptions" is absent, the shared D1.w_2.d value is stored instead of the null that
+        // If "disruptions" is absent, the shared EmptyList.INSTANCE value is stored instead of the null that
         // deserialize leaves behind.
         if ((mask & 2) == 0) {
-            this.disruptions = D1.w_2.d;
+            this.disruptions = kotlin.collections.EmptyList.INSTANCE;
         } else {
             this.disruptions = disruptions;
         }

@@ -77,7 +77,7 @@ public final class Feed {
         this.id = id;
         this.name = name;
         // Example: mask 3 yields desc "", color null, rail false, defaultFlag false, available
-        // true, live null and agencies D1.w_2.d.
+        // true, live null and agencies EmptyList.INSTANCE.
         if ((mask & 4) == 0) {
             this.desc = "";
         } else {
@@ -111,7 +111,7 @@ public final class Feed {
             this.live = live;
         }
         if ((mask & 256) == 0) {
-            this.agencies = D1.w_2.d;
+            this.agencies = kotlin.collections.EmptyList.INSTANCE;
         } else {
             this.agencies = agencies;
         }

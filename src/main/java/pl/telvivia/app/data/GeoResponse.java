@@ -25,8 +25,8 @@ public final class GeoResponse {
 
     // Bit 0 of mask is set when "results" was present in the input.
     public GeoResponse(List results, int mask) {
-        // When "results" is missing, the null list left by deserialize is replaced by D1.w_2.d.
-        this.results = (mask & 1) == 0 ? D1.w_2.d : results;
+        // When "results" is missing, the null list left by deserialize is replaced by EmptyList.INSTANCE.
+        this.results = (mask & 1) == 0 ? kotlin.collections.EmptyList.INSTANCE : results;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class RailDisruption {
 
     // Bit n of mask is set when element n was present in the input.
     public RailDisruption(int mask, JsonElement id, String type, String message, String from, String to, List stations, int runs) {
-        // Example: mask 0 gives id null, type "", message "", from and to null, stations D1.w_2.d
+        // Example: mask 0 gives id null, type "", message "", from and to null, stations EmptyList.INSTANCE
         // and runs 0. Mask 6 keeps only the decoded type and message.
         if ((mask & 1) == 0) {
             this.id = null;
@@ -68,7 +68,7 @@ public final class RailDisruption {
             this.to = to;
         }
         if ((mask & 32) == 0) {
-            this.stations = D1.w_2.d;
+            this.stations = kotlin.collections.EmptyList.INSTANCE;
         } else {
             this.stations = stations;
         }

@@ -1,6 +1,6 @@
 package pl.telvivia.app.data;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
