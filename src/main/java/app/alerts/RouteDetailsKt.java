@@ -57,7 +57,7 @@ public abstract class RouteDetailsKt {
         long early = graphics.ColorMath.fromArgb(4294286859L);
         graphics.ColorValue earlyColor = new graphics.ColorValue(early);
         entries[4] = new kotlin.Pair("early", earlyColor);
-        routeTagColors = collections.Maps.mapOf(entries);
+        routeTagColors = kotlin.collections.MapsKt.mapOf(entries);
 
         legBarHeight = 52;
         legDotSize = 26;

@@ -64,7 +64,7 @@ public abstract class TransitComposables {
      * Built from the same five keys as TRANSPORT_TYPES, but each pair holds the key twice, so
      * every key pairs with itself.
      */
-    public static final Object TRANSPORT_TYPE_KEYS = D1.C_2.b0(new kotlin.Pair("tram", "tram"), new kotlin.Pair("bus", "bus"),
+    public static final Object TRANSPORT_TYPE_KEYS = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("tram", "tram"), new kotlin.Pair("bus", "bus"),
             new kotlin.Pair("rail", "rail"), new kotlin.Pair("coach", "coach"), new kotlin.Pair("ferry", "ferry"));
 
     /**

@@ -5,7 +5,7 @@ import kotlin.Pair;
 import app.graphics.ColorValues;
 import app.graphics.Graphics;
 import app.runtime.Composer;
-import app.stdlib.MapFactory;
+import kotlin.collections.MapsKt;
 import app.theme.DarkThemeKt;
 
 import java.util.Arrays;
@@ -16,8 +16,8 @@ public abstract class TransitColors {
     public static final Object lightThemeColors;
 
     static {
-        darkThemeColors = MapFactory.mapOf(new Pair[]{new Pair("tram", 1365684), new Pair("metro", 16732754), new Pair("intercity", 16766474), new Pair("rail", 14870768), new Pair("bus", 16747546), new Pair("coach", 16012460), new Pair("trolley", 9625132), new Pair("suburban", 4754687), new Pair("night", 10516223), new Pair("special", 12487770), new Pair("ferry", 2282478), new Pair("cable", 16737156)});
-        lightThemeColors = MapFactory.mapOf(new Pair[]{new Pair("tram", 38530), new Pair("metro", 14427686), new Pair("intercity", 13276672), new Pair("rail", 3359061), new Pair("bus", 15361024), new Pair("coach", 14035084), new Pair("trolley", 5084692), new Pair("suburban", 2450411), new Pair("night", 7160028), new Pair("special", 9593394), new Pair("ferry", 165063), new Pair("cable", 14753096)});
+        darkThemeColors = MapsKt.mapOf(new Pair[]{new Pair("tram", 1365684), new Pair("metro", 16732754), new Pair("intercity", 16766474), new Pair("rail", 14870768), new Pair("bus", 16747546), new Pair("coach", 16012460), new Pair("trolley", 9625132), new Pair("suburban", 4754687), new Pair("night", 10516223), new Pair("special", 12487770), new Pair("ferry", 2282478), new Pair("cable", 16737156)});
+        lightThemeColors = MapsKt.mapOf(new Pair[]{new Pair("tram", 38530), new Pair("metro", 14427686), new Pair("intercity", 13276672), new Pair("rail", 3359061), new Pair("bus", 15361024), new Pair("coach", 14035084), new Pair("trolley", 5084692), new Pair("suburban", 2450411), new Pair("night", 7160028), new Pair("special", 9593394), new Pair("ferry", 165063), new Pair("cable", 14753096)});
     }
 
     public static final long categoryColor(String str, Composer composer) {

@@ -2,7 +2,7 @@ package app.stats;
 
 import kotlin.Unit;
 
-import D1.C_2;
+import kotlin.collections.MapsKt;
 
 import G.E0_2;
 import G.H0_2;
@@ -36,7 +36,7 @@ import java.util.NoSuchElementException;
 import s.h0;
 
 public abstract class TransitUiKt {
-    public static final Object typeLabels = C_2.b0(new kotlin.Pair("tram", "Tramwaj"), new kotlin.Pair("bus", "Autobus"),
+    public static final Object typeLabels = MapsKt.mapOf(new kotlin.Pair("tram", "Tramwaj"), new kotlin.Pair("bus", "Autobus"),
             new kotlin.Pair("trolley", "Trolejbus"), new kotlin.Pair("metro", "Metro"), new kotlin.Pair("suburban", "Kolej miejska"),
             new kotlin.Pair("rail", "Kolej regionalna"), new kotlin.Pair("intercity", "Kolej dalekobie\u017cna"),
             new kotlin.Pair("night", "Nocny"), new kotlin.Pair("coach", "Autokar"), new kotlin.Pair("ferry", "Prom"),

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import D1.IterableUtils;
 import D1.ListUtils;
-import D1.MapFactory;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import I1.ContinuationImpl;
 import P1.BinaryFunction;
@@ -135,7 +135,7 @@ public final class AlertFeatureBuilder extends ContinuationImpl implements Binar
                     List<RailDisruption> disruptions = (List) feedState.railDisruptions.getValue();
                     Iterable stops = feedState.getStops();
                     // Capacity is never below 16.
-                    int capacity = MapFactory.mapCapacity(IterableUtils.collectionSizeOrDefault(stops, 10));
+                    int capacity = MapsKt.mapCapacity(IterableUtils.collectionSizeOrDefault(stops, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }

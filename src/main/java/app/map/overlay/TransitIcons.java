@@ -19,7 +19,7 @@ import app.home.TransitColors;
 
 import kotlin.collections.EmptyList;
 import collections.ListFactory;
-import collections.MapFactory;
+import kotlin.collections.MapsKt;
 
 import graphics.StrokeCodes;
 
@@ -36,8 +36,8 @@ import vector.PathSegment;
 public abstract class TransitIcons {
 
     public static final List CATEGORIES = ListFactory.listOf(new String[]{"tram", "bus", "rail", "intercity", "metro", "trolley", "suburban", "night", "coach", "ferry", "cable", "special"});
-    public static final Object iconTypes = MapFactory.mapOf(new Pair[]{new Pair("tram", "tram"), new Pair("metro", "metro"), new Pair("rail", "rail"), new Pair("intercity", "rail"), new Pair("suburban", "rail"), new Pair("ferry", "ferry"), new Pair("trolley", "trolley"), new Pair("cable", "cable")});
-    public static final Object compactIconTypes = MapFactory.mapOf(new Pair[]{new Pair("tram", "tram"), new Pair("metro", "metro"), new Pair("rail", "rail"), new Pair("intercity", "rail"), new Pair("ferry", "ferry"), new Pair("trolley", "trolley"), new Pair("cable", "cable")});
+    public static final Object iconTypes = MapsKt.mapOf(new Pair[]{new Pair("tram", "tram"), new Pair("metro", "metro"), new Pair("rail", "rail"), new Pair("intercity", "rail"), new Pair("suburban", "rail"), new Pair("ferry", "ferry"), new Pair("trolley", "trolley"), new Pair("cable", "cable")});
+    public static final Object compactIconTypes = MapsKt.mapOf(new Pair[]{new Pair("tram", "tram"), new Pair("metro", "metro"), new Pair("rail", "rail"), new Pair("intercity", "rail"), new Pair("ferry", "ferry"), new Pair("trolley", "trolley"), new Pair("cable", "cable")});
 
     public static final Bitmap createBitmap(int w, int h) {
         int renderWidth = (int) (w * 2.0f);

@@ -12,7 +12,7 @@ import collections.CollectionUtils;
 import collections.ItemListProvider;
 import collections.ListSortUtils;
 import collections.ListUtils;
-import collections.MapFactory;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import fonts.FontWeightValue;
 import helpers.ErrorMessages;
@@ -60,7 +60,7 @@ public abstract class TransitScreens {
     public static final Object transportTypes;
 
     static {
-        transportTypes = MapFactory.mapOf(
+        transportTypes = MapsKt.mapOf(
                 new Pair("tram", "Tramwaj"),
                 new Pair("bus", "Autobus"),
                 new Pair("trolley", "Trolejbus"),
